@@ -1,0 +1,3 @@
+package com.cylano.official.data.model
+
+const val newsResponseKey = "NewsResponse"

@@ -1,0 +1,24 @@
+package com.cylano.official.data.model
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Scores are kept as strings. matchId has no SerializedName, so Gson reads it from a "matchId"
+ * key.
+ */
+@Parcelize
+data class MatchLive(
+    @SerializedName("-s")
+    val state: String= "",
+    @SerializedName("-hs")
+    val homeScore: String= "",
+    @SerializedName("-as")
+    val awayScore: String= "",
+    @SerializedName("lc")
+    val liveTextCommentary: LiveTextCommentary= LiveTextCommentary(),
+    @SerializedName("lt")
+    val liveTeams: LiveTeams? = LiveTeams(),
+    val matchId:String = ""
+): Parcelable

@@ -1,0 +1,6 @@
+package com.cylano.official.data.model
+
+/**
+ * Marker interface with no members, implemented by TeamCompetition and TeamCompetitionLabel.
+ */
+interface TeamData

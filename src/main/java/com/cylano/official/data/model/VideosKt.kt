@@ -1,0 +1,23 @@
+package com.cylano.official.data.model
+
+import com.cylano.official.util.extensions.toDate
+import com.cylano.official.video.Video
+
+const val videoResponseKey = "VideoResponse"
+
+/**
+ * tabId is the lowercased category, e.g. "Highlights" becomes "highlights"; pubDate's pattern has
+ * no zone or fractional seconds.
+ */
+fun ApiVideo.toVideo() = Video(
+    id = videoId,
+    title = title,
+    description = description,
+    thumbnailUrl = thumbnail,
+    tabId = category.lowercase(),
+    pubDate = pubDate.toDate("yyyy-MM-dd'T'HH:mm:ss"),
+    videoCode = embedCode,
+    category = category,
+    relatedVideoSearch = relatedVideoSearch,
+    relatedVideoSearchQuery = relatedVideoSearchQuery,
+)

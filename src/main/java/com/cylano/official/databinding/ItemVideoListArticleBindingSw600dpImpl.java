@@ -1,0 +1,118 @@
+package com.cylano.official.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.cylano.official.R;
+
+/**
+ * Implementation for the sw600dp variant of item_video_list_article. It has the same fields as
+ * ItemVideoListArticleBindingImpl but its own slot table.
+ */
+public class ItemVideoListArticleBindingSw600dpImpl extends ItemVideoListArticleBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    // These slots differ from the other implementation: videoPlayImage takes slot 4 and there is
+    // no topBar id. The constructor's indices must follow this table.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.playlist_toggle_button, 2);
+    sViewsWithIds.put(R.id.videoListItemImage, 3);
+    sViewsWithIds.put(R.id.videoPlayImage, 4);
+    sViewsWithIds.put(R.id.videoListItemHeadline, 5);
+    sViewsWithIds.put(R.id.timeIcon, 6);
+    sViewsWithIds.put(R.id.videoDuration, 7);
+  }
+  // views
+  @NonNull
+  private final androidx.cardview.widget.CardView mboundView0;
+  @NonNull
+  private final androidx.constraintlayout.widget.ConstraintLayout mboundView1;
+
+  private long mDirtyFlags = -1L;
+
+  public ItemVideoListArticleBindingSw600dpImpl(DataBindingComponent bindingComponent, View root) {
+    // 8 slots: the card and ConstraintLayout at 0 and 1, plus the six ids at 2 to 7.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+  }
+  private ItemVideoListArticleBindingSw600dpImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    // If the toggle layout is missing from this variant's view tree, bindings[2] is null and no
+    // child binding is created.
+    super(bindingComponent, root, 0
+        , bindings[2] != null ? PlaylistToggleButtonBinding.bind((android.view.View) bindings[2]) : null
+        , (android.widget.ImageView) bindings[6]
+        , null
+        , (android.widget.TextView) bindings[7]
+        , (android.widget.TextView) bindings[5]
+        , (android.widget.ImageView) bindings[3]
+        , (android.widget.ImageView) bindings[4]
+        );
+    this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
+    this.mboundView0.setTag(null);
+    this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
+    this.mboundView1.setTag(null);
+    // Stores this binding on the root view so DataBindingUtil.getBinding can find it from that
+    // view.
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    // 6 is the binding id of the video variable
+    if (6 == variableId) {
+      setVideo((com.cylano.official.video.Video) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setVideo(@Nullable com.cylano.official.video.Video Video) {
+    this.mVideo = Video;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    // The layout binds no expressions, so this pass only clears the flags that hasPendingBindings
+    // reports.
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

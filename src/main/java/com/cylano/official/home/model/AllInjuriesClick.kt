@@ -1,0 +1,6 @@
+package com.cylano.official.home.model
+
+/**
+ * Carries no data, so one shared instance covers every click.
+ */
+object AllInjuriesClick: HomeModuleInteraction()

@@ -1,0 +1,6 @@
+package com.cylano.official.home.model
+
+/**
+ * Sealed, so handling every subtype makes a when exhaustive.
+ */
+sealed class HomeModuleInteraction

@@ -1,0 +1,1 @@
+package com.cylano.official.home.model

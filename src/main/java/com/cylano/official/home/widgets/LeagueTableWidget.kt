@@ -1,0 +1,129 @@
+package com.cylano.official.home.widgets
+
+import android.content.Intent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import com.cylano.official.R
+import com.cylano.official.data.model.ArsenalTeam
+import com.cylano.official.data.model.TeamUiData
+import com.cylano.official.data.model.getArsenalTeam
+import com.cylano.official.databinding.ModuleHomeLeagueTableBinding
+import com.cylano.official.global.GlobalState
+import com.cylano.official.matches.LeagueTableFullScreenActivity
+import com.cylano.official.matches.MatchesViewModel
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
+import timber.log.Timber
+
+/**
+ * Home widget that pages through one shortened league table per team and opens the full table for
+ * a tapped team.
+ */
+class LeagueTableWidget constructor(
+    private val matchesViewModel: MatchesViewModel,
+    private val lifecycleOwner: LifecycleOwner
+) : Widget() {
+
+    lateinit var binding: ModuleHomeLeagueTableBinding
+
+    private val leagueTablesAdapter by lazy {
+        HomeLeagueTablesAdapter { team ->
+            showTableInFullScreen(team)
+        }
+    }
+
+    /**
+     * Page order. A page is looked up by a team's position in this list, and the preference match
+     * compares these names to the lower-cased enum name.
+     */
+    val teams = listOf("men", "women", "academy")
+
+    override fun onAttached() {
+        binding.moduleLeagueRecyclerView.adapter = leagueTablesAdapter
+        lifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+            val list = mutableListOf<List<TeamUiData>>()
+            // A team whose table has no "ARS" row adds no page.
+            teams.forEach { team ->
+                val leagueTable = matchesViewModel.getLeagueTableForTeamAndCompetition(team.getArsenalTeam())
+
+                // get arsenal index within the table and select the Arsenal table
+                // position + 2 positions above, always preceded by the leader
+                leagueTable.indexOfFirst { it.team?.shortName == "ARS" }.run {
+                    if (this < 0) return@run
+                    // Arsenal sixth (index 5) gives subList(3, 6), rows 4 to 6, so with the leader
+                    // the page shows rows 1, 4, 5 and 6.
+                    val tableSubset = when (this) {
+                        0 -> leagueTable.subList(0, 3) // positions 1, 2, 3
+                        1,2 -> leagueTable.subList(1, 4) // positions 2 - 4
+                        else -> leagueTable.subList(this - 2, this + 1) // two above and the Arsenal team
+                    }.toMutableList()
+                    tableSubset.add(0, leagueTable[0]) // add position 1
+                    list.add(tableSubset)
+                }
+            }
+            leagueTablesAdapter.submitList(list)
+
+            // select the tab based on the app's team preference, or the first as default
+            teams.indexOfFirst {
+                it.lowercase(Locale.ROOT) == GlobalState.teamPreference.name.lowercase(Locale.ROOT)
+            }.coerceAtLeast(0).run {
+                // false jumps straight to the page without a scroll animation.
+                binding.moduleLeagueRecyclerView.setCurrentItem(this, false)
+            }
+        }
+        // One dot per page of the pager.
+        TabLayoutMediator(binding.dotIndicator, binding.moduleLeagueRecyclerView) { tab, position ->
+            tab.setIcon(R.drawable.dot_indicator)
+            tab.view.isEnabled = false // Disable tab interaction
+        }.apply { attach() }
+        binding.dotIndicator.addOnTabSelectedListener(object: TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                // The heading takes the competition of the page's first row, which is always the
+                // leader.
+                val tab = leagueTablesAdapter.currentList[tab?.position ?: 0]?.first()?.competition
+                binding.competitionName.text = tab
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
+            }
+
+            override fun onTabReselected(tab: TabLayout.Tab?) {
+            }
+
+        })
+    }
+
+    internal fun showTableInFullScreen(team: ArsenalTeam) {
+        lifecycleOwner.lifecycleScope.launch {
+            val tableType = leagueTablesAdapter.currentList[teams.indexOf(team.name.lowercase(Locale.ROOT))]?.first()?.competition
+            val intent = Intent(binding.root.context, LeagueTableFullScreenActivity::class.java)
+            // Keep only the rows for the competition shown on that team's page.
+            val tableToShow = matchesViewModel.getLeagueTableForTeamAndCompetition(team.name.getArsenalTeam()).filter {
+                it.team?.competition == tableType || it.competition == tableType
+            }
+            Timber.tag("~!").d("showTableInFullScreen: competition $tableType tableToShown=$tableToShow")
+            // The table travels as JSON under this key, and the receiving activity must read the
+            // same key.
+            intent.putExtra("TABLE_TO_SHOW_FULLSCREEN", Json.encodeToString(tableToShow))
+            binding.root.context.startActivity(intent)
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup): View {
+
+        // Must run before onAttached, because binding is lateinit and is read there.
+        binding = ModuleHomeLeagueTableBinding.inflate(inflater, parent, false)
+        val view = binding.root
+        this.view = view
+
+        return view
+    }
+}

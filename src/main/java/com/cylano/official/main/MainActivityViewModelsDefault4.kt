@@ -1,0 +1,11 @@
+package com.cylano.official.main
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+class MainActivityViewModelsDefault4(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
+    /**
+     * Returns the activity's default factory whenever this is invoked.
+     */
+    override fun invoke() = activity.defaultViewModelProviderFactory
+}

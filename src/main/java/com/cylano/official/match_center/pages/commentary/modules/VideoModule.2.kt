@@ -1,0 +1,22 @@
+package com.cylano.official.match_center.pages.commentary.modules
+
+import com.cylano.official.util.extensions.toDate
+import com.cylano.official.video.Video
+
+/**
+ * Maps a commentary video module to a Video; channelId is category lowercased, e.g. "Highlights"
+ * gives "highlights".
+ */
+fun VideoModule.toVideo(): Video {
+  return Video(
+      videoId = videoId,
+      title = title,
+      description = description,
+      thumbnail = thumbnail,
+      channelId = category.lowercase(),
+      date = date.toDate("yyyy-MM-dd'T'HH:mm:ss"),
+      embedCode = embedCode,
+      category = category,
+      relatedVideoSearch = relatedVideoSearch,
+      relatedVideoSearchQuery = relatedVideoSearchQuery)
+}

@@ -1,0 +1,37 @@
+package com.cylano.official.news.detail
+
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+import android.widget.FrameLayout
+
+internal class FullscreenChromeClient(
+    private val webView: WebView,
+    private val activity: NewsDetailActivity): WebChromeClient() {
+    var fullscreen: View? = null
+    override fun onShowCustomView(v: View?, cb: CustomViewCallback?) {
+        webView.visibility = View.GONE
+        // An earlier fullscreen view is detached first so two never stack on the decor.
+        fullscreen?.let {
+            val decor = activity.window.decorView as FrameLayout
+            decor.removeView(it)
+        }
+        fullscreen = v
+        // Added to the window decor at full size so it covers the whole screen.
+        val decor = activity.window.decorView as FrameLayout
+        decor.addView(fullscreen, FrameLayout.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.MATCH_PARENT)
+        )
+        fullscreen?.visibility = View.VISIBLE
+    }
+
+    /**
+     * Only hidden here; the next show call removes it.
+     */
+    override fun onHideCustomView() {
+        fullscreen?.visibility = View.GONE
+        webView.visibility = View.VISIBLE
+    }
+}

@@ -1,0 +1,52 @@
+package com.cylano.official.services;
+
+import android.content.Intent;
+
+import com.cylano.official.eventbusobjects.DataReceivedEvent;
+import com.cylano.official.utils.SharedPreferencesUtils;
+
+import de.greenrobot.event.EventBus;
+
+/**
+ * An {@link IntentService} subclass for handling asynchronous task requests in
+ * a service on a separate handler thread.
+ */
+public class GetLiveVideoIntentService extends AbstractFeedIntentService {
+    public static final String ACTION_GET_LIVE_VIDEO = "com.cylano.official.services.action.GET_LIVE_VIDEO";
+    
+
+    public GetLiveVideoIntentService() {
+        super("GetLiveVideoIntentService");
+    }
+
+    @Override
+    protected void onHandleIntent(Intent intent) {
+
+        // Endpoint comes from a stored preference. If it is absent, no request is made and no
+        // event is posted, so subscribers must not wait for one.
+        String url = SharedPreferencesUtils.getStringPref(this, "ARSFeedEndpointLiveMatchVideo");
+        if (url != null) {
+            intent.setAction(ACTION_GET_LIVE_VIDEO);
+            intent.putExtra(KEY_URL, url);
+            super.onHandleIntent(intent);
+        }
+
+    }
+
+    @Override
+    protected void onDataReceived(int code, boolean cached, String body) {
+        // Posted from the worker thread; code is the HTTP status or CODE_ERROR.
+        EventBus.getDefault().post(new LiveVideoReceivedEvent(code, cached, body));
+    }
+
+    /**
+     * Static, so subscribers can reference it without a service instance.
+     */
+    public static class LiveVideoReceivedEvent extends DataReceivedEvent {
+
+        public LiveVideoReceivedEvent(int code, boolean cached, String body) {
+            super(code, cached, body);
+        }
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.cylano.official.sports_talk.comments
+
+import com.cylano.official.R
+import com.cylano.official.util.extensions.showSnackbar
+
+/**
+ * position must be a valid index into both sortValues and icons. The list jumps to its top first.
+ */
+internal fun showSortSnackbar(
+    fragment: CommentsFragment,
+    sortValues: List<String>,
+    position: Int,
+    icons: List<Int>
+) {
+    fragment.binding.commentsItems.scrollToPosition(0)
+    fragment.binding.backgroundMessageInput.showSnackbar(
+        text = fragment.getString(R.string.sorting_pref, sortValues[position]),
+        imageResource = icons[position],
+        viewLifecycleOwner = fragment.viewLifecycleOwner
+    )
+}

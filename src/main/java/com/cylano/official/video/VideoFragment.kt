@@ -1,0 +1,143 @@
+package com.cylano.official.video
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import com.cylano.official.R
+import com.cylano.official.analytics.ArsenalAnalytics
+import com.cylano.official.data.datastore.NotificationsDataStoreManager
+import com.cylano.official.data.repository.ArsenalConfigRepository
+import com.cylano.official.databinding.FragmentVideoBinding
+import com.cylano.official.global.ArsenalConstants
+import com.cylano.official.global.GlobalState
+import com.cylano.official.util.extensions.delayOnMainThread
+import com.cylano.official.util.extensions.invisible
+import com.cylano.official.util.extensions.viewBinding
+import com.cylano.official.util.extensions.viewScope
+import com.cylano.official.util.extensions.visible
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class VideoFragment : Hilt_VideoFragment(R.layout.fragment_video) {
+    @Inject lateinit var arsenalConfigRepo: ArsenalConfigRepository
+    @Inject lateinit var notificationsDataStoreManager: NotificationsDataStoreManager
+
+    private val binding by viewBinding { FragmentVideoBinding.bind(it) }
+    /**
+     * Scoped to the activity, so the same instance is shared across fragments.
+     */
+    private val videoViewModel: VideoViewModel by activityViewModels()
+
+    companion object {
+        fun newInstance() = VideoFragment()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.loading.visible()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        setupTabLayout()
+
+        // When new videos are announced, report the notification id to analytics
+        lifecycleScope.launchWhenStarted {
+            val numNewVideos = notificationsDataStoreManager.getNumberOfNewVideosAvailable()
+            numNewVideos.collectLatest {
+                if (it > 0) {
+                    // This inner collection restarts each time the count emits. Counts of zero or
+                    // below report nothing, and a null id is skipped.
+                    notificationsDataStoreManager.getUniqueID().collectLatest { id ->
+                        id?.let {
+                            ArsenalAnalytics.trackVideosClickedWithNotification(id)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    internal fun setStartTab(position: Int) {
+        // Posted 100 ms later on the view lifecycle, so it runs after the adapter and tab mediator
+        // set up in the same collect block. The jump is not animated.
+        viewLifecycleOwner.delayOnMainThread(100) {
+            binding.fragmentVideoViewPager.setCurrentItem(position, false)
+        }
+    }
+
+    private fun setupTabLayout() {
+        viewScope?.launch {
+            videoViewModel.getTabsAndPlaylists()
+            // Maps judged equivalent by areMapsEquivalent are dropped, so the adapter and mediator
+            // are rebuilt only when the content changes.
+            videoViewModel.tabsAndListsFlow
+                .distinctUntilChanged { old, new -> areMapsEquivalent(old, new) }
+                .collectLatest { categoryPlaylistsMap ->
+                    if (categoryPlaylistsMap.isNotEmpty()) {
+                        binding.fragmentVideoViewPager.offscreenPageLimit = 12
+                        binding.fragmentVideoViewPager.adapter =
+                            VideoCategoryFragmentAdapter(
+                                childFragmentManager,
+                                viewLifecycleOwner.lifecycle,
+                                categoryPlaylistsMap
+                            )
+
+                        // Swiping is off, so pages change only through tab taps or setCurrentItem.
+                        binding.fragmentVideoViewPager.isUserInputEnabled = false
+
+                        // Tab titles follow sorted map key order and are looked up by pager
+                        // position in the mediator below.
+                        val menuNames =
+                            categoryPlaylistsMap.toSortedMap().values.mapNotNull { it.menu_name }
+
+                        // Open on the tab matching the user's team preference, else the first one
+                        val startTab =
+                            menuNames.find { it.uppercase() == GlobalState.teamPreference.name }
+                        // indexOf(null) gives -1 when no name matches the team preference, which
+                        // maps to tab 0.
+                        val startTabPos = menuNames.indexOf(startTab)
+                        setStartTab(if (startTabPos == -1) 0 else startTabPos)
+
+                        TabLayoutMediator(
+                            binding.tabLayout,
+                            binding.fragmentVideoViewPager
+                        ) { tab, position -> tab.text = menuNames[position] }
+                            .attach()
+                        // The spinner is hidden only once a non-empty map arrives. An empty map
+                        // leaves it showing.
+                        binding.loading.invisible()
+                    }
+                }
+        }
+
+        binding.tabLayout.addOnTabSelectedListener(
+            object : TabLayout.OnTabSelectedListener {
+                override fun onTabSelected(tab: TabLayout.Tab?) {
+                    trackOpenScreen(
+                        "Video Home - ${tab?.text}",
+                        "VideoCategoryFragment-${tab?.text}",
+                        ArsenalConstants.SwrveEventName.videoHome.value
+                    )
+                }
+                // Each tab switch logs a close event for the old tab, then an open event for the
+                // new one.
+                override fun onTabUnselected(tab: TabLayout.Tab?) {
+                    trackCloseScreen(
+                        "Video Home - ${tab?.text}",
+                        "VideoCategoryFragment-${tab?.text}",
+                        ArsenalConstants.SwrveEventName.videoHome.value
+                    )
+                }
+                override fun onTabReselected(tab: TabLayout.Tab?) {}
+            }
+        )
+    }
+}

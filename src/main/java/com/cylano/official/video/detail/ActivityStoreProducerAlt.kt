@@ -1,0 +1,11 @@
+package com.cylano.official.video.detail
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+/**
+ * Returns the activity's own ViewModelStore, so view models are scoped to the activity.
+ */
+class ActivityStoreProducerAlt(private val activity: ComponentActivity) : () -> ViewModelStore {
+    override fun invoke(): ViewModelStore = activity.viewModelStore
+}

@@ -1,0 +1,47 @@
+package com.quatato.android.infrastructure.features.interactions.appinstall
+
+import com.quatato.OneInternalProvider
+import com.quatato.android.infrastructure.configuration.ConfigurationAction
+import com.quatato.android.infrastructure.configuration.ConfigurationSelectors
+import com.quatato.android.state.QuatatoState
+import com.quatato.sdk.coroutines.CoroutineDispatchers
+import com.quatato.sdk.state.middleware.epic.Epic
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.transformLatest
+
+fun loadAppInstallSentEpic(
+    epicDispatchers: CoroutineDispatchers,
+): Epic<QuatatoState> = { actions, getState ->
+    actions
+        .filterIsInstance<ConfigurationAction.Update>()
+        .transformLatest {
+            emitAll(
+                flow {
+                    emit(AppInstallAction.LoadAppInstallSentStart)
+
+                    emit(
+                        try {
+                            val state = getState()
+                            val siteKey = ConfigurationSelectors.selectSiteKey(state)
+                            val thinstance = ConfigurationSelectors.selectThinstance(state)
+
+                            // A missing preferences manager counts as not sent, because null
+                            // compared with true is false.
+                            AppInstallAction.LoadAppInstallSuccess(
+                                OneInternalProvider.preferencesManager?.let { value ->
+                                    value.isAppInstallInteractionSent(siteKey, thinstance)
+                                } == true
+                            )
+                        } catch (exception: Throwable) {
+                            // Any throwable from reading state or preferences becomes a failure
+                            // action instead of ending the flow.
+                            AppInstallAction.LoadAppInstallFailure(null, exception)
+                        }
+                    )
+                }.flowOn(epicDispatchers.io)
+            )
+        }
+}

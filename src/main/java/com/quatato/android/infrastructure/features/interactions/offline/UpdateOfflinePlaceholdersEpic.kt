@@ -1,0 +1,58 @@
+package com.quatato.android.infrastructure.features.interactions.offline
+
+import com.quatato.OneInternalProvider
+import com.quatato.android.domain.monads.Either
+import com.quatato.android.infrastructure.configuration.ConfigurationAction
+import com.quatato.android.infrastructure.configuration.ConfigurationSelectors
+import com.quatato.android.infrastructure.features.interactions.InteractionSelectors
+import com.quatato.android.state.QuatatoState
+import com.quatato.sdk.coroutines.CoroutineDispatchers
+import com.quatato.sdk.state.middleware.epic.Epic
+import com.quatato.sdk.state.middleware.epic.EpicAction
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+
+/**
+ * Each configuration update maps to exactly one action, so the placeholders are refreshed on every
+ * configuration change. The work runs on the io dispatcher.
+ */
+fun updateOfflinePlaceholdersEpic(
+    epicDispatchers: CoroutineDispatchers
+): Epic<QuatatoState> = Epic { actions, getState ->
+    actions.filterIsInstance<ConfigurationAction.Update>()
+        .map {
+            try {
+                val state = getState()
+                if (InteractionSelectors.canUpdateOfflinePlaceholders(state)) {
+                    // A failing DAO call becomes a failure action rather than escaping, so the
+                    // outcome still reaches the store.
+                    try {
+                        OneInternalProvider.offlineInteractionsDAO
+                            ?.updatePlaceholders(
+                                ConfigurationSelectors.selectSiteKey(state),
+                                ConfigurationSelectors.selectThinstance(state),
+                                ConfigurationSelectors.touchpointWithAndroidScheme(state)
+                            )
+                            ?.let { either ->
+                                when (either) {
+                                    is Either.Left -> OfflineInteractionAction.PlaceholderUpdateFailure(either.left)
+                                    is Either.Right -> OfflineInteractionAction.PlaceholderUpdateSuccess
+                                }
+                            }
+                            // a missing DAO or result is reported as a failure
+                            ?: OfflineInteractionAction.PlaceholderUpdateFailure(NullPointerException("OfflineInteractionsDAO"))
+                    } catch (e: Throwable) {
+                        OfflineInteractionAction.PlaceholderUpdateFailure(e)
+                    }
+                } else {
+                    EpicAction.NOOP
+                }
+            } catch (e: Throwable) {
+                // Any other error, such as one from reading state, is logged and turned into NOOP
+                // so the action flow keeps running.
+                EpicAction.NOOP.also { OneInternalProvider.logger.error(e) }
+            } as EpicAction
+        }
+        .flowOn(epicDispatchers.io)
+}

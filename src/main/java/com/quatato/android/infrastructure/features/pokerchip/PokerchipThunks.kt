@@ -1,0 +1,68 @@
+package com.quatato.android.infrastructure.features.pokerchip
+
+import android.app.Activity
+import android.content.Intent
+import com.quatato.OneInternalProvider
+import com.quatato.android.infrastructure.activitylifecycle.ActivityLifecycleSelectors
+import com.quatato.android.infrastructure.configuration.InvalidConfigurationAlertDialogActivity
+import com.quatato.android.infrastructure.features.sdkmode.SdkModeSelectors
+import com.quatato.android.state.QuatatoState
+import com.quatato.sdk.state.StoreDispatcher
+import com.quatato.sdk.state.middleware.thunk.Thunk
+
+object PokerchipThunks {
+
+  /**
+   * Requests the permissions needed for the pokerchip, unless a request is already running,
+   * the draw-over permission was denied or the SDK is in runtime mode.
+   */
+  fun requestRequiredPermissions(): Thunk<QuatatoState> = Thunk { dispatch: StoreDispatcher, getState ->
+    try {
+      // The checks below use this one snapshot. The dispatch that follows is not reflected in it.
+      val state = getState.invoke()
+
+      val isRequestingRequiredPermissions = PokerchipSelectors.selectIsRequestingRequiredPermissions(state)
+      // An unknown denial (null) is treated as not denied.
+      val isDrawOverPermissionDenied = PokerchipSelectors.selectIsDrawOverPermissionDenied(state) ?: false
+      val isInRuntime = SdkModeSelectors.sdkIsInRuntime(state)
+
+      if (!isRequestingRequiredPermissions && !isDrawOverPermissionDenied && !isInRuntime) {
+        // Marking the request as running first makes repeat calls skip. The flag is set even when
+        // no activity is resumed and nothing is started.
+        dispatch.dispatch(PokerchipAction.RequestRequiredPermissions)
+
+        val resumedActivity = ActivityLifecycleSelectors.selectOnResumedActivity(state) as Activity?
+        if (resumedActivity != null) {
+          val requestIntent = Intent(resumedActivity, RequestDrawOverPermissionsActivity::class.java)
+          resumedActivity.startActivity(requestIntent)
+        }
+      }
+    } catch (exception: Exception) {
+      // Any failure is logged and swallowed, so the flag set above may stay on without a screen
+      // shown.
+      OneInternalProvider.logger.log(PokerchipCode.SHOW_PERMISSION_ERROR, exception)
+    }
+  }
+
+  fun showInvalidConfigurationMessage(): Thunk<QuatatoState> = Thunk { dispatch: StoreDispatcher, getState ->
+    try {
+      val state = getState.invoke()
+
+      // Keeps a second dialog from opening while one is shown.
+      if (!PokerchipSelectors.selectIsInvalidMessageOpen(state)) {
+        // The state is marked open only when there is an activity to show the dialog.
+        val resumedActivity = ActivityLifecycleSelectors.selectOnResumedActivity(state) as Activity?
+        if (resumedActivity != null) {
+          // Update state to toggle message open
+          dispatch.dispatch(PokerchipAction.ShowInvalidConfigurationMessage)
+
+          // Show dialog
+          val invalidConfigurationKzIntent = Intent(resumedActivity, InvalidConfigurationAlertDialogActivity::class.java)
+          resumedActivity.startActivity(invalidConfigurationKzIntent)
+        }
+      }
+    } catch (exception: Exception) {
+      OneInternalProvider.logger.log(PokerchipCode.SHOW_INVALID_ERROR, exception)
+    }
+  }
+}

@@ -1,0 +1,9 @@
+package com.zalbetia.mxo.internal.configuration
+
+import kotlinx.serialization.Serializable
+
+/**
+ * MXO secret string.
+ */
+@Serializable
+data class SharedSecret(val value: String)

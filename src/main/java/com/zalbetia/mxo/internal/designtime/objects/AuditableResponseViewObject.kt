@@ -1,0 +1,16 @@
+package com.zalbetia.mxo.internal.designtime.objects
+
+import java.util.Date
+import kotlinx.serialization.Serializable
+
+/**
+ * Sealed, so every subclass sits in this package and module, letting serialization resolve them
+ * polymorphically.
+ */
+@Serializable
+internal sealed class AuditableResponseViewObject : ResponseViewObject() {
+    abstract val createdBy: UserViewObject
+    abstract val createdDate: Date
+    abstract val lastModifiedBy: UserViewObject
+    abstract val lastModifiedDate: Date
+}

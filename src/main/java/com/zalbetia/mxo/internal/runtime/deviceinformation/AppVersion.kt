@@ -1,0 +1,12 @@
+package com.zalbetia.mxo.internal.runtime.deviceinformation
+
+import kotlin.jvm.JvmInline
+import kotlinx.serialization.Serializable
+
+/**
+ * Specifies the application version.
+ * @param value The version of the application as a string.
+ */
+@JvmInline
+@Serializable
+internal value class AppVersion(val value: String)

@@ -1,0 +1,19 @@
+// ObjectSerializer is internal to kotlinx.serialization
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
+package com.zalbetia.mxo.internal.runtime.interaction
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.ObjectSerializer
+
+internal object BrandInteractionDataDelayDataCachedSerializerDelegate : () -> KSerializer<Any> {
+    /**
+     * This serial name is a literal that matches the DelayData entry in the BrandInteractionData
+     * list; keep both identical.
+     */
+    override fun invoke(): KSerializer<Any> = ObjectSerializer(
+        "com.zalbetia.mxo.internal.runtime.interaction.BrandInteractionData.DelayData",
+        BrandInteractionData.DelayData,
+        emptyArray<Annotation>()
+    ) as KSerializer<Any>
+}

@@ -1,0 +1,60 @@
+package com.zalbetia.mxo.internal.ui.components.loading
+
+import android.app.Activity
+import android.content.Context
+import android.widget.ProgressBar
+import androidx.appcompat.app.AlertDialog
+import com.zalbetia.mxo.internal.logging.Logger
+import com.zalbetia.mxo.internal.ui.R
+import com.zalbetia.mxo.internal.ui.getLogger
+import com.zalbetia.mxo.internal.ui.toSdkThemedContext
+import com.zalbetia.mxo.internal.ui.components.UiComponent
+
+/*
+ * UiComponentLoadingDialog is an internal SDK component.
+ */
+internal abstract class UiComponentLoadingDialog protected constructor(context: Context) : UiComponent {
+    /*
+     * Initialize logger
+     */
+    private val logger: Logger = context.getLogger()
+    private var alertDialog: AlertDialog? = null
+
+    /**
+     * Not cancelable, so back press and outside taps cannot dismiss it; only hide() or destroy()
+     * do.
+     */
+    init {
+        alertDialog = AlertDialog.Builder(context.toSdkThemedContext(), R.style.QuatatoAlert)
+            .setView(ProgressBar(context.toSdkThemedContext(), null, 0, R.style.QuatatoProgressBar))
+            .setCancelable(false)
+            .create()
+    }
+
+    // Captured once, right after the dialog is created
+    val isShowing = alertDialog?.isShowing ?: false
+
+    open fun show() {
+        // show AlertDialog if not finishing
+        val activity = alertDialog?.context as? Activity
+        // Shows unless the dialog's context is an Activity that is finishing; any other context
+        // shows.
+        if (activity?.isFinishing != true) alertDialog?.show()
+    }
+
+    open fun hide() {
+        alertDialog?.dismiss()
+    }
+
+    override fun destroy() {
+        // A failing dismiss is logged rather than thrown.
+        try {
+            alertDialog?.dismiss()
+        } catch (e: Throwable) {
+            logger.error(e)
+        } finally {
+            // Cleared even when dismiss fails, so later show() and hide() calls do nothing.
+            alertDialog = null
+        }
+    }
+}
