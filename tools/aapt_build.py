@@ -203,15 +203,33 @@ def main():
     shutil.rmtree(GEN, ignore_errors=True)
     os.makedirs(GEN)
     apk = os.path.join(TARGET, "resources.apk")
+    # aapt v1 has no "navigation" resource type: navigation graphs are packaged as xml resources (the
+    # navigation library reads them with getXml) and R gets a navigation class with the same ids.
+    app_res, nav_names = RES, []
+    if os.path.isdir(os.path.join(RES, "navigation")):
+        app_res = os.path.join(TARGET, "app-res")
+        shutil.rmtree(app_res, ignore_errors=True)
+        shutil.copytree(RES, app_res, ignore=shutil.ignore_patterns("navigation"))
+        os.makedirs(os.path.join(app_res, "xml"), exist_ok=True)
+        for f in sorted(os.listdir(os.path.join(RES, "navigation"))):
+            shutil.copy(os.path.join(RES, "navigation", f), os.path.join(app_res, "xml", f))
+            nav_names.append(os.path.splitext(f)[0])
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors", "-I", FW, "-M", MANIFEST,
            "-J", GEN, "-F", apk, "--min-sdk-version", "24", "--target-sdk-version", "34", "--output-text-symbols", TARGET,
-           "-S", RES] + res_dirs + ["-S", os.path.join(AAR_RES, "_compat")]
+           "-S", app_res] + res_dirs + ["-S", os.path.join(AAR_RES, "_compat")]
     if os.path.isdir(ASSETS):
         cmd += ["-A", ASSETS]
     r = subprocess.run(cmd, capture_output=True, text=True)
     if r.returncode:
         sys.exit("aapt failed:\n" + r.stderr[-20000:])
     final = read_rtxt(os.path.join(TARGET, "R.txt"))
+    if nav_names:
+        for n in nav_names:
+            final[("navigation", n)] = final[("xml", n)]
+        app_r = os.path.join(GEN, PKG.replace(".", "/"), "R.java")
+        src = open(app_r).read().rstrip()
+        nav = "".join(f"    public static final int {n}={final[('xml', n)][1]};\n" for n in nav_names)
+        open(app_r, "w").write(src[:-1] + f"    public static final class navigation {{\n{nav}    }}\n}}\n")
     per_pkg = {}
     for _, pkg, _, rtxt in libs:
         if rtxt and pkg != PKG:
