@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-abstract class ContentFragment(@LayoutRes contentLayoutId: Int) : Fragment(contentLayoutId) {
+abstract class ContentFragment(@LayoutRes contentLayoutId: Int) : Hilt_ContentFragment(contentLayoutId) {
 
     private var bindingNetworkError: LayoutNetworkErrorBinding? = null
     private var bindingNoVideoError: LayoutNoVideoErrorBinding? = null

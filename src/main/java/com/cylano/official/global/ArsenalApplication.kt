@@ -58,7 +58,7 @@ import timber.log.Timber
 
 @HiltAndroidApp
 @SuppressWarnings("IgnoredArgument")
-class ArsenalApplication : Application(), Configuration.Provider {
+class ArsenalApplication : Hilt_ArsenalApplication(), Configuration.Provider {
 
     @Inject
     lateinit var syncDataStoreManager: SyncDataStoreManager
@@ -174,8 +174,8 @@ class ArsenalApplication : Application(), Configuration.Provider {
             // Each emission rewrites all user fields of GlobalState together; a null user means
             // logged out, unpaid, and team preference ALL.
             arsenalUserDao.getUserAsFlow().collectLatest { user ->
-                GlobalState.userLoggedIn = user != null
-                GlobalState.paidUser = user != null && user.isPaidMember()
+                GlobalState.isUserLoggedIn = user != null
+                GlobalState.isPaidUser = user != null && user.isPaidMember
                 GlobalState.arsenalUser = user
                 GlobalState.teamPreference = user?.teamPreference ?: ArsenalUser.TeamPreference.ALL
 

@@ -7,7 +7,7 @@ import com.cylano.official.data.model.MatchWidgetState
  */
 internal class ArsenalApplicationMatchWidgetProvider(
     private val application: ArsenalApplication,
-) : suspend (widget: MatchWidgetState) -> MatchWidgetState {
+) : suspend (MatchWidgetState) -> MatchWidgetState {
     override suspend fun invoke(_widget: MatchWidgetState): MatchWidgetState {
         return application.matchWidgetData
     }

@@ -7,7 +7,7 @@ import com.cylano.official.data.model.NewsArticleWidget
  */
 internal class ArsenalApplicationNewsArticleWidgetProvider(
     private val newsArticleData: NewsArticleWidget,
-) : suspend (widget: NewsArticleWidget) -> NewsArticleWidget {
+) : suspend (NewsArticleWidget) -> NewsArticleWidget {
     override suspend fun invoke(_widget: NewsArticleWidget): NewsArticleWidget {
         return newsArticleData
     }

@@ -24,7 +24,7 @@ object GlobalState {
      */
     val coroutineScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
-    private var arsenalUser: ArsenalUser? = null
+    var arsenalUser: ArsenalUser? = null
     var isUserLoggedIn = false
     var isPaidUser = false
 
@@ -33,23 +33,11 @@ object GlobalState {
 
     val isInPpvMode = MutableStateFlow(false)
 
-    private var videoData: VideoDetailActivityData? = null
-
-    fun getArsenalUser(): ArsenalUser? = arsenalUser
-
-    fun setArsenalUser(arsenalUser: ArsenalUser?) {
-        this.arsenalUser = arsenalUser
-    }
+    var videoData: VideoDetailActivityData? = null
 
     fun getShopBadgeString(): String {
         // "-10%" only when a user is set and isPaidMember() is true. A null user gives "NEW".
-        return if (arsenalUser?.isPaidMember() == true) "-10%" else "NEW"
-    }
-
-    fun getVideoData(): VideoDetailActivityData? = videoData
-
-    fun setVideoData(data: VideoDetailActivityData?) {
-        videoData = data
+        return if (arsenalUser?.isPaidMember == true) "-10%" else "NEW"
     }
 
     fun toggleSyncing(isSync: Boolean) {

@@ -9,20 +9,20 @@ import com.cylano.official.util.extensions.delayOnMainThread
 import com.cylano.official.util.extensions.hideSystemUi
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint class LaunchActivity : AppCompatActivity() {
+@AndroidEntryPoint class LaunchActivity : Hilt_LaunchActivity() {
     private val binding by lazy { ActivityLauncherBinding.inflate(layoutInflater) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        hideSystemUi(this, binding.root)
+        hideSystemUi(binding.root)
     }
 
     override fun onStart() {
         super.onStart()
         // After 2 s, MainActivity is started and this activity finished, so Back does not return
         // to the splash screen.
-        delayOnMainThread(this@LaunchActivity, 2000L) {
+        delayOnMainThread(2000L) {
             val mainActivityIntent = Intent(this@LaunchActivity, MainActivity::class.java)
             startActivity(mainActivityIntent)
             finish()

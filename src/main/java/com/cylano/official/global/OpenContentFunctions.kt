@@ -56,7 +56,7 @@ internal fun Context.playVideo(
 
     // The video data travels through GlobalState, not the intent, which carries no extras. It
     // therefore has to be set before the activity is started.
-    GlobalState.setVideoData(videoData)
+    GlobalState.videoData = videoData
 
     val intent = Intent(this, VideoDetailActivity::class.java)
 

@@ -39,7 +39,7 @@ import com.cylano.official.util.extensions.checkIfLoggedIn
 import com.cylano.official.util.extensions.collectFlow
 import com.cylano.official.util.extensions.delayOnMainThread
 import com.cylano.official.util.extensions.getFlow
-import com.cylano.official.util.extensions.getNotificationManager
+import com.cylano.official.util.extensions.notificationManager
 import com.cylano.official.util.extensions.ifNullOrBlank
 import com.cylano.official.util.extensions.isAtLeastAndroid13
 import com.cylano.official.util.extensions.showPopupDialog
@@ -147,7 +147,7 @@ class MainActivity : Hilt_MainActivity() {
         intent?.let {
             handleDeepLinks(it)
         }
-        setupMiniPlayer(this, binding.miniPlayer)
+        setupMiniPlayer(binding.miniPlayer)
 
     }
 
@@ -170,7 +170,7 @@ class MainActivity : Hilt_MainActivity() {
             }
         }
         // A failed join shows a toast; a successful one opens the chat rooms sheet.
-        getFlow(this, chatViewModel.chatState) { state ->
+        getFlow(chatViewModel.chatState) { state ->
             if (state is ChatUiState.Failed) {
                 toast(getString(R.string.error_join_room))
                 Timber.tag(localClassName).e(state.error)
@@ -203,10 +203,10 @@ class MainActivity : Hilt_MainActivity() {
             )
             binding.newChatButton.setOnClickListener {
                 checkIfLoggedIn(
-                    activity = this@MainActivity,
+                    lifecycleOwner = this@MainActivity,
                     gigyaHelper = gigyaHelper,
                     context = this@MainActivity,
-                    action = chatLoginCallback(this@MainActivity)
+                    block = MainActivitySetChatButtonAction(this@MainActivity)
                 )
             }
         }
@@ -235,10 +235,10 @@ class MainActivity : Hilt_MainActivity() {
                     R.string.update_required,
                     buttonPrimary = R.string.update_available_button,
                     buttonSecondary = R.string.update_available_dismiss,
-                    primaryButtonAction = requiredUpdateAction(this@MainActivity),
+                    primaryButtonAction = MainActivityCheckForAppUpdate1(this@MainActivity),
                     cancelable = false,
-                    message = ifNullOrBlank(
-                        versionInfo.requiredUpdateMessage, getString(R.string.required_update_msg)
+                    message = versionInfo.requiredUpdateMessage.ifNullOrBlank(
+                        getString(R.string.required_update_msg)
                     ),
                     icon = R.drawable.ic_error
                 )
@@ -248,17 +248,17 @@ class MainActivity : Hilt_MainActivity() {
                     R.string.update_available,
                     buttonPrimary = R.string.update_available_button,
                     buttonSecondary = R.string.update_available_dismiss,
-                    primaryButtonAction = updateLaterAction(this@MainActivity),
-                    secondaryButtonAction = noOpAction,
+                    primaryButtonAction = MainActivityCheckForAppUpdate2(this@MainActivity),
+                    secondaryButtonAction = MainActivityCheckForAppUpdate3,
                     cancelable = true,
-                    message = ifNullOrBlank(versionInfo.message, getString(R.string.update_msg)),
+                    message = versionInfo.message.ifNullOrBlank(getString(R.string.update_msg)),
                     icon = R.drawable.ic_info
                 )
             }
         }
     }
 
-    private fun setNavigation(
+    internal fun setNavigation(
         navController: NavController,
         startIntent: Intent?,
         destination: Int? = null,
@@ -280,7 +280,7 @@ class MainActivity : Hilt_MainActivity() {
         // explicitly sets a graph
         navController.graph = graph
         // Go to the requested destination after a short delay
-        delayOnMainThread(this, 100L, navigationAfterDelay(destination, data, navController))
+        delayOnMainThread(100L) { navigateTo(destination, data, navController) }
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -319,7 +319,7 @@ class MainActivity : Hilt_MainActivity() {
                 // polling does not resume until the coroutine is launched again.
                 val gameInfo = payPerViewRepository.getLiveGameData() ?: return@launchWhenStarted
                 val shouldShowVideo = gameInfo.showVideo == 1 || gameInfo.showPackages == 1
-                GlobalState.isInPpvMode().value = shouldShowVideo
+                GlobalState.isInPpvMode.value = shouldShowVideo
 
                 // Leaving a PPV game that has ended returns the user to home instead of keeping
                 // them on an empty PPV screen.
@@ -393,7 +393,7 @@ class MainActivity : Hilt_MainActivity() {
 
 
     private fun visibilityNavUI() {
-        collectFlow(this, uiInfoBottomNav) { uiInfo ->
+        collectFlow(uiInfoBottomNav) { uiInfo ->
             val destinationId = uiInfo.currentDestination.id
             GlobalState.currentDestination = destinationId
             val menuItem: MenuItem? = binding.bottomNavBar.menu.findItem(destinationId)
@@ -443,7 +443,7 @@ class MainActivity : Hilt_MainActivity() {
         // The search icon also needs the remote flag, except in debug builds.
         binding.toolbarLayout.search.root.isVisible =
             show
-                    && (Firebase.remoteConfig.getBoolean("android_feature_search") || GlobalState.isDebug())
+                    && (Firebase.remoteConfig.getBoolean("android_feature_search") || GlobalState.isDebug)
         binding.toolbarLayout.search.icon.contentDescription = resources.getString(R.string.search)
     }
 
@@ -454,7 +454,7 @@ class MainActivity : Hilt_MainActivity() {
             // evaluates every entry, so the stored count is read even on older versions.
             val conditions: Boolean = booleanArrayOf(
                 isAtLeastAndroid13(),
-                areNotificationsDisabled(this@MainActivity),
+                this@MainActivity.areNotificationsDisabled(),
                 notificationsDataStoreManager.numberOfNotificationPermissionRequests.first() < 2
             ).all { it }
             if (conditions) {
@@ -485,7 +485,7 @@ class MainActivity : Hilt_MainActivity() {
             // so denying or dismissing the prompt is recorded as well.
             notificationsDataStoreManager.updateBooleanPreference(
                 notificationsDataStoreManager.KEY_SHOW_NOTIFICATIONS,
-                getNotificationManager(this).areNotificationsEnabled()
+                notificationManager.areNotificationsEnabled()
             )
         }
     }
@@ -592,12 +592,12 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     private fun getSponsorsAndUserDetails() {
-        mainViewModel.getSponsors().observe(this) { sponsors ->
+        mainViewModel.sponsors.observe(this) { sponsors ->
             binding.sponsorHeader.isVisible = !sponsors.isNullOrEmpty()
             if (!sponsors.isNullOrEmpty()) {
                 binding.sponsorHeader.setSponsors(
                     sponsors,
-                    sponsorClickHandler(this@MainActivity)
+                    MainActivityGetSponsorsAndUserDetails1(this@MainActivity)
                 )
             }
         }
@@ -637,7 +637,7 @@ class MainActivity : Hilt_MainActivity() {
                             this,
                             gigyaHelper,
                             this,
-                            passportLoginAction(this@MainActivity)
+                            MainActivityHandleDeepLinks1(this@MainActivity)
                         )
                         "videos" -> setNavigation(navController, intent, R.id.video_fragment)
                         "chat" -> {
@@ -734,7 +734,7 @@ class MainActivity : Hilt_MainActivity() {
 
     private fun setupToolbarIcons() {
         with(binding.toolbarLayout) {
-            mainViewModel.getUserInfo().observe(this@MainActivity, setupToolbarIconsObserver(this, this@MainActivity, this@MainActivity))
+            mainViewModel.userInfo.observe(this@MainActivity, MainActivityToolbarIcons(this, this@MainActivity, this@MainActivity))
 
             shop.run {
                 root.setOnClickListener { navController.navigate(R.id.shop_fragment) }
@@ -766,9 +766,8 @@ class MainActivity : Hilt_MainActivity() {
     private val uiInfoBottomNav: Flow<UiInfoBottomNav> by lazy {
         combine(
             navController.currentBackStackEntryFlow,
-            GlobalState.isInPpvMode(),
-            uiInfoBottomNavTransform(this)
-        )
+            GlobalState.isInPpvMode
+        ) { entry, showPpv -> uiInfoBottomNav(this, entry, showPpv) }
     }
 
     fun sponsorClickListener(sponsorName: String) {

@@ -2,10 +2,10 @@ package com.cylano.official.main
 
 import com.cylano.official.util.extensions.openPlayStore
 
-private class MainActivityCheckForAppUpdate2(val activity: MainActivity) : () -> Unit {
+internal class MainActivityCheckForAppUpdate2(val activity: MainActivity) : () -> Unit {
     /**
      * After opening the store listing, the activity finishes, so the outdated screen closes.
      */
-    override fun invoke() = openPlayStore(activity, "https://play.google.com/store/apps/details?id=com.cylano.official")
-                .also { activity.finish() }
+    override fun invoke() = activity.openPlayStore("https://play.google.com/store/apps/details?id=com.cylano.official")
+                .let { activity.finish() }
 }

@@ -1,6 +1,6 @@
 package com.cylano.official.main
 
-private class MainActivityGetSponsorsAndUserDetails1(val activity: MainActivity) : (String) -> Unit {
+internal class MainActivityGetSponsorsAndUserDetails1(val activity: MainActivity) : (String) -> Unit {
     /**
      * Passes the string unchanged to the activity's sponsorClickListener.
      */

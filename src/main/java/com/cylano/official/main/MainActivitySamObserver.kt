@@ -12,6 +12,5 @@ private class MainActivitySamObserver<T>(private val function: Function1<T, Unit
      */
     override fun equals(other: Any?) = other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
     override fun hashCode() = function.hashCode()
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -3,9 +3,9 @@ package com.cylano.official.main
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 
-private suspend fun navigateTo(
+internal suspend fun navigateTo(
     destination: Int?,
-    data: Pair<String, String>?,
+    data: Pair<String, String?>?,
     navController: NavController
 ) {
     // A null destination skips navigation; a pair becomes the only argument.

@@ -10,7 +10,7 @@ import com.cylano.official.user_profile.UserProfileActivity
 import com.cylano.official.util.extensions.checkIfLoggedIn
 import com.cylano.official.util.extensions.setImageFromUrl
 
-private class MainActivityToolbarIcons(
+internal class MainActivityToolbarIcons(
     val binding: LayoutToolbarMainActivityBinding,
     private val activity: MainActivity,
     private val contextActivity: MainActivity
@@ -45,7 +45,8 @@ private class MainActivityToolbarIcons(
 
         // Login is checked again on each click before the profile opens.
         binding.profile.root.setOnClickListener {
-            activity.checkIfLoggedIn(
+            checkIfLoggedIn(
+                activity,
                 activity.gigyaHelper,
                 activity
             ) { openProfileActivity() }

@@ -2,7 +2,7 @@ package com.cylano.official.main
 
 import androidx.navigation.NavBackStackEntry
 
-private suspend fun uiInfoBottomNav(
+internal suspend fun uiInfoBottomNav(
     activity: MainActivity,
     entry: NavBackStackEntry,
     hideBottomNav: Boolean

@@ -25,7 +25,7 @@ class MainViewModel @Inject constructor(
     val userRepository: UserRepository,
     val arsenalApi: ArsenalApi
 ) : ViewModel() {
-    val sponsors: LiveData<List<Sponsor>> = sponsorRepository.sponsors.toLiveData()
+    val sponsors: LiveData<List<Sponsor>> = sponsorRepository.getSponsors().toLiveData()
 
     /**
      * Starts as null because combine emits nothing until every source has emitted once, so user
@@ -44,8 +44,8 @@ class MainViewModel @Inject constructor(
     ) { playerImageUrl, user, isSyncingAccount ->
         UserInfoMainActivity(
             user = user,
-            playerImageUrl = playerImageUrl,
-            isSyncingAccount = isSyncingAccount
+            avatarUrl = playerImageUrl,
+            syncing = isSyncingAccount
         )
     }.asLiveData()
 

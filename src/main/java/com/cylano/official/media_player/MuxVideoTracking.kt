@@ -30,7 +30,7 @@ fun Player?.trackVideoForMux(
         timber.log.Timber.tag("~!").d("MediaItem title: ${item.title} videoId=${item.entryID}")
 
         // Production and non-production views are reported under separate environment keys.
-        val envKey = if (GlobalState.isProductionEnviroment()) {
+        val envKey = if (GlobalState.isProductionEnviroment) {
             "MUX_ENV_KEY_PRODUCTION"
         } else {
             "MUX_ENV_KEY_DEVELOPMENT"

@@ -49,7 +49,7 @@ class PayPerViewViewModel @Inject constructor(
             match = null,
             modules = null,
             state = LoadingState.LOADING,
-            isUserLoggedIn = GlobalState.isUserLoggedIn(),
+            isUserLoggedIn = GlobalState.isUserLoggedIn,
         )
     )
     val liveMatchData = _liveMatchData
@@ -123,7 +123,7 @@ class PayPerViewViewModel @Inject constructor(
                     } else {
                         LoadingState.SUCCESS
                     },
-                    isUserLoggedIn = GlobalState.isUserLoggedIn(),
+                    isUserLoggedIn = GlobalState.isUserLoggedIn,
                 )
                 _liveMatchData.postValue(liveGameWrapper)
                 // Missing embed codes become "" rather than null, so the token collector still

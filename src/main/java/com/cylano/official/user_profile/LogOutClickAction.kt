@@ -9,7 +9,7 @@ class LogOutClickAction(private val activity: UserProfileActivity) : () -> Unit 
     override fun invoke() {
         activity.lifecycleScope.launch {
             // The logout is tracked first, and finish runs only after logOut returns.
-            ArsenalAnalytics.trackLoggedout(if (GlobalState.isPaidUser()) "Paid" else "Digital")
+            ArsenalAnalytics.trackLoggedout(if (GlobalState.isPaidUser) "Paid" else "Digital")
             activity.viewModel.logOut()
             activity.finish()
         }

@@ -100,7 +100,7 @@ class UserProfileActivity : Hilt_UserProfileActivity() {
         // GlobalScope, so it outlives this instance, and a fresh UserProfileActivity starts only
         // if login succeeds.
         intent.data?.let { deepLink ->
-            if (deepLink.host == "passport" && !GlobalState.isUserLoggedIn()) {
+            if (deepLink.host == "passport" && !GlobalState.isUserLoggedIn) {
                 GlobalScope.launch {
                     if (gigyaHelper.login().isSuccess) {
                         startActivity(Intent(this@UserProfileActivity, UserProfileActivity::class.java))

@@ -59,7 +59,7 @@ class UserRepository @Inject constructor(
     suspend fun logout() {
         // Analytics runs only when GlobalState reports a login, but the local wipe and the Gigya
         // logout below always run.
-        if (GlobalState.isUserLoggedIn()) {
+        if (GlobalState.isUserLoggedIn) {
             // Reads the stored user before deleteUser below clears it. Reading it afterwards would
             // always report "unknown" as the member type.
             user.firstOrNull().let { user ->

@@ -19,10 +19,10 @@ fun ItemMetaData.showAds() = (adverts_enabled.map { string ->  string.lowercase(
 fun Video.checkIfPlayingIsAllowed(gigyaHelper: GigyaHelper, context: Context, playVideo: () -> Unit)
 {
     // While the account is syncing, the popup is shown and playVideo is never called.
-    if (GlobalState.isSyncingAccount().value) context.showPopupDialog(R.string.syncing_account, null, null, R.string.button_ok, null, positiveAction = { }, null, false, imageId = R.drawable.ic_error, message = context.getString(R.string.wait_for_sync))
+    if (GlobalState.isSyncingAccount.value) context.showPopupDialog(R.string.syncing_account, null, null, R.string.button_ok, null, positiveAction = { }, null, false, imageId = R.drawable.ic_error, message = context.getString(R.string.wait_for_sync))
     else when (videoAccessType) {
         VideoAccessType.PAID_MEMBER -> {
-            if (GlobalState.isPaidUser()) playVideo()
+            if (GlobalState.isPaidUser) playVideo()
             else {
                 ArsenalAnalytics.trackVideoPlayIsRestricted(this)
                 // playVideo runs only after a successful login, from a coroutine on the global
@@ -34,7 +34,7 @@ fun Video.checkIfPlayingIsAllowed(gigyaHelper: GigyaHelper, context: Context, pl
             }
         }
         VideoAccessType.DIGITAL_MEMBER -> {
-            if (GlobalState.isUserLoggedIn()) playVideo()
+            if (GlobalState.isUserLoggedIn) playVideo()
             else {
                 ArsenalAnalytics.trackVideoPlayIsRestricted(this)
                 GlobalState.coroutineScope.launch {

@@ -25,7 +25,7 @@ data class ApiContent (
      * matching no ContentType makes the getter throw IllegalArgumentException.
      */
     var type: ContentType
-        get() = ContentType.valueOf(typeDescription.toUpperCase(Locale.ROOT))
+        get() = ContentType.valueOf(typeDescription.uppercase(Locale.ROOT))
         set(newValue) {
             typeDescription = newValue.name
         }

@@ -64,23 +64,8 @@ fun mapGenderStringToGigyaShortString(genderString: String?): String? {
  */
 fun ArsenalUser?.toZalveNiaUser(): ZalveNiaUser? {
     return this?.let { ZalveNiaUser(
-        favoriteTeams = emptyList(),
-        favoritePlayer = null,
-        favoritePlayerImg = null,
-        followedPlayers = emptyList(),
-        name = it.memberFirstName,
-        displayName = "",
-        location = null,
-        email = null,
-        birthdate = null,
-        gender = null,
-        locale = null,
-        pictureURL = it.favoritePlayerImgUrl,
-        notificationPreferences = null,
-        tickets = emptyList(),
-        created = null,
-        lastUpdated = null,
-        lastActive = null,
-        userId = it.userId
+        displayname = it.memberFirstName,
+        pictureurl = it.favoritePlayerImgUrl,
+        userid = it.userId
     ) }
 }

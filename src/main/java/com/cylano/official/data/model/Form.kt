@@ -1,5 +1,7 @@
 package com.cylano.official.data.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
@@ -59,7 +61,7 @@ data class Form(
                     (0 until size).forEach {
                         // Each Field must read exactly what its writeToParcel wrote, or later
                         // fields shift.
-                        fields.add(Field.CREATOR.createFromParcel(source))
+                        fields.add(parcelableCreator<Field>().createFromParcel(source))
                     }
                     fields
                 }

@@ -1,5 +1,7 @@
 package com.cylano.official.data.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
@@ -40,8 +42,8 @@ data class Images(
             // Kotlin evaluates arguments left to right, so main's flag and body are read before
             // thumb's, matching the write order.
             return Images(
-                if (parcel.readInt() ==0){null}else{Main.createFromParcel(parcel)},
-                if (parcel.readInt() ==0){null}else{Thumb.createFromParcel(parcel)})
+                if (parcel.readInt() ==0){null}else{parcelableCreator<Main>().createFromParcel(parcel)},
+                if (parcel.readInt() ==0){null}else{parcelableCreator<Thumb>().createFromParcel(parcel)})
         }
 
         override fun newArray(size: Int): Array<Images?> {

@@ -23,22 +23,22 @@ fun ItemData.toVideo(
     id = id,
     title = metaData.title,
     description = metaData.body ?: "",
-    imageUrl = mediaData.thumbnailUrl + "/width/900",
-    entryId = mediaData.entryId,
-    postedAt = publicationData.createdAt.toDate("yyyy-MM-dd'T'HH:mm:ss"),
-    categoryId = "",
+    thumbnail = mediaData.thumbnailUrl + "/width/900",
+    embedCode = mediaData.entryId,
+    date = publicationData.createdAt.toDate("yyyy-MM-dd'T'HH:mm:ss"),
+    category = "",
     duration = metaData.videoDuration.toDuration(),
     feedId = feedId,
     playlist = playlist,
-    item = this,
+    itemData = this,
     pagingData = pagingData,
-    addedToPlaylist = addedToPlaylist,
+    addedToSavedPlaylist = addedToPlaylist,
     playlistTitle = playlistTitle,
     shareUrl = shareUrl,
     displayType = displayType,
     showAds = metaData.showAds(),
     relatedPlaylists = relatedPlaylists,
-    accessType = getAccessType(metaData.group)
+    videoAccessType = getAccessType(metaData.group)
 )
 
 /**

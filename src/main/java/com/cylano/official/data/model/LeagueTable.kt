@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class LeagueTable(
     @SerializedName("LeagueTables")
-    val LeagueTablesResponse: LeagueTablesResponse)
+    val leagueTablesResponse: LeagueTablesResponse)
 
 /**
  * Arguments before crest are positional, so they must stay in Team's constructor order; crest is

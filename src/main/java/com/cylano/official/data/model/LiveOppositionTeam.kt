@@ -1,5 +1,7 @@
 package com.cylano.official.data.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -36,8 +38,8 @@ data class LiveOppositionTeam(
          */
         override fun createFromParcel(parcel: Parcel): LiveOppositionTeam = LiveOppositionTeam(
             parcel.readString()!!,
-            OnThePitch.CREATOR.createFromParcel(parcel),
-            Subs.CREATOR.createFromParcel(parcel)
+            parcelableCreator<OnThePitch>().createFromParcel(parcel),
+            parcelableCreator<Subs>().createFromParcel(parcel)
         )
         override fun newArray(size: Int): Array<LiveOppositionTeam?> = arrayOfNulls(size)
     }

@@ -1,5 +1,7 @@
 package com.cylano.official.data.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -28,7 +30,7 @@ data class LiveTeams(
 
     companion object CREATOR : Parcelable.Creator<LiveTeams> {
         override fun createFromParcel(parcel: Parcel): LiveTeams = LiveTeams(
-            LiveArsenalTeam.CREATOR.createFromParcel(parcel),
+            parcelableCreator<LiveArsenalTeam>().createFromParcel(parcel),
             LiveOppositionTeam.CREATOR.createFromParcel(parcel)
         )
         override fun newArray(size: Int): Array<LiveTeams?> = arrayOfNulls(size)

@@ -1,5 +1,7 @@
 package com.cylano.official.data.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -118,8 +120,8 @@ data class LiveText(
             parcel.readString(),
             parcel.readInt() != 0,
             parcel.readString(),
-            if (parcel.readInt() == 0) null else SubOn.CREATOR.createFromParcel(parcel),
-            if (parcel.readInt() == 0) null else SubOff.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else parcelableCreator<SubOn>().createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else parcelableCreator<SubOff>().createFromParcel(parcel),
             if (parcel.readInt() == 0) null else {
                 val size = parcel.readInt()
                 ArrayList<Embed>(size).apply {
@@ -130,7 +132,7 @@ data class LiveText(
             },
             parcel.readString()!!,
             parcel.readInt() != 0,
-            if (parcel.readInt() == 0) null else PlayerProfile.CREATOR.createFromParcel(parcel)
+            if (parcel.readInt() == 0) null else parcelableCreator<PlayerProfile>().createFromParcel(parcel)
         )
         override fun newArray(size: Int): Array<LiveText?> = arrayOfNulls(size)
     }

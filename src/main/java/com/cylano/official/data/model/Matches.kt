@@ -17,7 +17,7 @@ data class  Matches(
  */
 fun ApiMatch.toMatch(formattedDate: String, competitionName: String): Match = Match(
     paid,
-    toDate(dateOfKickoff, "yyyy-MM-dd HH:mm"),
+    dateOfKickoff.toDate("yyyy-MM-dd HH:mm"),
     formattedDate,
     venue,
     competitionName,

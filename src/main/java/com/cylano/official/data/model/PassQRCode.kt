@@ -26,7 +26,7 @@ class PassQRCode(val format: String?, val message: String?) {
             // Do not enable bilinear filtering
             barcode.setFilterBitmap(false)
             // Anti-aliasing is also off, so module edges stay sharp when scaled.
-            barcode.isAntiAlias = false
+            barcode.setAntiAlias(false)
             barcode
         } else {
             null

@@ -1,5 +1,7 @@
 package com.cylano.official.data.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.cylano.official.player_profile.model.PlayerStatistics
@@ -80,11 +82,11 @@ data class Player(
                 parcel.readSerializable() as Date,
                 PositionEnum.valueOf(parcel.readString()!!),
                 parcel.readString()!!,
-                PlayerStatistics.CREATOR.createFromParcel(parcel),
+                parcelableCreator<PlayerStatistics>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) {
                     null
                 } else {
-                    Injury.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<Injury>().createFromParcel(parcel)
                 }
             )
         }

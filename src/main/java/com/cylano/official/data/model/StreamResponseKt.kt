@@ -19,13 +19,13 @@ fun StreamResponse?.toPlaylist() = if (this != null) {
 fun Playlist.toSavedPlaylist(): List<Video>? {
     return this.streamResponse?.itemData?.map { item ->
         item.toVideo(
-            title = this.streamResponse?.metaData?.title,
+            playlistTitle = this.streamResponse?.metaData?.title,
             pagingData = this.streamResponse?.pagingData,
-            playlistId = this.getId(),
+            feedId = this.getId(),
              shareUrl =  this.shareUrl ?: "",
             displayType = this.displayType,
-            relatedPlaylist = this.relatedPlaylists,
-            isOffline = true
+            relatedPlaylists = this.relatedPlaylists,
+            addedToPlaylist = true
         )
     }
 }

@@ -6,17 +6,17 @@ import com.cylano.official.video.Video
 const val videoResponseKey = "VideoResponse"
 
 /**
- * tabId is the lowercased category, e.g. "Highlights" becomes "highlights"; pubDate's pattern has
+ * type is the lowercased category, e.g. "Highlights" becomes "highlights"; pubDate's pattern has
  * no zone or fractional seconds.
  */
 fun ApiVideo.toVideo() = Video(
     id = videoId,
     title = title,
     description = description,
-    thumbnailUrl = thumbnail,
-    tabId = category.lowercase(),
-    pubDate = pubDate.toDate("yyyy-MM-dd'T'HH:mm:ss"),
-    videoCode = embedCode,
+    thumbnail = thumbnail,
+    type = category.lowercase(),
+    date = pubDate.toDate("yyyy-MM-dd'T'HH:mm:ss"),
+    embedCode = embedCode,
     category = category,
     relatedVideoSearch = relatedVideoSearch,
     relatedVideoSearchQuery = relatedVideoSearchQuery,

@@ -24,7 +24,7 @@ class LiveRepository @Inject constructor(
 
     fun getCurrentMatch(): Flowable<CurrentMatch> =
         api.getCurrentMatch()
-            .compose(scheduleProvider.schedulersForSingle)
+            .compose(scheduleProvider.getSchedulersForSingle())
             .compose(exceptionTransformers.wrapRetrofitExceptionSingle())
             .onErrorReturn { CurrentMatchResponse() }
             .map {
@@ -39,7 +39,7 @@ class LiveRepository @Inject constructor(
      */
     fun getNextMatch(team: String): Flowable<MatchLiveByTeamResponse> =
         api.getMatchLiveByTeam(team)
-            .compose(scheduleProvider.schedulersForSingle)
+            .compose(scheduleProvider.getSchedulersForSingle())
             .compose(exceptionTransformers.wrapRetrofitExceptionSingle())
             .map {
                 Timber.tag("~!").d("calling getCurrentMatch()")
@@ -49,7 +49,7 @@ class LiveRepository @Inject constructor(
 
     fun getLiveVideo(): Flowable<LiveVideo> =
         api.getLiveVideo()
-            .compose(scheduleProvider.schedulersForSingle)
+            .compose(scheduleProvider.getSchedulersForSingle())
             .compose(exceptionTransformers.wrapRetrofitExceptionSingle())
             .onErrorReturn { LiveVideoResponse() }
             .map {
@@ -60,7 +60,7 @@ class LiveRepository @Inject constructor(
 
     fun getLiveAudio(): Flowable<LiveAudio> =
         api.getLiveAudio()
-            .compose(scheduleProvider.schedulersForSingle)
+            .compose(scheduleProvider.getSchedulersForSingle())
             .compose(exceptionTransformers.wrapRetrofitExceptionSingle())
             .onErrorReturn { LiveAudioResponse() }
             .map {

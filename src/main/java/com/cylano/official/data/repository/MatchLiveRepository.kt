@@ -57,10 +57,10 @@ class MatchLiveRepository @Inject constructor(
         val opposition = teamData.liveTeams?.opposition?.name ?: ""
 
         add(TeamsListTitleHeader(arsenalHeader))
-        teamData.liveTeams?.arsenal?.onThePitch?.players?.forEach { add(it.copy(isArsenal = true)) }
+        teamData.liveTeams?.arsenal?.onThePitch?.players?.forEach { add(it.copy(isArsenalPlayer = true)) }
 
         add(TeamsListSubsHeader(substituteHeader))
-        teamData.liveTeams?.arsenal?.subs?.players?.forEach { add(it.copy(isArsenal = true)) }
+        teamData.liveTeams?.arsenal?.subs?.players?.forEach { add(it.copy(isArsenalPlayer = true)) }
 
         add(TeamsListTitleHeader(opposition))
         teamData.liveTeams?.opposition?.onThePitch?.players?.forEach { add(it) }

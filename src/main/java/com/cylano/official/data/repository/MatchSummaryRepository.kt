@@ -45,8 +45,8 @@ constructor(
                 // Keeps only the video list, tagged with the fixture id; after a failure this
                 // gives an empty list.
                 MatchVideos(
-                    null, fixture.id,
-                    MatchVideo(null, it.matchVideo?.videos ?: emptyList())
+                    matchId = fixture.id,
+                    matchVideo = MatchVideo(videos = it.matchVideo?.videos ?: emptyList())
                 )
             }.toFlowable()
 

@@ -79,11 +79,11 @@ class PayPerViewRepository @Inject constructor(
             val tokenLiveVideo = payPerViewApi.getKsessionForLiveVideo(videoId, token)
             Timber.tag("~!").d("K session: $tokenLiveVideo")
             // A blank kSession is treated the same as a missing one.
-            if (tokenLiveVideo?.getKSession().isNullOrBlank()) {
+            if (tokenLiveVideo?.KSession.isNullOrBlank()) {
                 Timber.e("kSession is null from getKsessionForLiveVideo API call")
                 return kSessionTokenLiveVideo
             }
-            return tokenLiveVideo?.getKSession()
+            return tokenLiveVideo?.KSession
         } catch (e: Exception) {
             Timber.e(e, "Error getting kSessionTokenLiveVideo-> videoId: $videoId ")
             return kSessionTokenLiveVideo

@@ -22,7 +22,7 @@ class SponsorRepository @Inject constructor(
 	 */
 	fun getSponsors(): Flowable<List<Sponsor>> =
 		arsenalApi.getSponsorNav()
-			.compose(scheduleProvider.schedulersForSingle)
+			.compose(scheduleProvider.getSchedulersForSingle())
 			.compose(exceptionTransformers.wrapRetrofitExceptionSingle())
 			// The exception is only created here; the original error still propagates
 			.doOnError { ArsenalException(900) }

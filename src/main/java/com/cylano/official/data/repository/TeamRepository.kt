@@ -104,19 +104,19 @@ class TeamRepository @Inject constructor(private val scheduleProvider: ScheduleP
             Player(
                     paid = playerObj.paid,
                     nationality = playerObj.nationality,
-                    forename = if (playerObj.alias.isBlank()) playerObj.forename else "",
+                    firstName = if (playerObj.alias.isBlank()) playerObj.forename else "",
                     lastName = if (playerObj.alias.isBlank()) playerObj.lastName else playerObj.alias,
-                    profilePhotoUrl = "https://www.cylano.com" + playerObj.media?.url,
-                    flagPhotoUrl = "https://www.cylano.com" + playerObj.flagUrl,
+                    imageUrl = "https://www.cylano.com" + playerObj.media?.url,
+                    flagUrl = "https://www.cylano.com" + playerObj.flagUrl,
                     squadNumber = playerObj.squadNumber.toIntOrNull() ?: 0,
                     profile = playerObj.profile,
                     placeOfBirth = playerObj.placeOfBirth,
                     dateOfBirth = playerObj.dateOfBirth.toDate("dd/MM/yyyy"),
-                    role = playerObj.previousClubs,
+                    previousClubs = playerObj.previousClubs,
                     signingDate = playerObj.signingDate.toDate("dd/MM/yyyy"),
                     position = getPosition(playerObj.position),
-                    positionName = getPosition(playerObj.position).toString().lowercase(Locale.getDefault()).replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() },
-                    playerStatistics = buildStatisticsModel(getCompetitionMap(apiResponse), playerObj.stats?.competitions ?: emptyList())
+                    positionString = getPosition(playerObj.position).toString().lowercase(Locale.getDefault()).replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() },
+                    statistics = buildStatisticsModel(getCompetitionMap(apiResponse), playerObj.stats?.competitions ?: emptyList())
 
             )
         } ?: listOf()
@@ -129,8 +129,8 @@ class TeamRepository @Inject constructor(private val scheduleProvider: ScheduleP
             // If two competitions share an id, the later one overwrites the earlier.
             apiResponse.competitions?.competitionDetails?.forEach {
                 this[it.id] = League(
-                        name = it.name,
-                        year = year
+                        leagueName = it.name,
+                        leagueYear = year
                 )
             }
         }
@@ -146,11 +146,11 @@ class TeamRepository @Inject constructor(private val scheduleProvider: ScheduleP
             Injury(
                     playerPaid = it.player?.paid ?: "",
                     injuryType = it.injuryDetail,
-                    healthStatus = it.type,
+                    injuryDetail = it.type,
                     lastUpdated = it.lastUpdated.toDate("yyyy-MM-dd HH:mm:ss"),
-                    lastPlayed = it.lastFixture?.dateOfKickoff?.toDate("yyyy-MM-dd") ?: Date(0),
-                    lastFixture = (it.lastFixture ?: ApiMatch()).buildLastPlayedFromInjury(),
-                    currentFixturePaid = it.lastFixture?.paid ?: ""
+                    injuryLastPlayedDate = it.lastFixture?.dateOfKickoff?.toDate("yyyy-MM-dd") ?: Date(0),
+                    injuryLastPlayedInfo = buildLastPlayedFromInjury(it.lastFixture ?: ApiMatch()),
+                    lastFixtureId = it.lastFixture?.paid ?: ""
             )
         }
     }

@@ -50,11 +50,11 @@ class VideoRepository @Inject constructor(
 
     suspend fun getPlayListFromStream(feedId: String, pageIndex: Int = 0): StreamResponse {
         return streamAMGVideoApi.getVideoPlaylistFromStream(
-            domainId = "YOUR_STREAM_DOMAIN_ID",
-            userToken = "YOUR_STREAM_USER_TOKEN",
-            apiToken = "YOUR_STREAM_API_TOKEN",
+            targetId = "YOUR_STREAM_DOMAIN_ID",
+            userId = "YOUR_STREAM_USER_TOKEN",
+            apiKey = "YOUR_STREAM_API_TOKEN",
             feedId = feedId,
-            pageIndex = pageIndex
+            index = pageIndex
         )
     }
 
@@ -76,9 +76,9 @@ class VideoRepository @Inject constructor(
         // Any thrown failure becomes null instead of reaching the caller.
         return runCatching {
             streamAMGVideoApi.getVideosFromStream(
-                domainId = "YOUR_STREAM_DOMAIN_ID",
-                userToken = "YOUR_STREAM_USER_TOKEN",
-                apiToken = "YOUR_STREAM_API_TOKEN",
+                targetId = "YOUR_STREAM_DOMAIN_ID",
+                userId = "YOUR_STREAM_USER_TOKEN",
+                apiKey = "YOUR_STREAM_API_TOKEN",
                 query = query,
             )
         }.getOrNull()

@@ -2,7 +2,7 @@ package com.cylano.official.data.room_database
 
 import androidx.room.Dao
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy.REPLACE
+import androidx.room.OnConflictStrategy.Companion.REPLACE
 import androidx.room.Query
 
 import com.cylano.official.data.model.SwrveNotificationCategory

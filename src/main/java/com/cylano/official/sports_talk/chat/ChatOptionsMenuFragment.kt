@@ -31,7 +31,7 @@ class ChatOptionsMenuFragment: Hilt_ChatOptionsMenuFragment(R.layout.fragment_op
 
         // Without a room id neither card can act, so the sheet closes. Debug builds keep it open
         // anyway.
-        if (roomId == null && !GlobalState.isDebug()) {
+        if (roomId == null && !GlobalState.isDebug) {
             dismiss()
         }
     }

@@ -122,7 +122,7 @@ class CommentsFragment :
         trackOpenScreen("Comments - $trackingArticleConversationId", "CommentsFragment-" + trackingArticleConversationId?.uppercase())
         // Without an article the sheet closes, except in debug builds, where it stays open with no
         // content.
-        if (newsArticle == null && !GlobalState.isDebug()) {
+        if (newsArticle == null && !GlobalState.isDebug) {
             dismiss()
             toast(getString(R.string.error_loading_comments_section_try_later))
         }

@@ -14,6 +14,6 @@ class NoConversationToast(private val fragment: CommentsFragment) : () -> Unit {
      * Release builds show nothing, so a missing id goes unnoticed there.
      */
     override fun invoke() {
-        if (GlobalState.isDebug()) fragment.toast("No conversation id")
+        if (GlobalState.isDebug) fragment.toast("No conversation id")
     }
 }

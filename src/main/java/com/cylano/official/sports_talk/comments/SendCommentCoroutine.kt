@@ -21,7 +21,7 @@ class SendCommentCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // Without a conversation id nothing is sent, and the toast appears only in debug builds.
         val articleId = fragment.conversationId ?: run {
-            if (GlobalState.isDebug()) fragment.toast("No conversation id")
+            if (GlobalState.isDebug) fragment.toast("No conversation id")
             return
         }
 

@@ -366,7 +366,7 @@ fun ImageView.loadImage(
                     object : RequestListener<Drawable> {
                         override fun onLoadFailed(
                             exception: GlideException?,
-                            model: Any,
+                            model: Any?,
                             target: Target<Drawable>,
                             isFirstResource: Boolean,
                         ) = onLoadFailed.invoke(exception)
@@ -412,7 +412,7 @@ fun Button.loadImage(
             object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     exception: GlideException?,
-                    model: Any,
+                    model: Any?,
                     target: Target<Drawable>,
                     isFirstResource: Boolean,
                 ) = onLoadFailed.invoke(exception)
@@ -1370,7 +1370,7 @@ suspend fun getShopUrl(gigyaHelper: GigyaHelper): String {
 
     val prodShopUrl =
         "https://shop.example?jwt=${idToken}&utm_source=clubapp&utm_medium=appmenubar_Android&utm_campaign=ClubOnlineShopping"
-    return if (GlobalState.isProductionEnviroment()) prodShopUrl else shopUrl
+    return if (GlobalState.isProductionEnviroment) prodShopUrl else shopUrl
 }
 
 
@@ -1500,7 +1500,7 @@ fun checkIfLoggedIn(
         }
         lifecycleOwner.lifecycle.addObserver(s)
     }
-    else if (GlobalState.isUserLoggedIn()) {
+    else if (GlobalState.isUserLoggedIn) {
         block()
     } else {
         // The login runs in the owner's lifecycleScope, so it is cancelled if the owner is
@@ -1510,7 +1510,7 @@ fun checkIfLoggedIn(
             val response =  gigyaHelper.login()
             if (response.isSuccess) block()
             response.exceptionOrNull()?.run {
-                if (GlobalState.isDebug()) {
+                if (GlobalState.isDebug) {
                     showPopupDialog(
                         title = R.string.debug_error_msg,
                         msg = R.string.debug_error_msg,

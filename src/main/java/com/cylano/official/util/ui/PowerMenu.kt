@@ -82,7 +82,7 @@ fun showFilterMenu(
             setFocusable(true)
             addItemList(filterMenuItems)
             setAnimation(MenuAnimation.DROP_DOWN)
-            setMenuRadius(context.dimenToPixels((R.dimen.margin_smallest)))
+            setMenuRadius(context.dimenToPixels((R.dimen.margin_smallest)).toFloat())
             setMenuShadow(2f)
             setTextSize(15)
             setWidth(context.dimenToPixels(if(smallWidth) R.dimen.drop_down_menu_width_small else R.dimen.drop_down_menu_width))

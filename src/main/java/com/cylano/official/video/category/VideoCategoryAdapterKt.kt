@@ -70,7 +70,7 @@ fun MaterialButton.setPlaylistToggleButtonState(
     setOnClickListener {
         // While the account is syncing, a click only shows a dialog the user cannot dismiss by
         // cancelling, and neither onClicked nor login runs.
-        if (GlobalState.isSyncingAccount().value) {
+        if (GlobalState.isSyncingAccount.value) {
             context.showPopupDialog(
                 title = R.string.syncing_account,
                 message = context.getString(R.string.wait_for_sync),
@@ -86,10 +86,10 @@ fun MaterialButton.setPlaylistToggleButtonState(
             VideoAccessType.PAID_MEMBER -> {
                 // Paid videos need a paid user; a user who is logged in but not paid is still sent
                 // to login.
-                if (GlobalState.isPaidUser()) onClicked.invoke() else login()
+                if (GlobalState.isPaidUser) onClicked.invoke() else login()
             }
             VideoAccessType.DIGITAL_MEMBER -> {
-                if (GlobalState.isUserLoggedIn()) onClicked.invoke() else login()
+                if (GlobalState.isUserLoggedIn) onClicked.invoke() else login()
             }
             // any other access type is free to use
             else -> {

@@ -123,7 +123,7 @@ class MatchVideosFragment : DisposingFragment(R.layout.fragment_match_center_vid
      */
     private fun launchVideoActivity(item: Video) {
         // Logged-out users are sent to login instead, and the chosen video is not passed on.
-        if (GlobalState.isUserLoggedIn()) {
+        if (GlobalState.isUserLoggedIn) {
             ActivityLauncher.playVideo(activity, item, item.playlist)
         } else {
             val intent = Intent(activity, LoginActivity::class.java)

@@ -310,7 +310,7 @@ class MatchesAdapter(
                 // on and the match is live. Collection runs in the lifecycle scope found up the
                 // view tree, or in the process-wide scope when none is found.
                 match.run {
-                    GlobalState.isInPpvMode()
+                    GlobalState.isInPpvMode
                         .onEach {
                             watchLiveButton.isVisible =
                                 it && match.isLiveMatch
@@ -475,7 +475,7 @@ class MatchesAdapter(
                 // on and the match is live. The scope falls back to the process-wide scope when no
                 // lifecycle owner is found up the view tree.
                 match.run {
-                    GlobalState.isInPpvMode()
+                    GlobalState.isInPpvMode
                         .onEach {
                             watchLiveButton.isVisible =
                                 it && isLiveMatch
@@ -618,7 +618,7 @@ class MatchesAdapter(
                 // The watch-live button is shown while PPV mode is on and the match is live.
                 // Collection uses the view tree's lifecycle scope, falling back to the
                 // process-wide scope.
-                GlobalState.isInPpvMode()
+                GlobalState.isInPpvMode
                     .onEach {
                         watchLiveButton.isVisible =
                             it && match.isLiveMatch
@@ -726,7 +726,7 @@ class MatchesAdapter(
                     matchClickListener(match)
                 }
 
-                GlobalState.isInPpvMode()
+                GlobalState.isInPpvMode
                     .onEach {
                         watchLiveButton.isVisible =
                             it && match.isLiveMatch
