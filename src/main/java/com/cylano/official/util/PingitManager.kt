@@ -15,7 +15,7 @@ class PingitManager @Inject constructor() {
 
     fun init(context: Context) {
         initialiser = PingitClubInitialiser(context).apply {
-            clubId = "YOUR_PINGIT_CLUB_ID"
+            setClubId("YOUR_PINGIT_CLUB_ID")
         }
     }
 
@@ -28,9 +28,9 @@ class PingitManager @Inject constructor() {
             // The single shared initialiser is overwritten with this member's details on every
             // launch.
             with(initialiser) {
-                fanId = memberNumber
-                userFirstName = firstName
-                userLastName = lastName
+                setFanId(memberNumber)
+                setUserFirstName(firstName)
+                setUserLastName(lastName)
                 launchPingitClub()
             }
         } catch(e: Exception) {
