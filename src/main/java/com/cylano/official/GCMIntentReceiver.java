@@ -3,6 +3,7 @@ package com.cylano.official;
 import android.content.Context;
 import android.util.Log;
 
+import com.cylano.official.main.MainActivity;
 import com.urbanairship.push.BaseIntentReceiver;
 import com.urbanairship.push.PushMessage;
 

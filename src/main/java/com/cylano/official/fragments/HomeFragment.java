@@ -357,24 +357,24 @@ public class HomeFragment extends Fragment {
                     EventBus.getDefault().post(new ShowMessageEvent(R.string.error_reading_data));
                 } else {
                     // The fixture is found by the title read in setCurrentMatch, and its
-                    // competition by the fixture's arsId.
+                    // competition by the fixture's competition id c.
                     currentMatchFixture = new Select()
                             .from(Fixture.class)
                             .where("Title = ?", currentMatch)
                             .executeSingle();
                     CompetitionFixtures competition = new Select()
                             .from(CompetitionFixtures.class)
-                            .where("ArsId = ?", currentMatchFixture.arsId)
+                            .where("ArsId = ?", currentMatchFixture.c)
                             .executeSingle();
 
                     boolean displayScore = false;
                     // The score appears from 30 minutes before kick-off. With kick-off at 15:00 it
                     // shows from 14:30. Earlier than that, the dash reads "V" and both scores are
                     // blank. A null kick-off never shows a score.
-                    if (currentMatchFixture.kickOff != null && currentMatchFixture.kickOff.minusMinutes(30).isBeforeNow()) {
+                    if (currentMatchFixture.d != null && currentMatchFixture.d.minusMinutes(30).isBeforeNow()) {
                         displayScore = true;
                     }
-                    boolean isHome = currentMatchFixture.homeFlag.equals("Y");
+                    boolean isHome = currentMatchFixture.h.equals("Y");
 
                     // For a home match the club is team 1 on the left; for an away match it is
                     // team 2 on the right. In both cases the club's score is red and the
@@ -398,7 +398,7 @@ public class HomeFragment extends Fragment {
                     separator.setBackgroundResource(R.drawable.fixtures_bar_red);
 
                     cdName.setText(competition.name);
-                    tvChannel.setText(currentMatchFixture.tvChannel);
+                    tvChannel.setText(currentMatchFixture.tv);
                     if (displayScore) {
                         scoreDash.setText("-");
                     } else {
@@ -407,35 +407,35 @@ public class HomeFragment extends Fragment {
                     if (isHome) {
                         team1Name.setText(getString(R.string.arsenal).toUpperCase());
                         if (displayScore) {
-                            team1Score.setText(currentMatchFixture.homeScore);
+                            team1Score.setText(currentMatchFixture.hs);
                             team1Score.setTextColor(ArsenalApp.red);
                         } else {
                             team1Score.setText(null);
                         }
                         Picasso.with(getActivity()).load(SharedPreferencesUtils.getStringPref(getActivity(), "crest_pics_url") + "arsenal.png")
                                 .into(team1Pic);
-                        team2Name.setText(currentMatchFixture.opponent.toUpperCase());
+                        team2Name.setText(currentMatchFixture.on.toUpperCase());
                         if (displayScore) {
-                            team2Score.setText(currentMatchFixture.awayScore);
+                            team2Score.setText(currentMatchFixture.as);
                             team2Score.setTextColor(ArsenalApp.whiteGrey);
                         } else {
                             team2Score.setText(null);
                         }
-                        Picasso.with(getActivity()).load(SharedPreferencesUtils.getStringPref(getActivity(), "crest_pics_url") + currentMatchFixture.opponentCrest)
+                        Picasso.with(getActivity()).load(SharedPreferencesUtils.getStringPref(getActivity(), "crest_pics_url") + currentMatchFixture.oc)
                                 .into(team2Pic);
                     } else {
-                        team1Name.setText(currentMatchFixture.opponent.toUpperCase());
+                        team1Name.setText(currentMatchFixture.on.toUpperCase());
                         if (displayScore) {
-                            team1Score.setText(currentMatchFixture.homeScore);
+                            team1Score.setText(currentMatchFixture.hs);
                             team1Score.setTextColor(ArsenalApp.whiteGrey);
                         } else {
                             team1Score.setText(null);
                         }
-                        Picasso.with(getActivity()).load(SharedPreferencesUtils.getStringPref(getActivity(), "crest_pics_url") + currentMatchFixture.opponentCrest)
+                        Picasso.with(getActivity()).load(SharedPreferencesUtils.getStringPref(getActivity(), "crest_pics_url") + currentMatchFixture.oc)
                                 .into(team1Pic);
                         team2Name.setText(getString(R.string.arsenal).toUpperCase());
                         if (displayScore) {
-                            team2Score.setText(currentMatchFixture.awayScore);
+                            team2Score.setText(currentMatchFixture.as);
                             team2Score.setTextColor(ArsenalApp.red);
                         } else {
                             team2Score.setText(null);
@@ -447,14 +447,14 @@ public class HomeFragment extends Fragment {
                     DateTimeFormatter dayDTF = DateTimeFormat.forPattern("EEEE");
                     DateTimeFormatter rowDTF = DateTimeFormat.forPattern("d MMM yyyy HH:mm");
                     DateTimeFormatter rowDF = DateTimeFormat.forPattern("d MMM yyyy");
-                    if (currentMatchFixture.kickOff != null) {
-                        day.setText(dayDTF.print(currentMatchFixture.kickOff));
+                    if (currentMatchFixture.d != null) {
+                        day.setText(dayDTF.print(currentMatchFixture.d));
                         // When the kick-off time is not known, only the date is printed, followed
                         // by the to-be-announced text.
                         if (currentMatchFixture.hasTime) {
-                            date.setText(rowDTF.print(currentMatchFixture.kickOff));
+                            date.setText(rowDTF.print(currentMatchFixture.d));
                         } else {
-                            date.setText(rowDF.print(currentMatchFixture.kickOff) + " " + getString(R.string.tba));
+                            date.setText(rowDF.print(currentMatchFixture.d) + " " + getString(R.string.tba));
                         }
                     }
                 }

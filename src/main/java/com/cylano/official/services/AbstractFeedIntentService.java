@@ -55,6 +55,13 @@ public abstract class AbstractFeedIntentService extends IntentService {
      */
     private static final OkHttpClient client = new OkHttpClient();
 
+    static {
+        BackendUrlInterceptor backend = BackendUrlInterceptor.fromSystemProperty();
+        if (backend != null) {
+            client.interceptors().add(backend);
+        }
+    }
+
     private static final DateTimeFormatter headerDateDTF =
             DateTimeFormat.forPattern("EEE, dd MMM yyyy HH:mm:ss zzz");
 

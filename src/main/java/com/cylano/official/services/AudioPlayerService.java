@@ -15,7 +15,7 @@ import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
 import com.cylano.official.Config;
-import com.cylano.official.MainActivity;
+import com.cylano.official.main.MainActivity;
 import com.cylano.official.R;
 import com.cylano.official.eventbusobjects.AudioPlayerErrorEvent;
 import com.cylano.official.eventbusobjects.AudioPlayerStopEvent;
