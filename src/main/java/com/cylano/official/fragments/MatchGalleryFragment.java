@@ -32,7 +32,7 @@ public class MatchGalleryFragment extends Fragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        return inflater.inflate(R.layout.fragment_match_gallery, container, false);
+        return inflater.inflate(R.layout.fragment_match_centre_gallery, container, false);
     }
 
     @Override

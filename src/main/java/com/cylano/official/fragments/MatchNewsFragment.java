@@ -33,7 +33,7 @@ public class MatchNewsFragment extends Fragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        return inflater.inflate(R.layout.fragment_match_news, container, false);
+        return inflater.inflate(R.layout.fragment_match_centre_news, container, false);
     }
 
     @Override

@@ -33,7 +33,7 @@ public class MatchVideoFragment extends Fragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        return inflater.inflate(R.layout.fragment_match_videos, container, false);
+        return inflater.inflate(R.layout.fragment_match_centre_videos, container, false);
     }
 
     @Override
