@@ -7,7 +7,7 @@ import com.zalbetia.mxo.internal.systemcodes.SystemCodeCommon
 open class MXOException(
     cause: Throwable? = null,
     val systemCode: SystemCode = SystemCodeCommon.ERROR_GENERIC,
-    vararg messageParams: Any
+    vararg messageParams: Any?
 ) :
     RuntimeException(cause) {
 

@@ -7,4 +7,6 @@ import kotlinx.serialization.Serializable
  */
 @JvmInline
 @Serializable
-value class Name(val value: String)
+value class Name(val value: String) {
+    val rawValue: String get() = value
+}

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field has a default, so missing keys decode to null identifiers and USER mode.
  */
 @Serializable
-internal data class Configuration(
+data class Configuration(
     val siteKey: SiteKey? = null,
     val touchpoint: Touchpoint? = null,
     val thinstance: Thinstance? = null,

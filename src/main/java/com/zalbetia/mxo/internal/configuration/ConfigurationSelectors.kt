@@ -13,29 +13,29 @@ import java.net.URI
  * Every selector here is built on this one, so a null state or configuration state yields null for
  * every field.
  */
-private val root: Selector<QuatatoState, ConfigurationState> = { state ->
-    state?.getConfigurationState()
+private val root: Selector<QuatatoState, ConfigurationState?> = { state ->
+    state?.configurationState
 }
 
 // region ConfigurationCurrent
 
-val selectConfigurationCurrent: Selector<QuatatoState, Configuration> =
+val selectConfigurationCurrent: Selector<QuatatoState, Configuration?> =
     createUnsafeSelector(root) { state -> state?.configuration }
 
 // endregion
 
 // region Fields
 
-val selectConfigurationThinstance: Selector<QuatatoState, Thinstance> =
+val selectConfigurationThinstance: Selector<QuatatoState, Thinstance?> =
     createUnsafeSelector(selectConfigurationCurrent) { configuration -> configuration?.thinstance }
 
-val selectConfigurationSiteKey: Selector<QuatatoState, SiteKey> =
+val selectConfigurationSiteKey: Selector<QuatatoState, SiteKey?> =
     createUnsafeSelector(selectConfigurationCurrent) { configuration -> configuration?.siteKey }
 
-val selectConfigurationTouchpointUri: Selector<QuatatoState, URI> =
-    createUnsafeSelector(selectConfigurationCurrent) { configuration -> configuration?.touchpoint?.value }
+val selectConfigurationTouchpointUri: Selector<QuatatoState, URI?> =
+    createUnsafeSelector(selectConfigurationCurrent) { configuration -> configuration?.touchpoint?.uri }
 
-val selectConfigurationTouchpoint: Selector<QuatatoState, Touchpoint> =
+val selectConfigurationTouchpoint: Selector<QuatatoState, Touchpoint?> =
     createUnsafeSelector(selectConfigurationCurrent) { configuration -> configuration?.touchpoint }
 
 val selectConfigurationMode: Selector<QuatatoState, Mode?> =
@@ -134,7 +134,7 @@ val configurationTouchpointHost: Selector<QuatatoState, String> =
 /**
  * Yields null, not an empty string, when there is no thinstance or its URI has no authority.
  */
-val configurationThinstanceAuthority: Selector<QuatatoState, String> =
+val configurationThinstanceAuthority: Selector<QuatatoState, String?> =
     createUnsafeSelector(
         selectConfigurationThinstance
     ) { thinstance -> thinstance?.value?.authority }

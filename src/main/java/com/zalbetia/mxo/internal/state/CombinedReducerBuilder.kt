@@ -8,7 +8,7 @@ package com.zalbetia.mxo.internal.state
  *
  * Adding a key that has already been added fails with an [IllegalArgumentException].
  */
-internal class CombinedReducerBuilder {
+class CombinedReducerBuilder {
 
     val seenKeys: MutableSet<String> = mutableSetOf()
 
@@ -18,7 +18,7 @@ internal class CombinedReducerBuilder {
      */
     var combined: Reducer<QuatatoState> = Reducer { state, _ -> state?.copy() ?: QuatatoState() }
 
-    inline fun <reified T> add(key: String, nextReducer: Reducer<T>) {
+    inline fun <reified T> add(key: String, crossinline nextReducer: Reducer<T>) {
         require(key !in seenKeys) { "Key $key has already been added." }
 
         seenKeys += key

@@ -29,7 +29,7 @@ internal object HighlighterManager : ViewInstanceManager {
                 // Store.
                 highlighter = HighlightHelper(
                     DimViewHelper(),
-                    ServiceLocator.instance?.locate(ServiceLocatorKeyState.STORE) as? Store ?: Store.EMPTY_STORE,
+                    ServiceLocator.instance?.locate(ServiceLocatorKeyState.STORE) as? Store<*> ?: Store.EMPTY_STORE,
                     logger
                 )
             }

@@ -1,6 +1,5 @@
 package com.zalbetia.mxo.internal.designtime.objects
 
-import java.util.Date
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,8 +8,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 internal sealed class AuditableResponseViewObject : ResponseViewObject() {
-    abstract val createdBy: UserViewObject
-    abstract val createdDate: Date
-    abstract val lastModifiedBy: UserViewObject
-    abstract val lastModifiedDate: Date
+    abstract val createdBy: UserViewObject?
+    abstract val createdDate: CreatedDateObject?
+    abstract val lastModifiedBy: UserViewObject?
+    abstract val lastModifiedDate: LastModifiedDateObject?
 }

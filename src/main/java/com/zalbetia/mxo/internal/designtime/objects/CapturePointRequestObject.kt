@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * default Json settings fields left at their defaults are not encoded.
  */
 @Serializable
-data class CapturePointRequestObject(
+internal data class CapturePointRequestObject(
     val name: NameObject,
     val path: StringPathObject? = null,
     val elementName: ElementNameObject? = null,

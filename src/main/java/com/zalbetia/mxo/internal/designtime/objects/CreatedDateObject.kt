@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  */
 @JvmInline
 @Serializable
-internal value class CreatedDateObject(
+value class CreatedDateObject(
     @Serializable(with = DateSerializer::class)
     val value: Date
 )

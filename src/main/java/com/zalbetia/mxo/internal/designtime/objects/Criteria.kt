@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field has a default, so decoding accepts input omitting any field.
  */
 @Serializable
-data class Criteria(
+internal data class Criteria(
     val filter: Filter? = null,
     val sort: List<Sort> = emptyList(),
     val page: Page = Page()

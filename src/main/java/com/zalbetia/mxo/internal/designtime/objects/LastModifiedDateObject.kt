@@ -10,4 +10,4 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @JvmInline
-internal value class LastModifiedDateObject(@Serializable(with = DateSerializer::class) val value: Date)
+value class LastModifiedDateObject(@Serializable(with = DateSerializer::class) val value: Date)

@@ -8,4 +8,4 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @JvmInline
-internal value class MessageI18nKeyObject(val value: String)
+value class MessageI18nKeyObject(val value: String)

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * A view of an optimization point from the Design Time side.
  */
 @Serializable
-data class OptimizationPointViewObject(
+internal data class OptimizationPointViewObject(
     val actionScope: OptimizationPointActionScopeObject? = null,
     val directive: OptimizationDirectiveObject? = null,
     val dynamicActionTemplateId: StringIdObject? = null,

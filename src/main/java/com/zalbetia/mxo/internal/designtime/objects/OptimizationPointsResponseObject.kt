@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null so missing keys still decode; data as a Set drops equal duplicates.
  */
 @Serializable
-data class OptimizationPointsResponseObject(
+internal data class OptimizationPointsResponseObject(
     override val status: StatusObject? = null,
     override val messageI18nKey: MessageI18nKeyObject? = null,
     override val messageI18nKeyParams: List<MessageI18nKeyParamObject>? = null,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * data.
  */
 @Serializable
-data class ReleaseResponseObject(
+internal data class ReleaseResponseObject(
     override val status: StatusObject? = null,
     override val messageI18nKey: MessageI18nKeyObject? = null,
     override val messageI18nKeyParams: List<MessageI18nKeyParamObject>? = null,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * release list.
  */
 @Serializable
-public data class ReleasesResponseObject(
+internal data class ReleasesResponseObject(
     override val status: StatusObject? = null,
     override val messageI18nKey: MessageI18nKeyObject? = null,
     override val messageI18nKeyParams: List<MessageI18nKeyParamObject>? = null,

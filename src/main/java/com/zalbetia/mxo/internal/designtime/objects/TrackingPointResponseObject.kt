@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Tracking point response.
  */
 @Serializable
-data class TrackingPointResponseObject private constructor(
+internal data class TrackingPointResponseObject private constructor(
     override val status: StatusObject? = null,
     override val messageI18nKey: MessageI18nKeyObject? = null,
     override val messageI18nKeyParams: List<MessageI18nKeyParamObject>? = null,

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * are read and written under the keys "enabled" and "goalCompletion", not their property names.
  */
 @Serializable
-public data class TrackingPointViewObject(
+internal data class TrackingPointViewObject(
     public val activityPropositionType: ActivityPropositionTypeObject? = null,
     public val dataAdapterAttributeId: StringIdObject? = null,
     public val dataAdapterAttributeName: NameObject? = null,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * a default-constructed AdminRoleObject.
  */
 @Serializable
-data class WorkspaceViewObject(
+internal data class WorkspaceViewObject(
     val controlGroup: ControlGroupObject? = null,
     val sitekey: SiteKeyObject? = null,
     val adminRole: AdminRoleObject = AdminRoleObject(),

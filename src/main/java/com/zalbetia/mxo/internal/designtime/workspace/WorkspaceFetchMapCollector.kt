@@ -1,7 +1,8 @@
 package com.zalbetia.mxo.internal.designtime.workspace
 
 import com.zalbetia.mxo.internal.MXOResult
-import com.zalbetia.mxo.internal.configuration.ConfigurationSelectors
+import com.zalbetia.mxo.internal.configuration.configurationIsValid
+import com.zalbetia.mxo.internal.configuration.selectConfigurationSiteKey
 import com.zalbetia.mxo.internal.data.ReadableDataSource
 import com.zalbetia.mxo.internal.logging.Logger
 import com.zalbetia.mxo.internal.services.ServiceLocator
@@ -34,16 +35,15 @@ private class WorkspaceFetchMapCollector<T>(
 
         // Resolve site key and validity state
         val configurationIsValid =
-            ConfigurationSelectors
-                .getConfigurationIsValid().invoke(state)
+            configurationIsValid.invoke(state)
         val siteKey =
-            ConfigurationSelectors.getSelectConfigurationSiteKey().invoke(state)
+            selectConfigurationSiteKey.invoke(state)
 
         // Resolve data source
         val dataSource =
             serviceLocator?.locate(
                 ServiceLocatorKeyDesignTime.DESIGNTIME_WORKSPACES,
-            ) as? ReadableDataSource
+            ) as? ReadableDataSource<WorkspaceKey, Workspace>
         // A missing data source is logged, using the Logger companion when no logger is located. A
         // failure action is still emitted below.
         if (dataSource == null) {

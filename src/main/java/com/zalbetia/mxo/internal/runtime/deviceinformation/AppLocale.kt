@@ -9,4 +9,4 @@ import kotlinx.serialization.Serializable
  */
 @JvmInline
 @Serializable
-internal value class AppLocale(val value: String)
+value class AppLocale(val value: String)

@@ -9,4 +9,4 @@ import kotlinx.serialization.Serializable
  */
 @JvmInline
 @Serializable
-internal value class AppName(val value: String)
+value class AppName(val value: String)

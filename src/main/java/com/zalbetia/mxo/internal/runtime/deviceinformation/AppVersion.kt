@@ -9,4 +9,4 @@ import kotlinx.serialization.Serializable
  */
 @JvmInline
 @Serializable
-internal value class AppVersion(val value: String)
+value class AppVersion(val value: String)

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * The URI is optional and serialized through URISerializer.
  */
 @Serializable
-internal data class Interaction(
+data class Interaction(
     @Serializable(with = URISerializer::class)
     val uri: URI? = null,
 ) : Value

@@ -33,7 +33,7 @@ internal open class InteractionExchangeWork(
                 data = customerInteractionData
             )
             // ignore queued and in progress states and take the first remaining one
-            val workState = workManager.enqueue(request).status.onEach { workState ->
+            val workState = workManager.enqueue(request).getStatus().onEach { workState ->
                 logger.log(
                     SystemCodeInteractionExchange.INTERACTION_WORK_STATUS,
                     null,
@@ -60,13 +60,13 @@ internal open class InteractionExchangeWork(
                     workState.value.value as? BrandInteractionData
                 } catch (ignored: Throwable) {
                     null
-                } ?: BrandInteractionData.FailureData(failure = null)
+                } ?: BrandInteractionData.FailureData(throwable = null)
 
                 is WorkOperationState.Completed -> try {
                     workState.value.value as? BrandInteractionData
                 } catch (ignored: Throwable) {
                     null
-                } ?: BrandInteractionData.FailureData(failure = null)
+                } ?: BrandInteractionData.FailureData(throwable = null)
             }
             logger.log(
                 SystemCodeInteractionExchange.INTERACTION_WORK_RESULT,

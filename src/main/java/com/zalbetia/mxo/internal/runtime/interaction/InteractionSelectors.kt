@@ -1,6 +1,6 @@
 package com.zalbetia.mxo.internal.runtime.interaction
 
-import com.zalbetia.mxo.internal.configuration.ConfigurationSelectors
+import com.zalbetia.mxo.internal.configuration.configurationTouchpointWithAndroidScheme
 import com.zalbetia.mxo.internal.state.QuatatoState
 import com.zalbetia.mxo.internal.state.reselect.Selector
 import com.zalbetia.mxo.internal.state.reselect.safe.createSafeSelector
@@ -17,7 +17,7 @@ private val root = Selector<QuatatoState?, InteractionState?> { state -> state?.
  * is absent, the interaction is resolved against the touchpoint.
  */
 internal val interactionWithTouchpoint =
-    createSafeSelector(ConfigurationSelectors.configurationTouchpointWithAndroidScheme) { touchpointUri: URI? ->
+    createSafeSelector(configurationTouchpointWithAndroidScheme) { touchpointUri: URI? ->
         { interaction: Interaction? ->
             when (val interactionUri = interaction?.uri) {
                 // No interaction, or no uri, gives null.

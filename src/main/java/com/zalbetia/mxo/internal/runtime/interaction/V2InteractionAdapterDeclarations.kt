@@ -18,7 +18,7 @@ import com.zalbetia.mxo.internal.runtime.v2.objects.InteractionObject
 import com.zalbetia.mxo.internal.runtime.v2.objects.OfflineInteractionApiRequestObject
 import com.zalbetia.mxo.internal.runtime.v2.objects.OnlineInteractionApiRequestObject
 
-public fun HttpResponse<InteractionApiResponseObject, InteractionApiResponseObject>.toBrandInteractionData(
+internal fun HttpResponse<InteractionApiResponseObject, InteractionApiResponseObject>.toBrandInteractionData(
     customerInteractionData: CustomerInteractionData,
     decoder: Base64
 ): BrandInteractionData {
@@ -51,7 +51,7 @@ public fun HttpResponse<InteractionApiResponseObject, InteractionApiResponseObje
  */
 private fun HttpResponse.Success<InteractionApiResponseObject>.processSuccess(
     customerInteractionData: CustomerInteractionData,
-    interaction: Interaction?,
+    interaction: Interaction,
     decoder: Base64
 ): BrandInteractionData.SuccessData =
     when (customerInteractionData) {
@@ -59,8 +59,8 @@ private fun HttpResponse.Success<InteractionApiResponseObject>.processSuccess(
             BrandInteractionData.SuccessInteractionData(
                 interaction = interaction,
                 tid = TID(body.tid?.value ?: ""),
-                attributeCapturePoints = body.captures.mapNotNull { it.toCaptureAttributePoint() }.toSet(),
-                activityCapturePoints = body.trackers.mapNotNull { it.toCaptureActivityPoint() }.toSet(),
+                captureAttributePoints = body.captures.mapNotNull { it.toCaptureAttributePoint() }.toSet(),
+                captureActivityPoints = body.trackers.mapNotNull { it.toCaptureActivityPoint() }.toSet(),
                 optimizationPoints = body.optimizations
                     .mapNotNull { it.toOptimizationPoint(decoder) }
                     .toSet()
@@ -87,7 +87,7 @@ private fun HttpResponse.Success<InteractionApiResponseObject>.processSuccess(
 
 private fun processApiError(
     apiError: HttpResponse.ApiError<InteractionApiResponseObject>,
-    interaction: Interaction?
+    interaction: Interaction
 ): BrandInteractionData =
     when {
 
@@ -125,7 +125,7 @@ private fun processApiError(
 
 private fun processNoBody(
     noBody: HttpResponse<InteractionApiResponseObject, InteractionApiResponseObject>,
-    interaction: Interaction?
+    interaction: Interaction
 ): BrandInteractionData =
     when (noBody.code) {
 
@@ -164,7 +164,7 @@ private fun processNetworkError(
             BrandInteractionData.FailureData(networkError.error)
     }
 
-public fun Interaction?.toInteractionObject(): InteractionObject? =
+internal fun Interaction?.toInteractionObject(): InteractionObject? =
     try {
         // A null interaction or a null uri yields null. A failure while building the object also
         // yields null instead of propagating.
@@ -177,28 +177,28 @@ public fun Interaction?.toInteractionObject(): InteractionObject? =
 /**
  * Any failure while converting a field yields a null request object, so callers must handle null.
  */
-public fun CustomerInteractionData.RealtimeCustomerInteractionData.toOnlineInteractionApiRequestObject(): OnlineInteractionApiRequestObject? =
+internal fun CustomerInteractionData.RealtimeCustomerInteractionData.toOnlineInteractionApiRequestObject(): OnlineInteractionApiRequestObject? =
     try {
         OnlineInteractionApiRequestObject(
             customerKey = customerKey.toCustomerKeyObject(),
             customerKeyName = customerKeyName.toCustomerKeyNameObject(),
             device = deviceInformation.toDeviceObject(),
             properties = properties.toPropertiesList(),
-            interaction = interaction.toInteractionObject()
+            uri = interaction.toInteractionObject()
         )
     } catch (t: Throwable) {
         // gracefully fail
         null
     }
 
-public fun CustomerInteractionData.RealtimeCustomerPropertiesData.toOnlineInteractionApiRequestObject(): OnlineInteractionApiRequestObject? =
+internal fun CustomerInteractionData.RealtimeCustomerPropertiesData.toOnlineInteractionApiRequestObject(): OnlineInteractionApiRequestObject? =
     try {
         OnlineInteractionApiRequestObject(
             customerKey = customerKey.toCustomerKeyObject(),
             customerKeyName = customerKeyName.toCustomerKeyNameObject(),
             device = deviceInformation.toDeviceObject(),
             properties = properties.toPropertiesList(),
-            interaction = interaction.toInteractionObject()
+            uri = interaction.toInteractionObject()
         )
     } catch (t: Throwable) {
         // gracefully fail
@@ -208,7 +208,7 @@ public fun CustomerInteractionData.RealtimeCustomerPropertiesData.toOnlineIntera
 /**
  * Delayed properties data is still sent as an online request and carries no lastActiveDate.
  */
-public fun CustomerInteractionData.DelayedCustomerPropertiesData.toOnlineInteractionApiRequestObject():
+internal fun CustomerInteractionData.DelayedCustomerPropertiesData.toOnlineInteractionApiRequestObject():
     OnlineInteractionApiRequestObject? =
     try {
         OnlineInteractionApiRequestObject(
@@ -216,7 +216,7 @@ public fun CustomerInteractionData.DelayedCustomerPropertiesData.toOnlineInterac
             customerKeyName = customerKeyName.toCustomerKeyNameObject(),
             device = deviceInformation.toDeviceObject(),
             properties = properties.toPropertiesList(),
-            interaction = interaction.toInteractionObject()
+            uri = interaction.toInteractionObject()
         )
     } catch (t: Throwable) {
         // gracefully fail
@@ -227,16 +227,16 @@ public fun CustomerInteractionData.DelayedCustomerPropertiesData.toOnlineInterac
  * Only delayed interaction data builds the offline request, with dateOfInteraction sent as
  * lastActiveDate.
  */
-public fun CustomerInteractionData.DelayedCustomerInteractionData.toOfflineInteractionApiRequestObject():
+internal fun CustomerInteractionData.DelayedCustomerInteractionData.toOfflineInteractionApiRequestObject():
     OfflineInteractionApiRequestObject? =
     try {
         OfflineInteractionApiRequestObject(
-            lastActiveDate = dateOfInteraction.toTimeStampObject(),
+            timestamp = dateOfInteraction.toTimeStampObject(),
             customerKey = customerKey.toCustomerKeyObject(),
             customerKeyName = customerKeyName.toCustomerKeyNameObject(),
             device = deviceInformation.toDeviceObject(),
             properties = properties.toPropertiesList(),
-            interaction = interaction.toInteractionObject()
+            uri = interaction.toInteractionObject()
         )
     } catch (t: Throwable) {
         // gracefully fail

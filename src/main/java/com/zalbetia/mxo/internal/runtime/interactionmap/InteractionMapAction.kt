@@ -5,7 +5,7 @@ import com.zalbetia.mxo.internal.logging.SystemCode
 /**
  * Sealed, so a `when` over actions must cover every subtype listed here.
  */
-public sealed class InteractionMapAction {
+internal sealed class InteractionMapAction {
     public object InteractionMapLoad : InteractionMapAction() {
         /**
          * Objects get no data-class toString; this prints "Name@hash", falling back to the default

@@ -57,7 +57,7 @@ internal suspend fun fetchRemote(
     val dataSource =
         serviceLocator?.locate(
             key = ServiceLocatorKeyInteractionMap.INTERACTION_MAP_REMOTE_SOURCE,
-        ) as? ReadableDataSource<InteractionMapDataSourceKey, InteractionMap>
+        ) as? ReadableDataSource<InteractionMapDataSourceKey?, InteractionMap>
             ?: run {
                 (serviceLocator?.locate(ServiceLocatorKeyCommon.COMMON_LOGGER) as? Logger ?: Logger).log(
                     SystemCodeCommon.ERROR_SERVICE_NOT_FOUND,
@@ -89,8 +89,8 @@ internal suspend fun fetchRemote(
             is MXOResult.Failure ->
                 InteractionMapAction
                     .InteractionMapFetchFailure(
-                        code = SystemCodeInteractionMap.SERVER_FETCH_ERROR,
-                        throwable = result.value,
+                        systemCode = SystemCodeInteractionMap.SERVER_FETCH_ERROR,
+                        error = result.value,
                     )
         }
 
@@ -116,12 +116,12 @@ private fun toNextAction(
     interactionMap == null -> {
         // The synthetic exception gives the log a throwable that names the missing value.
         logger.log(
-            systemCode = SystemCodeInteractionMap.UNKNOWN_FETCH_ERROR,
-            throwable = NullPointerException("Interaction Map"),
+            code = SystemCodeInteractionMap.UNKNOWN_FETCH_ERROR,
+            cause = NullPointerException("Interaction Map"),
         )
         InteractionMapAction
             .InteractionMapFetchFailure(
-                code = SystemCodeInteractionMap.UNKNOWN_FETCH_ERROR,
+                systemCode = SystemCodeInteractionMap.UNKNOWN_FETCH_ERROR,
             )
     }
 
@@ -152,7 +152,7 @@ private fun toNextAction(
         logger.log(SystemCodeInteractionMap.UNKNOWN_FETCH_ERROR)
         InteractionMapAction
             .InteractionMapFetchFailure(
-                code = SystemCodeInteractionMap.UNKNOWN_FETCH_ERROR,
+                systemCode = SystemCodeInteractionMap.UNKNOWN_FETCH_ERROR,
             )
     }
 }

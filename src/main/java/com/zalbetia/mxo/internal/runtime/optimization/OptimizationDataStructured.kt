@@ -20,7 +20,7 @@ public data class OptimizationDataStructured(
         public fun parse(jsonFormat: Json, data: String?): OptimizationDataStructured? {
             // A null data yields null without decoding; runCatching turns any decode failure into
             // a result instead of a throw.
-            return data?.runCatching<String?, OptimizationDataStructured?> {
+            return data?.runCatching<String, OptimizationDataStructured?> {
                 jsonFormat.decodeFromString(this)
             }?.getOrElse {
                 null

@@ -4,7 +4,7 @@ import com.zalbetia.mxo.internal.Name
 import com.zalbetia.mxo.internal.data.Value
 import com.zalbetia.mxo.internal.runtime.PointPath
 
-internal data class CaptureAttributeConfigurationSummary(
+data class CaptureAttributeConfigurationSummary(
     val captureAttributeId: Value,
     val captureAttributeName: Name,
     val path: PointPath,

@@ -18,7 +18,7 @@ internal var QuatatoState.loginState: LoginState?
     set(value) = set(loginStateName, value)
 
 // Chains the login reducer after the previously combined one, keeping its slice under loginStateName.
-internal fun CombinedReducerBuilder<QuatatoState>.addLoginReducer() {
+internal fun CombinedReducerBuilder.addLoginReducer() {
     val key = loginStateName
     val nextReducer = loginReducer()
     // Adding the login reducer twice to the same builder throws IllegalArgumentException.

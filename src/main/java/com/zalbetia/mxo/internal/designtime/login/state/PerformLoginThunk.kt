@@ -53,7 +53,7 @@ internal fun performLogin(username: String?, password: String?, rememberMe: Bool
         // Any exception, including one thrown by a dispatch, is rethrown with
         // PERFORM_LOGIN_FAILURE and the original kept as cause.
         throw MXOException(
-            initialThrowable = e,
+            cause = e,
             systemCode = SystemCodeAuthentication.PERFORM_LOGIN_FAILURE
         )
     }

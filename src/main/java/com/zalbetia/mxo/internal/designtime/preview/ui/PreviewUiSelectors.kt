@@ -1,6 +1,6 @@
 package com.zalbetia.mxo.internal.designtime.preview.ui
 
-import com.zalbetia.mxo.internal.configuration.ConfigurationSelectors
+import com.zalbetia.mxo.internal.configuration.configurationThinstanceAuthority
 import com.zalbetia.mxo.internal.configuration.ReleaseSelectors
 import com.zalbetia.mxo.internal.configuration.ReleaseType
 import com.zalbetia.mxo.internal.configuration.SdkMode
@@ -71,7 +71,7 @@ internal object PreviewUiSelectors {
     @JvmStatic
     val previewMonitorUrl: Selector<QuatatoState, HttpURL?> =
         createUnsafeSelector(
-            ConfigurationSelectors.configurationThinstanceAuthority,
+            configurationThinstanceAuthority,
             ReleaseSelectors.releaseCurrentlySelectedIdRaw,
             selectSdkMode,
             WorkspaceSelectors.selectWorkspaceId,

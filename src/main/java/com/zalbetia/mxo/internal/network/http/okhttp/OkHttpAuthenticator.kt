@@ -39,6 +39,16 @@ internal class OkHttpAuthenticator(
         }
     }
 
+    /**
+     * A copy of the rejected request carrying fresh credentials, or null when none can be had or
+     * the same credentials were already refused.
+     */
+    private suspend fun Response.authenticateRequest(): Request? {
+        val credentials = provideCredentials() ?: return null
+        if (request.header(AUTHORIZATION) == credentials) return null
+        return request.newBuilder().header(AUTHORIZATION, credentials).build()
+    }
+
     private companion object {
         private const val AUTHORIZATION: String = "Authorization"
     }

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Encoded by constant name, so renaming an entry changes its serialized value.
  */
 @Serializable
-internal enum class OneCaptureType {
+enum class OneCaptureType {
     ATTRIBUTE,
     TEXT,
     VALUE,

@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-public data class DeviceObject(
+internal data class DeviceObject(
     val appName: AppNameObject = AppNameObject("Unknown"),
     @SerialName("appVer")
     val appVersion: AppVersionObject? = null,

@@ -7,7 +7,7 @@ import kotlin.random.Random
 /**
  * A preference or one of its typed entries.
  */
-internal sealed class PreferenceEntryItem : Entity {
+sealed class PreferenceEntryItem : Entity {
 
     abstract val name: String
     abstract val belongsTo: String

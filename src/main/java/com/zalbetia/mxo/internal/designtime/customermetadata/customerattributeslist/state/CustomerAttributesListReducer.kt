@@ -49,10 +49,10 @@ private fun customerAttributesListReducer(): Reducer<CustomerAttributesListState
         val state = s ?: CustomerAttributesListState()
         when (it) {
             is CustomerAttributesListAction.UpdateFilterByName -> {
-                state.copy(name = it.name)
+                state.copy(displayFilterByName = it.name)
             }
             is CustomerAttributesListAction.UpdateSelectedCustomerAttribute -> {
-                state.copy(customerAttribute = it.customerAttribute)
+                state.copy(selectedCustomerAttribute = it.customerAttribute)
             }
             is CustomerAttributesListAction.UpdateCustomerAttributes -> {
                 state.copy(customerAttributes = it.customerAttributes)

@@ -8,8 +8,8 @@ import com.zalbetia.mxo.internal.state.reselect.safe.createSafeSelector
 import com.zalbetia.mxo.internal.state.reselect.unsafe.createUnsafeSelector
 
 private val root =
-    Selector<QuatatoState, CustomerAttributesListState> {
-        it.getCustomerAttributesListState()
+    Selector<QuatatoState, CustomerAttributesListState?> {
+        it.customerAttributesListState
     }
 
 /**
@@ -19,10 +19,10 @@ val selectCustomerAttributesList: Selector<QuatatoState, List<CustomerAttribute>
     createSafeSelector(root) { state -> state.customerAttributes ?: emptyList() }
 
 val selectCustomerAttributesListFilterByName: Selector<QuatatoState, Name?> =
-    createUnsafeSelector(root) { state -> state.displayFilterByName }
+    createUnsafeSelector(root) { state -> state?.displayFilterByName }
 
 val selectCustomerAttributesListSelectedCustomerAttribute: Selector<QuatatoState, CustomerAttribute?> =
-    createUnsafeSelector(root) { state -> state.selectedCustomerAttribute }
+    createUnsafeSelector(root) { state -> state?.selectedCustomerAttribute }
 
 /**
  * Orders by lowercased name, ignoring case. compareValues puts attributes with a null name before

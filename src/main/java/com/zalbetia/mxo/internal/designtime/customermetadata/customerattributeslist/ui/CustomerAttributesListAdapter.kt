@@ -88,7 +88,7 @@ internal class CustomerAttributesListAdapter(
                 val customerAttributeDisplayText = customerAttribute.name?.rawValue ?: ""
                 val context = weakContext.get()
 
-                if (customerAttribute.isKey && context != null) {
+                if (customerAttribute.isKey() && context != null) {
                     holder.checkable.setText(customerAttributeDisplayText.withSdkKeyIconAppended(context))
                 } else {
                     holder.checkable.setText(customerAttributeDisplayText)

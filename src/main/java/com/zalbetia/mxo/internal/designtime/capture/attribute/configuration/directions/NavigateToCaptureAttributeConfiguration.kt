@@ -33,7 +33,7 @@ internal fun navigateToCaptureAttributeConfiguration(capturePath: String?, captu
     } else {
         // captureElementType must match a CaptureElementType name exactly.
         dispatcher.dispatch(
-            CaptureAttributeConfigurationAction.UpdateCaptureAttributeElementType(captureElementType = CaptureElementType.valueOf(captureElementType)),
+            CaptureAttributeConfigurationAction.UpdateCaptureAttributeElementType(elementType = CaptureElementType.valueOf(captureElementType)),
         )
     }
 
@@ -46,17 +46,17 @@ internal fun navigateToCaptureAttributeConfiguration(capturePath: String?, captu
         )
     } else {
         dispatcher.dispatch(
-            CaptureAttributeConfigurationAction.UpdateCaptureAttributePath(pathString = PointPath(value = capturePath)),
+            CaptureAttributeConfigurationAction.UpdateCaptureAttributePath(pointPath = PointPath(value = capturePath)),
         )
     }
 
     // Interaction and existing ids are dispatched even when null; id() receives the raw value.
     CaptureAttributeConfigurationAction.UpdateCaptureAttributeInteractionId(
-        captureAttributeInteractionConfigurationId = InteractionConfiguration.id(value = interactionId),
+        interactionId = InteractionConfiguration.id(id = interactionId),
     ).let(dispatcher::dispatch)
 
     CaptureAttributeConfigurationAction.UpdateExistingId(
-        existingCaptureAttributeConfigurationId = CaptureAttributeConfiguration.id(value = captureId),
+        id = CaptureAttributeConfiguration.id(id = captureId),
     ).let(dispatcher::dispatch)
 
     // Runs only after all state updates above have been dispatched.

@@ -1,0 +1,9 @@
+package com.zalbetia.mxo.internal.services
+
+/**
+ * Factory of the Identity services. None of them are in the tree, so it makes nothing and the
+ * callers' "service not found" handling applies.
+ */
+internal class ServiceFactoryIdentity(private val locator: ServiceLocator) : ServiceFactory {
+    override fun create(key: ServiceLocator.Key): Any? = null
+}

@@ -1,0 +1,9 @@
+package com.zalbetia.mxo.internal.services
+
+/**
+ * Keys of the work services.
+ */
+enum class ServiceLocatorKeyWork : ServiceLocator.Key {
+    WORK_MANAGER,
+    ;
+}
