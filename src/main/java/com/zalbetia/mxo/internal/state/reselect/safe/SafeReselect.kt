@@ -123,5 +123,6 @@ fun <S, I1, I2, I3, I4, I5, I6, I7, R> createSafeSelector(
 }
 
 /** Extension form of the one-input [createSafeSelector]. */
+@JvmName("createSafeSelectorFrom")
 fun <S, I1, R> ((S?) -> I1).createSafeSelector(compute: (I1 & Any) -> R): Selector<S, R> =
     createSafeSelector(this, compute)

@@ -80,6 +80,7 @@ fun <S, I1, I2, I3, I4, I5, R> createUnsafeSelector(
 }
 
 /** Extension form of the one-input [createUnsafeSelector]. */
+@JvmName("createUnsafeSelectorFrom")
 fun <S, I1, R> ((S?) -> I1).createUnsafeSelector(compute: (I1) -> R): Selector<S, R> =
     createUnsafeSelector(this, compute)
 
