@@ -1,0 +1,43 @@
+package com.zalbetia.mxo
+
+import android.widget.FrameLayout
+import androidx.test.core.app.ApplicationProvider
+import com.zalbetia.mxo.internal.designtime.customermetadata.CustomerAttribute
+import com.zalbetia.mxo.internal.designtime.customermetadata.CustomerAttributeType
+import com.zalbetia.mxo.internal.designtime.customermetadata.customerattributeslist.ui.CustomerAttributesListAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Rows of the design time customer attribute list: key attributes carry the key icon, and a tap
+ * selects the row's attribute.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MxoCustomerAttributesListTest {
+
+    @Test
+    fun keyAttributeShowsKeyIconAndTapSelectsIt() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val key = CustomerAttribute.builder().withId("1").withName("Email").withType(CustomerAttributeType.STRING)
+            .withExternalApiKeyName("email").build()
+        val plain = CustomerAttribute.builder().withId("2").withName("Age").withType(CustomerAttributeType.NUMBER).build()
+        var selected: CustomerAttribute? = null
+        val adapter = CustomerAttributesListAdapter(context, showCustomerAttributeTypeIcon = false) { selected = it }
+        adapter.customerAttributes = listOf(key, plain)
+
+        val parent = FrameLayout(context)
+        val keyRow = adapter.onCreateViewHolder(parent, adapter.getItemViewType(0)).also { adapter.onBindViewHolder(it, 0) }
+        val plainRow = adapter.onCreateViewHolder(parent, adapter.getItemViewType(1)).also { adapter.onBindViewHolder(it, 1) }
+
+        assertTrue(keyRow.checkable.text.startsWith("Email") && keyRow.checkable.text.endsWith(context.getString(com.zalbetia.mxo.internal.ui.R.string.th_icon_key)))
+        assertEquals("Age", plainRow.checkable.text.toString())
+        assertFalse(plainRow.checkable.isChecked)
+
+        plainRow.checkable.performClick()
+        assertEquals(plain, selected)
+    }
+}
