@@ -124,7 +124,7 @@ class GigyaHelper @Inject constructor(
     ) {
         val nowMs = System.currentTimeMillis()
         val now = Instant.ofEpochMilli(nowMs)
-        val lastSyncedMs = syncDataStoreManager.getLastSynced().first()
+        val lastSyncedMs = syncDataStoreManager.lastSynced.first()
         val lastSynced = Instant.ofEpochMilli(lastSyncedMs)
 
         // Sync every 14 days unless forced.
@@ -242,7 +242,7 @@ class GigyaHelper @Inject constructor(
                 gigyaSDK.showScreenSet(
                     "inviqa-v1-RegistrationLogin",
                     true,
-                    parameters,
+                    HashMap<String, Any>(parameters),
                     callback
                 )
             } catch (e: Throwable) {
@@ -308,15 +308,15 @@ class GigyaHelper @Inject constructor(
     suspend fun getFortressUser(userId: String?) {
         getjwt(userId).onSuccess { jwt ->
             val userData = UserDataRequest(
-                remoteId = userId,
-                requestHeader = RequestHeader(
-                    version = "1044052116",
-                    type = "2057",
-                    messageSource = "3",
-                    publishingGroupCodeId = "Example Sports Group",
-                    requestorId = userId
+                ExternalRef = userId.orEmpty(),
+                RequestHeader = RequestHeader(
+                    ClubID = "1044052116",
+                    LanguageID = "2057",
+                    PlatformTypeID = "3",
+                    SourceSystemID = "Example Sports Group",
+                    UniqID = userId.orEmpty()
                 ),
-                jwt = jwt.idToken
+                JWToken = jwt.idToken
             )
 
             // A Fortress API failure is logged and nothing is stored. A getjwt failure skips the

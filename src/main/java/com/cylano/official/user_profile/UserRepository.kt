@@ -4,6 +4,7 @@ import android.content.Context
 
 import com.cylano.official.analytics.ArsenalAnalytics
 import com.cylano.official.api.arsenal.ArsenalApi
+import com.cylano.official.util.getPlayerImageUrl
 import com.cylano.official.api.fortress.FortressUserData
 import com.cylano.official.api.gigya.GigyaApiError
 import com.cylano.official.data.datastore.VideoPlaylistDataStoreManager
@@ -125,6 +126,17 @@ class UserRepository @Inject constructor(
         )
     }
 
+    /**
+     * Saves the signed-in Gigya account as the local user, with the image of the favourite player it
+     * names (looked up in the player headshots; empty when there is none).
+     */
+    suspend fun saveUserToLocalDatabase(account: GigyaAccountWithData): Result<Unit> = runCatching {
+        val favoritePlayerUrl = account.data?.favoritePlayerId
+            ?.let { getPlayerImageUrl(it, arsenalApi) }
+            .orEmpty()
+        addUserToDbWithScreenSets(account, favoritePlayerUrl)
+    }
+
     suspend fun addUserToDbWithScreenSets(
         response: GigyaAccountWithData,
         favoritePlayerUrl: String
@@ -175,23 +187,23 @@ class UserRepository @Inject constructor(
         // A missing age is stored as -1 and a missing country as "", so readers must treat these
         // as unset.
         val user = ArsenalUser(
-            userId,
+            userId.orEmpty(),
             memberNumber,
             memberTier,
             membershipType,
             memberExpiry,
-            memberFirstName,
-            memberLastName,
+            memberFirstName.orEmpty(),
+            memberLastName.orEmpty(),
             profile.age ?: -1,
             profile.country ?: "",
-            memberSocialProviders,
+            memberSocialProviders.orEmpty(),
             mapMemberShipToEnum(membershipType),
             userHasASocialAccount(memberSocialProviders),
-            adobeGUID,
+            adobeGUID.orEmpty(),
             profile.birthYear,
             profile.birthMonth,
             profile.birthDay,
-            profile.gender.mapGigyaShortStringToGenderName(context),
+            mapGigyaShortStringToGenderName(profile.gender, context),
             profile.email,
             profile.city,
             profile.zip,
@@ -200,7 +212,7 @@ class UserRepository @Inject constructor(
             loginProvider,
             favoritePlayerId,
             favoritePlayerImgUrl,
-            teamPreference
+            teamPreference ?: ArsenalUser.TeamPreference.ALL
         )
         // The notifications state is marked logged in before the row is written.
         notificationsManager.setUserLoggedInState(true)

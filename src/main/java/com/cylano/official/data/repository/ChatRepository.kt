@@ -132,6 +132,12 @@ class ChatRepository @Inject constructor(
       zalveNiaApi.getConversationBatch(conversationIds = conversationIds,
          includes = "commentcount,replycount,reactions")
 
+   /**
+    * Called after a sign-in. Comments and replies live only on the comments back end; this
+    * repository keeps no local copies, so there are no temporary messages to remove.
+    */
+   suspend fun cleanTempMessages() = Unit
+
    suspend fun getConversationById(conversationId: String?
    ): Result<ZalveNiaResponse<ConversationData>> =
       zalveNiaApi.getConversationById(conversationId = conversationId)
