@@ -11,12 +11,13 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Map;
 
-import javax.net.ssl.HttpsURLConnection;
+import unnamed.NetworkSetup;
 
 /**Runs a single HTTPS request and reports the result to the end notifier.*/
 
@@ -43,7 +44,7 @@ public class HttpRequestExecutorTask implements Runnable {
 
     private int responseCode;
     private final PingitClubHttpRequest request;
-    private HttpsURLConnection connection;
+    private HttpURLConnection connection;
     private HttpTaskEndNotifier mHttpTaskEndNotifier;
     private String response;
 
@@ -58,15 +59,16 @@ public class HttpRequestExecutorTask implements Runnable {
             String url = request.getUrl();
             SDKLog.info(TAG, String.format("Starting request for: %s", url));
 
-            // Only URLs starting with "https:" are accepted, because the connection is cast to
-            // HttpsURLConnection. The check is case-sensitive and happens before trimming.
+            // Only URLs starting with "https:" are accepted. The check is case-sensitive and
+            // happens before trimming.
             if (url == null || url.isEmpty() || !url.startsWith("https:")) {
                 this.mHttpTaskEndNotifier.onHttpRequestComplete(null,false);
                 return;
             }
             // Create connection
-            URL urlObject = new URL(request.getUrl().trim());
-            connection = (HttpsURLConnection) urlObject.openConnection();
+            // backend.url, when set, sends the request to that server (see NetworkSetup)
+            URL urlObject = new URL(NetworkSetup.route(request.getUrl().trim()));
+            connection = (HttpURLConnection) urlObject.openConnection();
             connection.setRequestMethod(request.getRequestType());
             connection.setDoInput(true);
             connection.setConnectTimeout(CONNECTION_TIMEOUT);
