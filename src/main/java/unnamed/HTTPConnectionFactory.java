@@ -56,7 +56,6 @@ public final class HTTPConnectionFactory {
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
             connection.setRequestProperty("Content-Type", "application/json");
             connection.setDoOutput(true);
-            connection.setFixedLengthStreamingMode(bytes.length);
             OutputStream out = connection.getOutputStream();
             try {
                 out.write(bytes);

@@ -1,0 +1,46 @@
+package com.cyterex.pingitclub;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.cyterex.pingitclub.framework.screens.setupcard.SetUpCardActivity;
+import com.cyterex.pingitclub.framework.screens.webscreenslauncher.WebFeatureLauncherActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job: register a passcode and confirm it; a confirmation that doesn't match is refused. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletRegistrationTest {
+
+    @Test
+    public void registersPasscodeAfterRefusingAMismatch() {
+        WalletRobot wallet = new WalletRobot();
+        Activity setUpCard = wallet.launch();
+        assertEquals(SetUpCardActivity.class, setUpCard.getClass());
+        assertEquals("Set up card", ((TextView) setUpCard.findViewById(R.id.set_up_card_btn)).getText().toString());
+        setUpCard.findViewById(R.id.set_up_card_btn).performClick();
+
+        Activity choose = wallet.open(wallet.next());
+        wallet.type(choose, "27194");
+        Activity confirm = wallet.open(wallet.next());
+
+        wallet.type(confirm, "27195");
+        TextView error = confirm.findViewById(R.id.passcode_error);
+        wallet.waitUntil(() -> error.getVisibility() == View.VISIBLE);
+        assertEquals("The passcodes don't match. Please try again.", error.getText().toString());
+        assertNull(shadowOf(wallet.app).getNextStartedActivity());
+
+        wallet.type(confirm, "27194");
+        Activity home = wallet.open(wallet.next());
+        assertEquals(WebFeatureLauncherActivity.class, home.getClass());
+        assertEquals("https://club.payments.example/wallet",
+                shadowOf((android.webkit.WebView) home.findViewById(R.id.hybrid_webview)).getLastLoadedUrl());
+    }
+}
