@@ -25,6 +25,8 @@ import java.util.concurrent.atomic.AtomicLong;
 
 final class Handlers {
     private final StandInServer server;
+    /** The club payment-card wallet's gateway. */
+    private final WalletGateway wallet;
     /** Accounts by host, loaded from <host>/accounts.json on first use. */
     private final Map<String, List<JsonObject>> accounts = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> pendingRegistrations = new ConcurrentHashMap<>();
@@ -32,15 +34,21 @@ final class Handlers {
 
     Handlers(StandInServer server) {
         this.server = server;
+        this.wallet = new WalletGateway(server);
     }
 
     void reset() {
+        wallet.reset();
         accounts.clear();
         pendingRegistrations.clear();
     }
 
     /** The computed answer, or null when the request is left to the data files. */
     StandInServer.Response handle(StandInServer.Request request) throws IOException {
+        StandInServer.Response walletAnswer = wallet.handle(request);
+        if (walletAnswer != null) {
+            return walletAnswer;
+        }
         int slash = request.key.indexOf('/');
         if (slash > 0) {
             String host = request.key.substring(0, slash);

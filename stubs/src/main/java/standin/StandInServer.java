@@ -610,6 +610,8 @@ public final class StandInServer {
         final Map<String, String> params;
         final byte[] body;
         final String contentType;
+        /** The request headers (none for a request made in code). */
+        com.sun.net.httpserver.Headers headers = new com.sun.net.httpserver.Headers();
 
         Request(String method, String key, Map<String, String> params, byte[] body, String contentType) {
             this.method = method;
@@ -638,8 +640,17 @@ public final class StandInServer {
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 params.putAll(parseForm(new String(body, StandardCharsets.UTF_8)));
             }
-            return new Request(exchange.getRequestMethod().toUpperCase(Locale.ROOT), key, params, body,
-                    type == null ? "" : type);
+            // a client without PATCH (HttpURLConnection) sends it as POST with this header
+            String override = exchange.getRequestHeaders().getFirst("X-HTTP-Method-Override");
+            String method = override != null && !override.isEmpty() ? override : exchange.getRequestMethod();
+            Request request = new Request(method.toUpperCase(Locale.ROOT), key, params, body, type == null ? "" : type);
+            request.headers = exchange.getRequestHeaders();
+            return request;
+        }
+
+        /** The first value of a request header, or null. */
+        String header(String name) {
+            return headers.getFirst(name);
         }
 
         /** The body as a JSON object: a JSON body, else the form/query parameters. */
