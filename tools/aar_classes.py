@@ -1,13 +1,14 @@
 #!/usr/bin/env python3
 """Build-time: unzip classes.jar and libs/*.jar of every .aar in AARS_DIR into OUT_DIR (a class folder).
 usage: aar_classes.py AARS_DIR OUT_DIR"""
-import io, os, sys, zipfile
+import io, os, shutil, sys, zipfile
 
 aars, out = sys.argv[1], sys.argv[2]
 stamp = os.path.join(out, ".aar-classes")
 names = sorted(f for f in os.listdir(aars) if f.endswith(".aar")) if os.path.isdir(aars) else []
 if os.path.exists(stamp) and open(stamp).read() == "\n".join(names):
     sys.exit(0)
+shutil.rmtree(out, ignore_errors=True)  # the AAR set changed: drop the classes of the old one
 
 
 def explode(jar):
