@@ -91,7 +91,7 @@ class VideoRepository @Inject constructor(
             .onErrorReturn { ApiVideoResponse() }
             .toFlowable()
             .map { response ->
-                response.file?.files?.map { it.toVideo() }
+                response.file?.files?.map { it.toVideo() } ?: listOf()
             }
 
     /**
