@@ -25,6 +25,7 @@ import com.cylano.official.global.openArsenalPlayerProfile
 import com.cylano.official.global.openMatchCenter
 import com.cylano.official.global.openNewsArticle
 import com.cylano.official.global.playVideo
+import com.cylano.official.home.model.AllInjuriesClick
 import com.cylano.official.home.model.ArticleClick
 import com.cylano.official.home.model.CountDownClick
 import com.cylano.official.home.model.HomeModuleInteraction
@@ -112,7 +113,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
             )
 
             // tablets get an extra wide ad next to the latest news module
-            if (context?.isTablet() == true) {
+            if (context?.isTablet == true) {
                 // This index predates the first insertion. Example: video at 2 and news at 5 puts
                 // the first ad at 3 and shifts news to 6, so this ad is inserted at 6, directly
                 // above the news module. With no news module it goes to position 0.
@@ -153,11 +154,11 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
         // Audio is registered only for a non-empty url. A takeover keys it by videoId, a live
         // match by the match id.
         if (homeState is StateLiveTakeover && homeState.audioUrl.isNotEmpty()) {
-            homeViewModel.setAudio(ArsenalAudio(homeState.audioTitle, homeState.imageUrl, Uri.parse(homeState.audioUrl), true, homeState.videoId))
+            homeViewModel.audio = ArsenalAudio(homeState.audioTitle, homeState.imageUrl, Uri.parse(homeState.audioUrl), true, homeState.videoId)
         }
         if (homeState is StateLiveMatch && homeState.audioUrl.isNotEmpty()) {
-            val title = prepareVsTitle(resources, homeState.currentMatch)
-            homeViewModel.setAudio(ArsenalAudio(title, homeState.imageUrl, Uri.parse(homeState.audioUrl), true, homeState.currentMatch.id))
+            val title = resources.prepareVsTitle(homeState.currentMatch)
+            homeViewModel.audio = ArsenalAudio(title, homeState.imageUrl, Uri.parse(homeState.audioUrl), true, homeState.currentMatch.id)
         }
 
         val modules = mutableListOf<HomeModule>()
@@ -222,12 +223,13 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
             is LiveAudioClick -> onLiveAudioClicked()
             is LiveVideoClick -> onVideoClicked(video = it.video, liveMatch = it.liveFixture, playlist = null)
             is MatchCenterClick -> openMatchCenter(requireContext(), it.match, tabForMatchCenter)
-            is CountDownClick -> openMatchCenter(requireContext(), it.match, tabForMatchCenter = 4)
+            is CountDownClick -> openMatchCenter(requireContext(), it.match, tabToSelect = 4)
             is ArticleClick -> openNewsArticle(requireContext(), it.newsArticle, screenNameForTracking = screenNameForTracking, screenClassForTracking = screenClassForTracking)
             is PlayerClick -> openArsenalPlayerProfile(requireContext(), it.player)
             is VideoClick -> onVideoClicked(video = it.video, liveMatch = null, playlist = it.playlist)
             is ProductClick -> onProductClicked(it.product)
-            is UpcomingMatchClick -> openMatchCenter(requireContext(), it.match, tabForMatchCenter = 4)
+            is UpcomingMatchClick -> openMatchCenter(requireContext(), it.match, tabToSelect = 4)
+            is AllInjuriesClick -> {}
         }
     }
 
@@ -242,7 +244,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
 
     private fun onVideoClicked(video: Video, liveMatch: Match?, playlist: Playlist?) {
         // The flag is true only for videos that are not live.
-        playVideo(this@HomeFragment, video, playlist, liveMatch, !video.live, screenNameForTracking, screenClassForTracking)
+        playVideo(video, playlist, liveMatch, !video.live, screenNameForTracking, screenClassForTracking)
     }
 
     private fun onProductClicked(product: Product) {

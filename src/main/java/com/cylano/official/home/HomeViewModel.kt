@@ -112,15 +112,15 @@ class HomeViewModel @Inject constructor(private val liveRepository: LiveReposito
             // Upcoming matches are grouped by gender, keeping at most the first three per group in
             // allMatches order, with groups ordered by team ordinal. For example, five upcoming
             // men's matches and two women's give two entries holding three and two matches.
-            val allUpcomingMatches = allMatches.filter { match -> inFuture(match.date) }
+            val allUpcomingMatches = allMatches.filter { match -> match.date.inFuture() }
             val upcomingMatchesMappedByTeam = allUpcomingMatches.groupBy { it.gender }
                     .map { (team, matches) -> com.cylano.official.data.model.UpcomingMatches(team, matches.take(3)) }
                     .sortedBy { it.team.ordinal }
 
-            val latestWomanResult = getLastResultForMen(allMatches)
-            val nextFixture = getNextFixtureFor(allMatches, userVal?.teamPreference)
+            val latestWomanResult = allMatches.getLastResultForMen()
+            val nextFixture = allMatches.getNextFixtureFor(userVal?.teamPreference)
 
-            val nextMatch = getNextMatchForCountDownTimer(allMatches, userVal?.teamPreference)
+            val nextMatch = allMatches.getNextMatchForCountDownTimer(userVal?.teamPreference)
 
             // Links the live feed's paid id to a match in the list. When nothing matches,
             // including when paid is null, Match() is used instead.
@@ -144,14 +144,14 @@ class HomeViewModel @Inject constructor(private val liveRepository: LiveReposito
                     // getModulesForState leave out the matching modules.
                     StateLiveTakeover(
                             audioUrl = audio.url,
-                            eventTitle = video.eventType,
-                            title = audio.title,
-                            liveVideoTitle = video.eventType,
+                            videoType = video.eventType,
+                            audioTitle = audio.title,
+                            eventType = video.eventType,
                             videoId = video.videoId ?: "",
                             embedCode = video.embedCode ?: "",
-                            featuredImage = video.featuredImage ?: "",
+                            imageUrl = video.featuredImage ?: "",
                             lastFixture = latestWomanResult.takeIf { it.id.isNotEmpty() },
-                            fixture = nextFixture.takeIf { it.id.isNotEmpty() },
+                            nextFixture = nextFixture.takeIf { it.id.isNotEmpty() },
                             upcomingMatches = upcomingMatchesMappedByTeam,
                             showCountDownTimer = false
                     )
@@ -175,12 +175,12 @@ class HomeViewModel @Inject constructor(private val liveRepository: LiveReposito
                 currentMatch.id.isEmpty() -> {
                     NoCurrentMatch(
                             lastFixture = latestWomanResult.takeIf { it.id.isNotEmpty() },
-                            fixture = nextFixture.takeIf { it.id.isNotEmpty() },
+                            nextFixture = nextFixture.takeIf { it.id.isNotEmpty() },
                             upcomingMatches = upcomingMatchesMappedByTeam,
                             showCountDownTimer = nextMatch != null
                     )
                 }
-                inFuture(currentMatch.date) -> {
+                currentMatch.date.inFuture() -> {
                     StatePreMatch(
                             currentMatch,
                             latestWomanResult.takeIf { it.id.isNotEmpty() },
@@ -311,7 +311,7 @@ class HomeViewModel @Inject constructor(private val liveRepository: LiveReposito
      * Each read calls sponsorRepository.sponsors again rather than caching the Flowable.
      */
     val sponsors: Flowable<List<Sponsor>>
-        get() = sponsorRepository.sponsors
+        get() = sponsorRepository.getSponsors()
 
     enum class NetworkState {
         LOADING,

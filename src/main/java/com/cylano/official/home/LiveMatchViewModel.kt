@@ -19,6 +19,6 @@ class LiveMatchViewModel
      * @param fixtureID the match fixtureID
      * @return a MatchLive object.
      */
-    suspend fun getMatchData(fixtureID: String) :MatchLive
+    suspend fun getMatchData(fixtureID: String) :MatchLive?
     { return matchLiveRepository.getMatchLiveCoroutine(fixtureID);}
 }

@@ -132,7 +132,7 @@ class MatchCenterActivity : Hilt_MatchCenterActivity() {
 
     override fun onResume() {
         super.onResume()
-        notifyCurrentSelectableItem(binding.matchCenterViewpager)
+        binding.matchCenterViewpager.notifyCurrentSelectableItem()
     }
 
     override fun onNewIntent(intent: Intent) {

@@ -23,7 +23,7 @@ class LeagueTableFullScreenActivity : Hilt_LeagueTableFullScreenActivity() {
 
     private val leagueTableAdapter: LeagueTableAdapter by lazy {
         // The adapter's close action and the toolbar button both just finish this screen.
-        LeagueTableAdapter(isFullScreen = true, onLeagueTableCloseClicked = {
+        LeagueTableAdapter(isFullScreen = true, onClickListener = {
             finish()
         })
     }

@@ -66,7 +66,7 @@ class MatchesFragment : Hilt_MatchesFragment(R.layout.fragment_matches) {
   }
 
   internal fun setDataOnTabPositionChange(newTabPosition: Int) {
-    viewModel.currentArsenalTeam = ArsenalTeam.values()[newTabPosition]
+    viewModel.setCurrentArsenalTeam(ArsenalTeam.values()[newTabPosition])
     // Changing team resets the competition filter but keeps the fixtures/results choice.
     resetFilters(resetFixtures = false)
   }
@@ -124,7 +124,7 @@ class MatchesFragment : Hilt_MatchesFragment(R.layout.fragment_matches) {
     }
 
   private fun setupLoadingState() {
-    viewModel.isLoading().asLiveData().observe(viewLifecycleOwner) { isLoading ->
+    viewModel.isLoading.asLiveData().observe(viewLifecycleOwner) { isLoading ->
       binding.apply {
         tabLayout.isVisible = isLoading.not()
         matchesContentViewpager.isVisible = isLoading.not()
@@ -149,9 +149,9 @@ class MatchesFragment : Hilt_MatchesFragment(R.layout.fragment_matches) {
   }
 
   private fun resetFilters(resetFixtures: Boolean) {
-    viewModel.currentCompetitionFilter = getString(R.string.all_competitions)
+    viewModel.setCurrentCompetitionFilter(getString(R.string.all_competitions))
     if (resetFixtures) {
-      viewModel.currentScreenFilter = MatchesScreenFilter.FIXTURES
+      viewModel.setCurrentScreenFilter(MatchesScreenFilter.FIXTURES)
     }
   }
 
@@ -160,7 +160,7 @@ class MatchesFragment : Hilt_MatchesFragment(R.layout.fragment_matches) {
     // The view model is activity-scoped and outlives this fragment, so filters and team go back to
     // defaults for the next visit.
     resetFilters(resetFixtures = true)
-    viewModel.currentArsenalTeam =
-      ArsenalTeam.values()[mapTeamPreferenceToTabPosition(GlobalState.teamPreference)]
+    viewModel.setCurrentArsenalTeam(
+      ArsenalTeam.values()[mapTeamPreferenceToTabPosition(GlobalState.teamPreference)])
   }
 }

@@ -121,7 +121,7 @@ constructor(
                             TeamUiData(
                                 team = currentTeam,
                                 competition = null,
-                                rankStatus =
+                                divider =
                                 if (rankStatusChangedFromPreviousTeam && currentTeam.rankStatus != null) {
                                     currentTeam.rankStatus
                                 } else {
@@ -223,7 +223,7 @@ constructor(
     // keeps its previous value.
     suspend fun getAllLeagueTables(): List<Team> {
         val leagueTableTeams = leagueTableRepository.getLeagueTableData()
-        val isTablet = appContext.isTablet()
+        val isTablet = appContext.isTablet
 
         val teams = toTeams(isTablet, leagueTableTeams)
         allTeams.value = teams
@@ -239,7 +239,7 @@ constructor(
                 it.leagueTeamPoints?.map { points ->
                     points.toTeam(
                         isTablet,
-                        it.leagueTeamCategory.getArsenalTeam(),
+                        getArsenalTeam(it.leagueTeamCategory),
                         it.leagueCompetitionName.orEmpty()
                     )
                 }
@@ -274,7 +274,7 @@ constructor(
                     TeamUiData(
                         team = currentTeam,
                         competition = null,
-                        rankStatus =
+                        divider =
                         if (rankStatusChangedFromPreviousTeam && currentTeam.rankStatus != null) {
                             currentTeam.rankStatus
                         } else {

@@ -19,7 +19,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import timber.log.Timber
 
 @AndroidEntryPoint
-class PlayerProfileActivity : ArsenalActivity() {
+class PlayerProfileActivity : Hilt_PlayerProfileActivity() {
 
     private val homeViewModel: HomeViewModel by viewModels()
 
@@ -59,7 +59,7 @@ class PlayerProfileActivity : ArsenalActivity() {
         // Must run after player is read from the intent, because both tabs are built from it.
         setupViewPager()
         loadData()
-        setupMiniPlayer(this, binding.miniPlayer)
+        setupMiniPlayer(binding.miniPlayer)
     }
 
     private fun loadData() {

@@ -21,7 +21,7 @@ import java.util.Locale
 
 @AndroidEntryPoint
 class PlayerProfileFragment :
-    ArsenalFragment(R.layout.fragment_player_profile) {
+    Hilt_PlayerProfileFragment(R.layout.fragment_player_profile) {
 
     override val screenClassForTracking: String = javaClass.simpleName
     override val screenNameForTracking: String = "Player profile"
@@ -53,7 +53,7 @@ class PlayerProfileFragment :
         savedInstanceState: Bundle?
     ): View {
         val binding = inflateBinding<FragmentPlayerProfileBinding>(
-            layoutId = R.layout.fragment_player_profile,
+            layoutResourceId = R.layout.fragment_player_profile,
             container = container
         )
         // Read here so it is set before onViewCreated calls setData. A missing argument gives an

@@ -56,7 +56,7 @@ class PlayerStatsFragment : Hilt_PlayerStatsFragment(R.layout.fragment_player_st
 
     private fun setupAdapter() {
         binding.playerStatsRecyclerView.run {
-            layoutManager = createLinearLayoutManager()
+            layoutManager = context.createLinearLayoutManager()
             // The adapter is built for each new view from the stats read out of arguments.
             adapter = PlayerStatsAdapter().apply {
                 setData(playerStatistics)

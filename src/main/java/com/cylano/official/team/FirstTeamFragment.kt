@@ -14,7 +14,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class FirstTeamFragment : BaseFragment(R.layout.fragment_first_team), Selectable {
+class FirstTeamFragment : Hilt_FirstTeamFragment(R.layout.fragment_first_team), Selectable {
     @Inject
     lateinit var viewModel: FirstTeamViewModel
 
@@ -46,7 +46,7 @@ class FirstTeamFragment : BaseFragment(R.layout.fragment_first_team), Selectable
                     onError(it)
                 else
                     onFinishedLoadingWithError(it)
-            }, onSuccess = {
+            }, onNext = {
                 teamAdapter.setData(it)
                 onFinishedLoading()
             })

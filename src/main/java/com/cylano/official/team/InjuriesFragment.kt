@@ -23,7 +23,7 @@ import javax.inject.Inject
  * created.
  */
 @AndroidEntryPoint
-class InjuriesFragment : BaseFragment(R.layout.fragment_injuries), Selectable {
+class InjuriesFragment : Hilt_InjuriesFragment(R.layout.fragment_injuries), Selectable {
 
     @Inject
     lateinit var viewModel: InjuriesViewModel
@@ -89,13 +89,13 @@ class InjuriesFragment : BaseFragment(R.layout.fragment_injuries), Selectable {
         loadData()
     }
 
-    private fun launchPlayerProfile(player: Player) = requireContext().openArsenalPlayerProfile(player)
+    private fun launchPlayerProfile(player: Player) = openArsenalPlayerProfile(requireContext(), player)
 
     /**
      * Requires player.injury to be non-null.
      */
     private fun launchLastFixtureMatchCentre(player: Player) {
-        requireContext().openMatchCenterFromNotification(player.injury!!.lastFixtureId)
+        openMatchCenterFromNotification(requireContext(), player.injury!!.lastFixtureId)
     }
 
     companion object {

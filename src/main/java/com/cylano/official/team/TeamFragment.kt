@@ -26,7 +26,7 @@ class TeamFragment : Hilt_TeamFragment(R.layout.fragment_team_viewpager), Select
    * onDestroyView.
    */
   private val pageChangeListener = OnPageSelectedListener(
-    onSelected = { _ -> notifyCurrentSelectableItem(binding.teamViewPager) }
+    onPageChanged = { _ -> binding.teamViewPager.notifyCurrentSelectableItem() }
   )
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -48,13 +48,13 @@ class TeamFragment : Hilt_TeamFragment(R.layout.fragment_team_viewpager), Select
 
   override fun loadData() {
     add(
-      homeViewModel.getSponsors()
+      homeViewModel.sponsors
         .subscribeBy(
           onError = {
             binding.sponsorHeader.visibility = View.GONE
             Timber.e(it)
           },
-          onSuccess = { sponsors ->
+          onNext = { sponsors ->
             if (sponsors.isNotEmpty()) {
 
               binding.sponsorHeader.setSponsors(sponsors, ::sponsorClickListener)
@@ -77,7 +77,7 @@ class TeamFragment : Hilt_TeamFragment(R.layout.fragment_team_viewpager), Select
   }
 
   override fun onSelected() {
-    notifyCurrentSelectableItem(binding.teamViewPager)
+    binding.teamViewPager.notifyCurrentSelectableItem()
   }
 
   companion object {

@@ -79,14 +79,14 @@ class HeroWidgetAdapter(
                 binding.emojiCount?.visibility = if (featureReactionVisible) View.VISIBLE else View.GONE
 
                 // Update values
-                binding.commentsCount?.text = formatNumber(item.commentsCount)
+                binding.commentsCount?.text = item.commentsCount.formatNumber()
 
                 // Only reactions with count of at least 1 compete; the single top one supplies the
                 // emoji. A null reactions list leaves the text null.
                 binding.emojiTextView?.text = item.reactions
                     ?.filter { it.count >= 1 }
                     ?.let {
-                        getTopReactions(it, 1)?.firstOrNull()?.emojiCode
+                        it.getTopReactions(1)?.firstOrNull()?.emojiCode
                     }
 
                 binding.emojiCount?.text = item.reactions
@@ -94,7 +94,7 @@ class HeroWidgetAdapter(
                     ?.let {
                         // Sums emojiCount over those reactions, with a null count as 0; emojiCount
                         // 3 and 2 give "5".
-                        getReactions(it)?.sumOf { reaction -> reaction.emojiCount?.toInt() ?: 0 }?.toString()
+                        it.getReactions()?.sumOf { reaction -> reaction.emojiCount?.toInt() ?: 0 }?.toString()
                     }
 
             }

@@ -12,13 +12,14 @@ import com.cylano.official.databinding.ItemHomeLeagueTableBinding
 import com.cylano.official.databinding.ItemHomeLeagueTableLabelsBinding
 import com.cylano.official.util.extensions.getColorCompat
 import com.cylano.official.util.extensions.setImageFromUrl
+import androidx.recyclerview.widget.DiffUtil
 
 /**
  * Row 0 is the column-label header and the rest are team rows; a click passes the row team's
  * category, if it has one.
  */
 class HomeLeagueTableAdapter(val onClickListener: (ArsenalTeam) -> Unit) :
-    ListAdapter<TeamUiData, RecyclerView.ViewHolder>(getHomeLeagueDiffs()) {
+    ListAdapter<TeamUiData, RecyclerView.ViewHolder>(homeLeagueDiffs) {
 
     override fun getItemViewType(position: Int): Int {
         // The view type is the layout id. Position 0 is always the label row, so the first list
@@ -94,4 +95,14 @@ class HomeLeagueTableAdapter(val onClickListener: (ArsenalTeam) -> Unit) :
         }
     }
 
+}
+
+val homeLeagueDiffs = object : DiffUtil.ItemCallback<TeamUiData>() {
+    // Rows count as the same item when their team ids match, including both null, or their
+    // competitions match.
+    override fun areItemsTheSame(oldItem: TeamUiData, newItem: TeamUiData): Boolean =
+        oldItem.team?.teamId == newItem.team?.teamId || oldItem.competition == newItem.competition
+
+    override fun areContentsTheSame(oldItem: TeamUiData, newItem: TeamUiData): Boolean =
+        oldItem == newItem
 }

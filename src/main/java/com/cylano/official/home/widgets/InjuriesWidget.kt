@@ -49,14 +49,14 @@ class InjuriesWidget(
 
         binding.moduleInjuriesRecyclerView.layoutManager =
             binding.root.context.createGridLayoutManager(
-                columnCount = if (binding.root.context.isMobile()) 1 else 2,
+                spanCount = if (binding.root.context.isMobile()) 1 else 2,
             )
         binding.moduleInjuriesButtonSeeAll.setOnClickListener {
             interaction(AllInjuriesClick)
         }
 
         // Each emission replaces the whole list, and a null emission shows as empty.
-        lifecycleOwner.getFlow(teamRepository.lastInjuredPlayers.asFlow()) { players ->
+        lifecycleOwner.getFlow(teamRepository.getLastInjuredPlayers().asFlow()) { players ->
             adapter?.setData((players ?: emptyList()))
             // The whole module hides while the list is null or empty. It reappears once a
             // non-empty list arrives.

@@ -42,13 +42,13 @@ class LastResultWidget(
             colourBlue = getColour(R.color.primaryBlue)
             colourSilver = getColour(R.color.silver)
         }
-        return binding.root.apply { setView(this) }
+        return binding.root.apply { this@LastResultWidget.view = this }
     }
 
     override fun onAttached() {
         // A null fixtures list is treated as empty, which hides the module.
         lifecycleOwner.getFlow(
-            flow = homeViewModel.getAllMatches()
+            flow = homeViewModel.allMatches
         ) { fixtures ->
 
             val result = (fixtures ?: emptyList()).getLastResultFor(GlobalState.teamPreference)
@@ -56,13 +56,13 @@ class LastResultWidget(
             // finished match for the team leaves the phone card visible but unbound.
             binding.root.isVisible = !fixtures.isNullOrEmpty()
             // Phones show a single result card, tablets show the list of results
-            if (result.competition.isNotEmpty() && !binding.root.context.isTablet()) {
+            if (result.competition.isNotEmpty() && !binding.root.context.isTablet) {
                 bindDataToItemView(
                     binding.root.context,
                     result,
                     interaction
                 )
-            } else if (binding.root.context.isTablet()) {
+            } else if (binding.root.context.isTablet) {
                 // Tablets bind the full results list even when the last result has no competition.
                 val fixturesList = (fixtures ?: emptyList()).getResultsFor(
                     GlobalState.teamPreference
@@ -113,7 +113,7 @@ class LastResultWidget(
         // Blank URLs hide the logo up front. A failed load hides it too.
         binding.tvLogoImageView?.isVisible = tvLogoUrl.isNotBlank()
         binding.tvLogoImageView?.loadImage(tvLogoUrl, {
-            binding.tvLogoImageView.gone()
+            binding.tvLogoImageView?.gone()
             false
         })
     }

@@ -34,7 +34,7 @@ class LatestNewsWidget(
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         binding = ModuleHomeLatestNewsBinding.inflate(inflater, container, false)
-        return binding.root.apply { setView(this) }
+        return binding.root.apply { this@LatestNewsWidget.view = this }
     }
 
     override fun onAttached() {
@@ -56,7 +56,7 @@ class LatestNewsWidget(
         // one.
         newsViewModel.getLatestNews()
         lifecycleOwner.getFlow(
-            flow = newsViewModel.getLatestNewsArticles()
+            flow = newsViewModel.latestNewsArticles
         ) { newsItems ->
             adapter?.setData(newsItems ?: emptyList())
         }

@@ -52,7 +52,7 @@ class LeagueTableWidget constructor(
             val list = mutableListOf<List<TeamUiData>>()
             // A team whose table has no "ARS" row adds no page.
             teams.forEach { team ->
-                val leagueTable = matchesViewModel.getLeagueTableForTeamAndCompetition(team.getArsenalTeam())
+                val leagueTable = matchesViewModel.getLeagueTableForTeamAndCompetition(getArsenalTeam(team))
 
                 // get arsenal index within the table and select the Arsenal table
                 // position + 2 positions above, always preceded by the leader
@@ -106,7 +106,7 @@ class LeagueTableWidget constructor(
             val tableType = leagueTablesAdapter.currentList[teams.indexOf(team.name.lowercase(Locale.ROOT))]?.first()?.competition
             val intent = Intent(binding.root.context, LeagueTableFullScreenActivity::class.java)
             // Keep only the rows for the competition shown on that team's page.
-            val tableToShow = matchesViewModel.getLeagueTableForTeamAndCompetition(team.name.getArsenalTeam()).filter {
+            val tableToShow = matchesViewModel.getLeagueTableForTeamAndCompetition(getArsenalTeam(team.name)).filter {
                 it.team?.competition == tableType || it.competition == tableType
             }
             Timber.tag("~!").d("showTableInFullScreen: competition $tableType tableToShown=$tableToShow")

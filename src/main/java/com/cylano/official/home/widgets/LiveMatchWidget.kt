@@ -224,8 +224,8 @@ class LiveMatchWidget(
 
             // Update button with the correct icon and label
             binding.moduleLiveButtonAudio.setDrawable(
-                right = ContextCompat.getDrawable(binding.root.context, icon),
-                textColor = textColor
+                end = ContextCompat.getDrawable(binding.root.context, icon),
+                tint = textColor
             )
             binding.moduleLiveButtonAudio.text = binding.root.context.getString(label)
         }
@@ -287,10 +287,10 @@ class LiveMatchWidget(
                             id = homeState.videoId,
                             title = title,
                             type = homeState.eventType,
-                            autoPlay = true,
+                            live = true,
                             embedCode = homeState.embedCode
                         ),
-                        match = homeState.currentMatch
+                        liveFixture = homeState.currentMatch
                     )
                 )
             }
@@ -316,10 +316,10 @@ class LiveMatchWidget(
                             id = homeState.videoId,
                             title = title,
                             type = homeState.eventType,
-                            autoPlay = true,
+                            live = true,
                             embedCode = homeState.embedCode
                         ),
-                        match = null
+                        liveFixture = null
                     )
                 )
             }

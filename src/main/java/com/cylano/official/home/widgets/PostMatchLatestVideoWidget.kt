@@ -43,7 +43,7 @@ class PostMatchLatestVideoWidget(
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup): View {
         binding = ItemPlaylistHeroBinding.inflate(inflater, parent, false)
-        setView(binding.root)
+        view = binding.root
         return binding.root
     }
 
@@ -93,6 +93,7 @@ class PostMatchLatestVideoWidget(
                 is LocalSavedVideoResults.PlaylistsUpdated -> {
                     updateMyPlaylist(it)
                 }
+                is LocalSavedVideoResults.PlaylistsRefreshed -> {}
             }
         }
     }
@@ -159,26 +160,25 @@ class PostMatchLatestVideoWidget(
         binding.videoTitle.text = latest.itemData?.metaData?.title
         binding.myPaylistRecyclerView.adapter = myPlaylistAdapter
         binding.playlistToggleButton.let { buttonView ->
-            setPlaylistToggleButtonState(
-                buttonView,
+            buttonView.setPlaylistToggleButtonState(
                 latest.addedToSavedPlaylist,
-                isEnabled = true,
+                useWhiteText = true,
                 latest.videoAccessType
             ) {
                 if (latest.addedToSavedPlaylist) {
                     removeFromPlaylist(latest)
                     updateButtonUI(
                         binding.root.context,
-                        add = false,
-                        isEnabled = true,
+                        isAddedToPlaylist = false,
+                        useWhiteText = true,
                         buttonView
                     )
                 } else {
                     addToPlaylist(latest)
                     updateButtonUI(
                         binding.root.context,
-                        add = true,
-                        isEnabled = true,
+                        isAddedToPlaylist = true,
+                        useWhiteText = true,
                         buttonView
                     )
                 }

@@ -35,7 +35,7 @@ class UpcomingMatchesWidget(
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup): View {
         binding = LayoutHomeModuleNext3FixturesBinding.inflate(inflater).also {
-            binding?.root?.let { it1 -> setView(it1) }
+            binding?.root?.let { it1 -> view = it1 }
         }
         binding?.run {
             setupUi(this)
@@ -57,7 +57,7 @@ class UpcomingMatchesWidget(
 
 
 
-            getFlow(lifecycleOwner, homeViewModel.upcomingMatches) { upComingMatches ->
+            lifecycleOwner.getFlow(homeViewModel.upcomingMatches) { upComingMatches ->
                 adapter.submitList(upComingMatches)
                 // submitList diffs off the main thread, so the pages may not exist yet; the 200 ms
                 // wait gives them time to appear before paging.

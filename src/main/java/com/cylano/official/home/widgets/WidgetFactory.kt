@@ -53,7 +53,7 @@ class WidgetFactory @Inject constructor(
         return LatestNewsWidget(
             position,
             interaction,
-            deviceInfo.isTablet(),
+            deviceInfo.isTablet,
             newsViewModel,
             lifecycleOwner
         )
@@ -148,7 +148,7 @@ class WidgetFactory @Inject constructor(
         return ProductWidget(interaction, productRepository.get(), lifecycleOwner)
     }
 
-    fun makeUpcomingMatchesWidget(interaction: (HomeModuleInteraction) -> Unit, homeViewModel: HomeViewModel, lifecycleOwner: LifecycleOwner, allFixturesClicked: (ArsenalTeam) -> Unit): Widget {
+    fun makeUpcomingMatchesWidget(interaction: (HomeModuleInteraction) -> Unit, homeViewModel: HomeViewModel, lifecycleOwner: LifecycleOwner, allFixturesClicked: (ArsenalTeam?) -> Unit): Widget {
         // The widget gets a wrapping lambda rather than allFixturesClicked itself, and the wrapper
         // forwards each team unchanged.
         return UpcomingMatchesWidget(interaction, { allFixturesClicked(it) }, homeViewModel, lifecycleOwner)

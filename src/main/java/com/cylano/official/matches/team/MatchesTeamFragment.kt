@@ -22,7 +22,7 @@ import com.cylano.official.matches.team.adapters.MatchesAdapter
 import com.cylano.official.news.NewsViewModel
 import com.cylano.official.util.safeRun
 import com.cylano.official.util.extensions.delayOnMainThread
-import com.cylano.official.util.extensions.getViewScope
+import com.cylano.official.util.extensions.viewScope
 import com.cylano.official.util.extensions.launchCoroutine
 import com.cylano.official.util.extensions.toast
 import com.cylano.official.util.extensions.viewBinding
@@ -52,7 +52,7 @@ class MatchesTeamFragment : Hilt_MatchesTeamFragment(R.layout.fragment_matches_t
 
     private val matchesAdapter: MatchesAdapter by lazy { MatchesAdapter(
         { match ->
-            requireContext().openMatchCenter(match = match, navVar = 4)
+            openMatchCenter(requireContext(), match = match, tabToSelect = 4)
         },
         { onTicketInfoClicked(it)},
         { _ ->
@@ -62,7 +62,7 @@ class MatchesTeamFragment : Hilt_MatchesTeamFragment(R.layout.fragment_matches_t
             }
         }
     ) }
-    private val leagueTableAdapter: LeagueTableAdapter by lazy { LeagueTableAdapter(showFullLeagueTableIcon = false, onFullLeagueBtnPressed ={
+    private val leagueTableAdapter: LeagueTableAdapter by lazy { LeagueTableAdapter(isFullScreen = false, onClickListener ={
         showTableInFullScreen(it)
     } ) }
 
@@ -123,11 +123,11 @@ class MatchesTeamFragment : Hilt_MatchesTeamFragment(R.layout.fragment_matches_t
             showFilterMenu(
                 context = requireContext(),
                 lifecycleOwner = viewLifecycleOwner,
-                items = resources.getStringArray(R.array.filter_matches).toList(),
+                labels = resources.getStringArray(R.array.filter_matches).toList(),
                 anchorView = it,
-                currentlySelectedPos = (viewModel.currentScreenFilter.value as MatchesScreenFilter).ordinal,
-                typeface = resources.getFont(R.font.chapman_text_bold),
-                onItemClick = { pos, _ ->
+                selectedItem = (viewModel.currentScreenFilter.value as MatchesScreenFilter).ordinal,
+                typeFace = resources.getFont(R.font.chapman_text_bold),
+                onClickListener = { pos, _ ->
                     viewModel.setCurrentScreenFilter(MatchesScreenFilter.values()[pos])
                     viewModel.setCurrentCompetitionFilter(getString(R.string.all_competitions))
                 }
@@ -143,11 +143,11 @@ class MatchesTeamFragment : Hilt_MatchesTeamFragment(R.layout.fragment_matches_t
                     showFilterMenu(
                         context = requireContext(),
                         lifecycleOwner = viewLifecycleOwner,
-                        items = competitionsFilter.competitions,
+                        labels = competitionsFilter.competitions,
                         anchorView = it,
-                        currentlySelectedPos = competitionsFilter.competitions.indexOf(competitionsFilter.currentFilter),
-                        typeface = resources.getFont(R.font.chapman_text_bold),
-                        onItemClick = { pos, _ ->
+                        selectedItem = competitionsFilter.competitions.indexOf(competitionsFilter.currentFilter),
+                        typeFace = resources.getFont(R.font.chapman_text_bold),
+                        onClickListener = { pos, _ ->
                             competitionsFilter.competitions.getOrNull(pos)?.let { competition ->
                                 viewModel.setCurrentCompetitionFilter(competition)
                             }
@@ -191,14 +191,15 @@ class MatchesTeamFragment : Hilt_MatchesTeamFragment(R.layout.fragment_matches_t
     internal fun onTicketInfoClicked(match: Match) {
         // Nothing happens, not even the error toast, when no view scope is available. The lookup
         // runs only while the view lifecycle is at least STARTED.
-        getViewScope()?.launchWhenStarted {
+        viewScope?.launchWhenStarted {
             val ticketNewsItem = newsViewModel.getNewsArticleCoroutine(match.ticketNewsId)
             if (ticketNewsItem != null) {
-                requireContext().openNewsArticle(
-                    webCardData = ticketNewsItem,
-                    matchForTickets = match,
-                    navVar = "matches_fragment",
-                    team = "Matches - $team",
+                openNewsArticle(
+                    requireContext(),
+                    newsArticle = ticketNewsItem,
+                    match = match,
+                    screenNameForTracking = "matches_fragment",
+                    screenClassForTracking = "Matches - $team",
                 )
             } else {
                 toast(getString(R.string.error_loading_ticket_info))

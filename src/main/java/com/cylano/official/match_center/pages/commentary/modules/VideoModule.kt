@@ -1,5 +1,8 @@
 package com.cylano.official.match_center.pages.commentary.modules
 
+import com.cylano.official.util.extensions.toDate
+import com.cylano.official.video.Video
+
 /**
  * All fields are non-null, so callers supply empty strings for missing embed data.
  */
@@ -16,3 +19,21 @@ class VideoModule(
         val userInput: String,
         val date: String
 ) : MatchEvent
+
+/**
+ * Maps a commentary video module to a Video; channelId is category lowercased, e.g. "Highlights"
+ * gives "highlights".
+ */
+fun VideoModule.toVideo(): Video {
+  return Video(
+      videoId = videoId,
+      title = title,
+      description = description,
+      thumbnail = thumbnail,
+      channelId = category.lowercase(),
+      date = date.toDate("yyyy-MM-dd'T'HH:mm:ss"),
+      embedCode = embedCode,
+      category = category,
+      relatedVideoSearch = relatedVideoSearch,
+      relatedVideoSearchQuery = relatedVideoSearchQuery)
+}
