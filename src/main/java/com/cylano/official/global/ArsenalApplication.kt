@@ -181,7 +181,9 @@ class ArsenalApplication : Hilt_ArsenalApplication(), Configuration.Provider {
 
                 Timber.tag("~!").d("GlobalState.teamPreference: ${GlobalState.teamPreference}")
             }
-
+        }
+        // Collected in a coroutine of its own: the user flow above never completes.
+        applicationScope.launch {
             notificationsDataStoreManager.uniqueID.collectLatest {
                 GlobalState.uniqueId = it ?: ""
             }
