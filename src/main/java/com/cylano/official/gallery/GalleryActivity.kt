@@ -31,8 +31,8 @@ class GalleryActivity : Hilt_GalleryActivity() {
         }
 
         viewPager.adapter = adapter
-        // A null position from the listener falls back to page 0.
-        viewPager.addOnPageChangeListener(OnPageSelectedListener(pageSelected = { onPageChanged(it ?: 0) }))
+        // The listener reports each settled page.
+        viewPager.addOnPageChangeListener(OnPageSelectedListener(onPageChanged = { onPageChanged(it) }))
         // The listener does not fire for the initial page, so the indicator is set once here.
         onPageChanged(0)
     }

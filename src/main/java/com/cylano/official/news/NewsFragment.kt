@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class NewsFragment : BaseVisibilityFragment(R.layout.fragment_news) {
+class NewsFragment : Hilt_NewsFragment(R.layout.fragment_news) {
 
     @Inject
     lateinit var arsenalConfigRepo: ArsenalConfigRepository
@@ -76,10 +76,10 @@ class NewsFragment : BaseVisibilityFragment(R.layout.fragment_news) {
             newsCategories.forEach { newsCategory ->
                 newsAdapter.addFragment(
                     fragment = NewsCategoryFragment.newInstance(
-                        filter = newsCategory.key.lowercase(),
+                        type = newsCategory.key.lowercase(),
                         title = newsCategory.title.lowercase().replace(" news", ""),
-                        analyticsEventName = newsCategory.analyticsTitle,
-                        swrveEventName = newsCategory.swrveEvents
+                        trackingId = newsCategory.analyticsTitle,
+                        event = newsCategory.swrveEvents
                     ), newsCategory.title
                 )
             }

@@ -109,7 +109,7 @@ class NotSearchingAdapter(
                 header.text = resultWithHeader.header?.uiName ?: ""
                 // Reads for example " (12)" when the collection total is 12. The leading space
                 // separates it from the header name.
-                headerCount.text = " (${formatNumber(item.totalResultsInCollection)})"
+                headerCount.text = " (${item.totalResultsInCollection.formatNumber()})"
                 headerCount.visibility = if (hasHeader) View.VISIBLE else View.GONE
                 // The spinner appears only on the last row. With 10 rows the last has position 9,
                 // giving 10, which equals itemCount.

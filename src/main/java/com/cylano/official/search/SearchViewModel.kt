@@ -142,7 +142,7 @@ val userRepository: UserRepository, private val searchApi: SearchApi) : ViewMode
                 val displayName = if ((totalInCollection ?: 0) == 0) {
                     collection.uiName
                 } else {
-                    "${collection.uiName} (${formatNumber(totalInCollection)})"
+                    "${collection.uiName} (${totalInCollection.formatNumber()})"
                 }
                 // Collections past the end of icons fall back to the empty icon.
                 val icon = icons.getOrElse(index) { R.drawable.empty_icon } // there should always be an index

@@ -59,7 +59,7 @@ class NewsCategoryFragment : Hilt_NewsCategoryFragment(R.layout.fragment_news_ca
     private val newsListAdapter by lazy {
         NewsListAdapter(
             NewsListAdapterType.NEWS,
-            requireContext().isTablet()
+            requireContext().isTablet
         ) { launchNewsArticle(it) }
     }
 
@@ -94,7 +94,7 @@ class NewsCategoryFragment : Hilt_NewsCategoryFragment(R.layout.fragment_news_ca
         setupAdapter()
 
         observeFlow(viewModel.allNewsArticles) { articles ->
-            if (context?.isTablet() != false) {
+            if (context?.isTablet != false) {
                 val groupedArticlesMap = viewModel.getArticleLists(articles ?: listOf(), newsType)
                 globalAdapter.submitList(groupedArticlesMap.entries.map { it.value })
             } else {
@@ -112,7 +112,7 @@ class NewsCategoryFragment : Hilt_NewsCategoryFragment(R.layout.fragment_news_ca
     }
 
     private fun setupAdapter() {
-        val isTablet = context?.isTablet() == true
+        val isTablet = context?.isTablet == true
         if (isTablet) {
             (binding.newsRecyclerView as NestedRecyclerView).run {
                 layoutManager = this@NewsCategoryFragment.context?.createLinearLayoutManager(RecyclerView.VERTICAL)
@@ -125,7 +125,7 @@ class NewsCategoryFragment : Hilt_NewsCategoryFragment(R.layout.fragment_news_ca
             (binding.newsRecyclerView as RecyclerView).run {
                 // There are three columns. Each position takes the span the adapter reports, so an
                 // item of span 3 fills a whole row.
-                layoutManager = context.createGridLayoutManager(noOfSpans = 3).apply {
+                layoutManager = context.createGridLayoutManager(spanCount = 3).apply {
                     this.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                         override fun getSpanSize(position: Int): Int = newsListAdapter.getSpanForPosition(position)
                     }
@@ -139,6 +139,6 @@ class NewsCategoryFragment : Hilt_NewsCategoryFragment(R.layout.fragment_news_ca
 
     private fun launchNewsArticle(newsArticle: NewsArticle) {
         // A type of "club" gives the event name "News - club".
-        openNewsArticle(requireContext(), newsArticle, analyticsEventType = "News - $newsType", appSection = "news_fragment")
+        openNewsArticle(requireContext(), newsArticle, screenNameForTracking = "News - $newsType", screenClassForTracking = "news_fragment")
     }
 }

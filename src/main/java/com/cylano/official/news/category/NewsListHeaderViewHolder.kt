@@ -52,12 +52,12 @@ class NewsListHeaderViewHolder(
         binding.emojiTextView?.isVisible = shouldShowEmoji
         binding.emojiCount?.isVisible = shouldShowEmoji
 
-        binding.commentsCount?.text = formatNumber(article.commentsCount)
+        binding.commentsCount?.text = article.commentsCount.formatNumber()
         // Reactions with a count below 1 are dropped before the top one is picked.
         binding.emojiTextView?.text =
-            article.reactions?.filter { it.count >= 1 }?.let { getTopReactions(it, 1) }?.firstOrNull()?.emojiCode
+            article.reactions?.filter { it.count >= 1 }?.getTopReactions(1)?.firstOrNull()?.emojiCode
         // A null emojiCount adds 0 to the sum.
-        binding.emojiCount?.text = article.reactions?.filter { it.count >= 1 }?.let { getReactions(it) }?.sumOf {
+        binding.emojiCount?.text = article.reactions?.filter { it.count >= 1 }?.getReactions()?.sumOf {
             (it.emojiCount?.toInt() ?: 0)
         }?.toString()
 

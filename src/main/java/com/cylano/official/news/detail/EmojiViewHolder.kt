@@ -7,7 +7,7 @@ import android.view.View
 
 import androidx.emoji2.text.EmojiCompat
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 
 import com.cylano.official.databinding.ListItemEmojiBinding
@@ -51,7 +51,7 @@ class EmojiViewHolder(
     private fun animateEmoji(){
         // The animation runs only when a lifecycle owner is attached to the view tree. Otherwise
         // it is skipped without any error.
-        ViewTreeLifecycleOwner.get(itemView)?.lifecycleScope?.launch {
+        itemView.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             val iconSizeUp = AnimatorSet()
             val iconSizeDown = AnimatorSet()
             if (!iconSizeUp.isRunning && !iconSizeDown.isRunning) {

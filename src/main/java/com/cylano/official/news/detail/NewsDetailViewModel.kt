@@ -16,9 +16,9 @@ class NewsDetailViewModel @Inject constructor(
     suspend fun isUserLoggedIn(): Boolean = userRepository.isLoggedIn()
 
     /**
-     * A null id is passed on to the repository unchanged.
+     * A null id is asked for as an empty one; an article that fails to load gives null.
      */
-    suspend fun getArticle(articleId: String?): NewsArticle {
-        return newsRepository.getNewsArticle(articleId)
+    suspend fun getArticle(articleId: String?): NewsArticle? {
+        return newsRepository.getNewsArticle(articleId.orEmpty())
     }
 }

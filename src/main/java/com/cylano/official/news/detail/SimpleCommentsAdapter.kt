@@ -11,7 +11,7 @@ import com.cylano.official.data.model.ArsenalComment
 import com.cylano.official.databinding.ListItemCommentsBinding
 import com.cylano.official.util.getInitialsForUserName
 import com.cylano.official.util.extensions.getColorCompat
-import com.cylano.official.util.extensions.randomColor
+import com.cylano.official.util.extensions.getRandomColor
 import com.cylano.official.util.extensions.setImageFromUrl
 import com.cylano.official.util.userNameAsColor
 
@@ -52,9 +52,9 @@ class SimpleCommentsAdapter(private val onCommentClicked: () -> Unit) :
       val zalveNiaUser = item.comment.zalveNiaUser
       val name = zalveNiaUser?.displayname
 
-      // A user with no display name gets the randomColor fallback instead of a color derived from
+      // A user with no display name gets the getRandomColor() fallback instead of a color derived from
       // the name.
-      val iconBackgroundColor = name?.let { userNameAsColor(it) } ?: randomColor
+      val iconBackgroundColor = name?.let { userNameAsColor(it) } ?: getRandomColor()
       binding.cardIcon.setCardBackgroundColor(iconBackgroundColor)
 
       val pictureUrl = zalveNiaUser?.pictureurl

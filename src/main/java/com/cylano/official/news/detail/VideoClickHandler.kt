@@ -26,8 +26,7 @@ internal class VideoClickHandler(
         val awaitedPlaylist = playlist.await()
         val awaitedVideo = videoDeferred.await()
         // Without stream details the access type falls back to DIGITAL_MEMBER.
-        playVideo(
-            activity,
+        activity.playVideo(
             video.copy(videoAccessType = awaitedVideo?.videoAccessType ?: VideoAccessType.DIGITAL_MEMBER),
             awaitedPlaylist
         )
