@@ -2,7 +2,8 @@
 // rather than read from a file. A host folder that holds accounts.json is a sign-in service with the Gigya
 // accounts REST API (accounts.login, accounts.getAccountInfo, accounts.setAccountInfo, accounts.logout,
 // accounts.getJWT, accounts.initRegistration, accounts.register, accounts.finalizeRegistration,
-// accounts.resetPassword); the accounts are read from that file and changed in memory.
+// accounts.resetPassword); the accounts are read from that file and changed in memory. <host>/multi_search is
+// the search engine's multi-search (see MultiSearch).
 package standin;
 
 import com.google.gson.JsonElement;
@@ -53,6 +54,9 @@ final class Handlers {
         if (slash > 0) {
             String host = request.key.substring(0, slash);
             String rest = request.key.substring(slash + 1);
+            if (rest.equals("multi_search") && "POST".equals(request.method)) {
+                return StandInServer.Response.json(200, MultiSearch.answer(server, host, request.body));
+            }
             if (rest.startsWith("accounts.") && !rest.contains("/")) {
                 List<JsonObject> list = accountsOf(host);
                 if (list != null) {

@@ -382,7 +382,7 @@ public final class StandInServer {
         }
     }
 
-    private byte[] substitute(byte[] raw) {
+    byte[] substitute(byte[] raw) {
         String marker = "${backend.url}";
         String text = new String(raw, StandardCharsets.UTF_8);
         if (!text.contains(marker)) {
