@@ -71,7 +71,7 @@ class SearchDetailFragment : Hilt_SearchDetailFragment(R.layout.fragment_search_
             hideKeyboardOnScroll(viewLifecycleOwner)
         }
         binding.header.text = searchViewModel.selectedCollection.value?.uiName
-        val formattedTotal = searchViewModel.getTotalItemSize().formatNumber()
+        val formattedTotal = searchViewModel.totalItemSize.formatNumber()
         binding.headerCount.text = " ($formattedTotal)"
         binding.closeButton.setOnClickListener { dismiss() }
         observeFlow(searchViewModel.allItemsForAllCollections) { collections ->
@@ -83,10 +83,10 @@ class SearchDetailFragment : Hilt_SearchDetailFragment(R.layout.fragment_search_
             val itemList = filteredItems
                 .mapIndexed { index, searchItem ->
                     val isLastItem = filteredItems.getOrNull(index + 1) == null
-                    val totalItemSize = searchViewModel.getTotalItemSize()
+                    val totalItemSize = searchViewModel.totalItemSize
                     val moreItemsToRender = totalItemSize > index + 1
                     searchItem.copy(
-                        showHeader = isLastItem && moreItemsToRender
+                        displayLoadMoreButton = isLastItem && moreItemsToRender
                     )
                 }
             itemsAdapter.submitList(itemList)
@@ -115,9 +115,8 @@ class SearchDetailFragment : Hilt_SearchDetailFragment(R.layout.fragment_search_
             if (video != null && isActive) {
                 playVideo(
                     video,
-                    fromSearch = true,
-                    trackingScreenName = screenNameForTracking,
-                    trackingScreenClass = screenClassForTracking
+                    screenNameForTracking = screenNameForTracking,
+                    screenClassForTracking = screenClassForTracking
                 )
             } else {
                 showErrorSnack(R.string.error_video_search)
@@ -134,8 +133,8 @@ class SearchDetailFragment : Hilt_SearchDetailFragment(R.layout.fragment_search_
                 openNewsArticle(
                     requireContext(),
                     newsArticle,
-                    trackingScreenName = screenNameForTracking,
-                    trackingScreenClass = screenClassForTracking
+                    screenNameForTracking = screenNameForTracking,
+                    screenClassForTracking = screenClassForTracking
                 )
             } else {
                 showErrorSnack(R.string.error_news_search)
@@ -161,9 +160,8 @@ class SearchDetailFragment : Hilt_SearchDetailFragment(R.layout.fragment_search_
         showSnackbar(
             binding.searchResults,
             errorMessage,
-            icon = R.drawable.ic_error,
-            maxLines = 1,
-            viewLifecycleOwner = viewLifecycleOwner
+            iconRes = R.drawable.ic_error,
+            lifecycleOwner = viewLifecycleOwner
         )
     }
 }

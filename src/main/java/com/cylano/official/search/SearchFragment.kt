@@ -53,10 +53,10 @@ class SearchFragment :
 
     private val videoViewModel: VideoViewModel by viewModels()
 
-    private val filterAdapter by lazy { SearchFilterAdapter { vm.searchFilter = it } }
+    private val filterAdapter by lazy { SearchFilterAdapter { vm.setSearchFilter(it) } }
     private val resultAdapter by lazy {
         SearchResultAdapter(
-            itemClick = { searchItem ->
+            onClick = { searchItem ->
                 when (searchItem.collection) {
                     ApiSearchCollection.VIDEOS -> getVideoAndPlay(id = searchItem.contentId)
                     ApiSearchCollection.NEWS -> getNewsArticleAndOpen(id = searchItem.contentId)
@@ -64,22 +64,22 @@ class SearchFragment :
                     else -> openContentWithUserId(searchItem.externalContentLink.orEmpty())
                 }
             },
-            onLoadMoreClick = { collection ->
-                vm.fetchMoreItemsForSearchQuery(collection)
+            onShowMoreClick = { itemNumber ->
+                vm.fetchMoreItemsForSearchQuery(itemNumber)
             }
         )
     }
     private val notSearchingAdapter by lazy {
         NotSearchingAdapter(
-            itemClick = { item ->
+            onItemClick = { item ->
                 when (item.collection) {
                     ApiSearchCollection.VIDEOS -> getVideoAndPlay(id = item.contentId)
                     ApiSearchCollection.NEWS -> getNewsArticleAndOpen(id = item.contentId)
                     ApiSearchCollection.MATCHES -> getMatchAndOpenInfoCenter(matchId = item.contentId)
                     else -> openContentWithUserId(item.externalContentLink.orEmpty())
                 }
-            }, onLoadMoreClick = { collection, itemsSnapshot, size ->
-                vm.setLoadMoreCollection(collection, itemsSnapshot = size)
+            }, onShowMoreClicked = { collection, itemsSnapshot, size ->
+                vm.setLoadMoreCollection(collection, itemCount = size)
                 SearchDetailFragment().show(childFragmentManager, "")
             }
         )
@@ -173,33 +173,32 @@ class SearchFragment :
             if (!isActive) return@launchCoroutine
             // The token lets the opened web page resume the user's login session
             requireContext().openWebsite(
-                addParameterToUrl(url, "resume-login", cjwt?.idToken.orEmpty())
+                url.addParameterToUrl("resume-login", cjwt?.idToken.orEmpty())
             )
         }
     }
 
     internal fun getVideoAndPlay(id: String) {
         launchCoroutine {
-            vm.loadingContent = true
-            val video = videoViewModel.getVideoFromStream(id = id)
+            vm.setLoadingContent(true)
+            val video = videoViewModel.getVideoFromStream(videoEmbedCode = id)
 
             if (isActive) {
                 if (video != null) {
                     playVideo(
                         video,
-                        isFromSearch = true,
-                        screenName = screenNameForTracking,
-                        screenClass = screenClassForTracking
+                        screenNameForTracking = screenNameForTracking,
+                        screenClassForTracking = screenClassForTracking
                     )
                 } else showErrorSnack(R.string.error_video_search)
             }
-            vm.loadingContent = false
+            vm.setLoadingContent(false)
         }
     }
 
     internal fun getNewsArticleAndOpen(id: String) {
         launchCoroutine {
-            vm.loadingContent = true
+            vm.setLoadingContent(true)
             val newsArticle = newsRepository.getNewsArticle(id)
 
             if (isActive) {
@@ -207,25 +206,25 @@ class SearchFragment :
                     openNewsArticle(
                         requireContext(),
                         newsArticle,
-                        screenName = screenNameForTracking,
-                        screenClass = screenClassForTracking
+                        screenNameForTracking = screenNameForTracking,
+                        screenClassForTracking = screenClassForTracking
                     )
                 } else showErrorSnack(R.string.error_news_search)
             }
-            vm.loadingContent = false
+            vm.setLoadingContent(false)
         }
     }
 
     internal fun getMatchAndOpenInfoCenter(matchId: String) {
         launchCoroutine {
-            vm.loadingContent = true
+            vm.setLoadingContent(true)
             val match = matchRepository.getMatch(matchId)
             if (isActive) {
                 if (match != null) {
                     openMatchCenter(requireContext(), match)
                 } else showErrorSnack(R.string.error_match_search)
             }
-            vm.loadingContent = false
+            vm.setLoadingContent(false)
         }
     }
 
@@ -238,10 +237,9 @@ class SearchFragment :
     private fun showErrorSnack(@StringRes msg: Int) {
         showSnackbar(
             binding.searchResults,
-            text = msg,
-            iconId = R.drawable.ic_error,
-            maxLines = 1,
-            viewLifecycle = viewLifecycleOwner
+            stringRes = msg,
+            iconRes = R.drawable.ic_error,
+            lifecycleOwner = viewLifecycleOwner
         )
     }
 

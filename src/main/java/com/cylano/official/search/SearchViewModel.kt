@@ -96,11 +96,11 @@ val userRepository: UserRepository, private val searchApi: SearchApi) : ViewMode
      * This is also the state restored by clearFilter().
      */
     private val defaultFilter = SearchFilter(
-        iconResId = icons[0],
+        icon = icons[0],
         isSelected = false,
         collection = ApiSearchCollection.TOP,
-        displayName = ApiSearchCollection.TOP.uiName,
-        hasResults = false
+        title = ApiSearchCollection.TOP.uiName,
+        isEnabled = false
     )
 
 
@@ -123,7 +123,7 @@ val userRepository: UserRepository, private val searchApi: SearchApi) : ViewMode
 
                 // Every item gets the same hasMore flag.
                 listTemp
-                    .map { it.copy(hasMore = hasMore) } // map the results to add the hasMore
+                    .map { it.copy(showLoadMoreButton = hasMore) } // map the results to add the hasMore
                     .distinctBy { it.item.imgUrl } // remove duplicates based on the imgUrl as we can have duplicate keys (!)
             }
         }
@@ -147,11 +147,11 @@ val userRepository: UserRepository, private val searchApi: SearchApi) : ViewMode
                 // Collections past the end of icons fall back to the empty icon.
                 val icon = icons.getOrElse(index) { R.drawable.empty_icon } // there should always be an index
                 SearchFilter(
-                    iconResId = icon,
+                    icon = icon,
                     isSelected = filter.collection == collection,
                     collection = collection,
-                    displayName = displayName,
-                    hasResults = if (collection == ApiSearchCollection.TOP) {
+                    title = displayName,
+                    isEnabled = if (collection == ApiSearchCollection.TOP) {
                         // No filter reports results while the query is blank.
                         query.isNotBlank() && !results.isNullOrEmpty()
                     } else {
@@ -173,7 +173,7 @@ val userRepository: UserRepository, private val searchApi: SearchApi) : ViewMode
 
             // Every loaded item is flagged as loading until the page arrives.
             allItemsForAllCollections.value = allItemsForAllCollections.value
-                ?.map { it.copy(isLoading = true) }
+                ?.map { it.copy(isLoadingMoreItems = true) }
 
 
             // Next page is the ceiling of itemNumber / resultsPerPage, plus one. With 50 per page,
@@ -193,16 +193,16 @@ val userRepository: UserRepository, private val searchApi: SearchApi) : ViewMode
 
             val searchItemsWithHeader =  (searchResults ?: emptyList())
                 .map { SearchItemWithHeader(
-                    collectionHeader = null,
+                    header = null,
                     item =  it,
-                    isLastInCollection = false,
-                    isLoading = false,
+                    displayLoadMoreButton = false,
+                    isLoadingMoreItems = false,
                 ) }
 
             // The list is rebuilt from the current value, not a snapshot, and new items are
             // appended at the end.
             val listToUpdate = (allItemsForAllCollections.value ?: emptyList()).map {
-                it.copy(isLoading = false)
+                it.copy(isLoadingMoreItems = false)
             }.toMutableList()
             listToUpdate.addAll(searchItemsWithHeader)
             // distinctBy keeps the first occurrence, so existing items win over newly fetched
@@ -219,7 +219,7 @@ val userRepository: UserRepository, private val searchApi: SearchApi) : ViewMode
             // Snapshot taken before the request. The final list is built from it, so changes made
             // to searchResults in between are overwritten.
             val currentResults = searchResults.value
-            searchResults.value = currentResults?.map { it.copy(isLoading = true) }
+            searchResults.value = currentResults?.map { it.copy(isLoadingMoreItems = true) }
 
             val pageNumber = (itemNumber + (resultsPerPage - 1)) / resultsPerPage +1
 
@@ -235,13 +235,13 @@ val userRepository: UserRepository, private val searchApi: SearchApi) : ViewMode
             val searchItemsWithOutHeader =  (newResults ?: emptyList())
                 .map { SearchItemPlus(
                     item = it,
-                    isLoading = false,
+                    isLoadingMoreItems = false,
                 ) }
 
             // Unlike fetchMoreItems, the appended items are not de-duplicated here.
             val listToUpdate = (currentResults ?: emptyList()).toMutableList()
             listToUpdate.addAll(searchItemsWithOutHeader)
-            searchResults.value = listToUpdate.toList().map { it.copy(isLoading = false) }
+            searchResults.value = listToUpdate.toList().map { it.copy(isLoadingMoreItems = false) }
         }
 
     }
@@ -269,9 +269,9 @@ val userRepository: UserRepository, private val searchApi: SearchApi) : ViewMode
             // Only the final item of the whole list is marked last.
             allItemsForAllCollections.value = searchResults?.mapIndexed {  index, searchItem ->
                 SearchItemWithHeader(
-                    collectionHeader = null,
+                    header = null,
                     item = searchItem,
-                    isLastInCollection = searchResults.getOrNull(index+1) == null,
+                    displayLoadMoreButton = searchResults.getOrNull(index+1) == null,
                     )
             }
 
@@ -285,8 +285,8 @@ val userRepository: UserRepository, private val searchApi: SearchApi) : ViewMode
                 val prevItem = searchItemsWithHeader?.getOrNull(index-1)
                 SearchItemWithHeader(
                     item = searchItem,
-                    collectionHeader = if( index == 0 || prevItem?.collection != searchItem.collection) (searchItem.collection) else null,
-                    isLastInCollection = (index + 1) % 5 == 0,
+                    header = if( index == 0 || prevItem?.collection != searchItem.collection) (searchItem.collection) else null,
+                    displayLoadMoreButton = (index + 1) % 5 == 0,
                 )
             }
 
@@ -349,63 +349,63 @@ val userRepository: UserRepository, private val searchApi: SearchApi) : ViewMode
         perPage: Int = 25,
     ): SearchQueryApi {
         return SearchQueryApi(
-            collections = ApiSearchCollection.values().filter {
+            searches = ApiSearchCollection.values().filter {
                 it != ApiSearchCollection.TOP
             }.map {
                 it.apiName
             }.mapNotNull { collection ->
                 when (collection) {
                     ApiSearchCollection.NEWS.apiName -> SearchQueryForCollection(
-                        name = collection,
+                        collection = collection,
                         page = pageNumber,
-                        per_page_viz = perPage,
-                        q = query,
-                        query_by = "title, body, category_name",
-                        query_by_weight = "3, 2, 1",
-                        sort_by = "_text_match:desc, created:desc"
+                        perPage = perPage,
+                        searchQuery = query,
+                        queryBy = "title, body, category_name",
+                        queryByWeights = "3, 2, 1",
+                        sortBy = "_text_match:desc, created:desc"
                     )
 
                     ApiSearchCollection.VIDEOS.apiName -> SearchQueryForCollection(
-                        name = collection,
+                        collection = collection,
                         page = pageNumber,
-                        per_page_viz = perPage,
-                        q = query,
-                        query_by = "name, people",
-                        query_by_weight = "2, 1",
-                        sort_by = "_text_match:desc, created:desc"
+                        perPage = perPage,
+                        searchQuery = query,
+                        queryBy = "name, people",
+                        queryByWeights = "2, 1",
+                        sortBy = "_text_match:desc, created:desc"
                     )
 
                     ApiSearchCollection.AROUND_THE_CLUB.apiName -> SearchQueryForCollection(
-                        name = collection,
+                        collection = collection,
                         page = pageNumber,
-                        per_page_viz = perPage,
-                        q = query,
-                        query_by = "title, body",
-                        query_by_weight = "4, 3",
-                        sort_by = "_text_match:desc, created:desc",
+                        perPage = perPage,
+                        searchQuery = query,
+                        queryBy = "title, body",
+                        queryByWeights = "4, 3",
+                        sortBy = "_text_match:desc, created:desc",
                     )
 
                     // Only players with current set to true are matched. An empty sort_by leaves
                     // ordering to the server.
                     ApiSearchCollection.PLAYERS.apiName -> SearchQueryForCollection(
-                        name = collection,
+                        collection = collection,
                         page = pageNumber,
-                        q = query,
-                        per_page_viz = perPage,
-                        query_by = "title, body, squad_number",
-                        filter_by = "current:true",
-                        query_by_weight = "3, 2, 1",
-                        sort_by = "",
+                        searchQuery = query,
+                        perPage = perPage,
+                        queryBy = "title, body, squad_number",
+                        filterBy = "current:true",
+                        queryByWeights = "3, 2, 1",
+                        sortBy = "",
                     )
 
 
                     ApiSearchCollection.MATCHES.apiName -> SearchQueryForCollection(
-                        name = collection,
-                        q = query,
-                        per_page_viz = perPage,
-                        query_by = "opponent, competition, season",
-                        query_by_weight = "3, 2, 1",
-                        sort_by = "_text_match:desc,fixture_date_unix:desc",
+                        collection = collection,
+                        searchQuery = query,
+                        perPage = perPage,
+                        queryBy = "opponent, competition, season",
+                        queryByWeights = "3, 2, 1",
+                        sortBy = "_text_match:desc,fixture_date_unix:desc",
                         page = pageNumber,
                     )
 
