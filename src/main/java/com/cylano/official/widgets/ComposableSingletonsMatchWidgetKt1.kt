@@ -11,6 +11,6 @@ internal val ComposableSingletonsMatchWidgetKt1: @Composable () -> Unit = {
     val state = currentState<MatchWidgetState>()
 
     MatchWidgetUi(
-        matchWidgetState = state,
+        data = state,
     )
 }

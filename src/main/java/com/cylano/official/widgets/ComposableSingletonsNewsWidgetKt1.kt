@@ -10,6 +10,6 @@ import com.cylano.official.data.model.NewsArticleWidget
 internal val ComposableSingletonsNewsWidgetKt1: @Composable () -> Unit = {
     val state = currentState<NewsArticleWidget?>()
     NewsWidgetUi(
-        newsState = state,
+        widget = state,
     )
 }

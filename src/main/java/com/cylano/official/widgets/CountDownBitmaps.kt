@@ -19,8 +19,8 @@ import kotlinx.coroutines.withContext
 internal suspend fun loadCountDownBitmaps(
     context: Context,
     countDown: MatchWidgetState.CountDown,
-    homeBitmap: MutableState<Bitmap>,
-    awayBitmap: MutableState<Bitmap>
+    homeBitmap: MutableState<Bitmap?>,
+    awayBitmap: MutableState<Bitmap?>
 ) {
     // Without a badge URL the club badge from resources is shown instead.
     val homeBadge = if (countDown.homeTeamBadgeUrl.isEmpty()) {

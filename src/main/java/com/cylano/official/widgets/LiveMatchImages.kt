@@ -21,14 +21,14 @@ internal suspend fun loadLiveMatchImages(
     context: Context,
     widgetState: MatchWidgetState.LiveMatch,
     liveMatch: MatchWidgetState.LiveMatch,
-    homeYellowCardsBitmap: MutableState<ImageProvider>,
-    homeSecondYellowCardsBitmap: MutableState<ImageProvider>,
-    homeRedCardsBitmap: MutableState<ImageProvider>,
-    awayYellowCardsBitmap: MutableState<ImageProvider>,
-    awaySecondYellowCardsBitmap: MutableState<ImageProvider>,
-    awayRedCardsBitmap: MutableState<ImageProvider>,
-    homeBitmap: MutableState<Bitmap>,
-    awayBitmap: MutableState<Bitmap>
+    homeYellowCardsBitmap: MutableState<ImageProvider?>,
+    homeSecondYellowCardsBitmap: MutableState<ImageProvider?>,
+    homeRedCardsBitmap: MutableState<ImageProvider?>,
+    awayYellowCardsBitmap: MutableState<ImageProvider?>,
+    awaySecondYellowCardsBitmap: MutableState<ImageProvider?>,
+    awayRedCardsBitmap: MutableState<ImageProvider?>,
+    homeBitmap: MutableState<Bitmap?>,
+    awayBitmap: MutableState<Bitmap?>
 ) {
     // Card icons are only ever set here, never cleared. With zero cards, a state keeps whatever
     // value it already held.
