@@ -6,8 +6,8 @@ package com.quatato.mobile
 import com.quatato.OneInternalProvider
 import com.quatato.android.domain.features.codeless.CodelessInteractionTrackingConfiguration
 import com.quatato.android.infrastructure.features.codeless.CodelessAction
-import com.quatato.android.infrastructure.features.codeless.CodelessSelectors
 import com.quatato.mobile.codeless.OneCodelessInteractionTrackingConfiguration
+import com.quatato.android.infrastructure.features.codeless.getCurrentCodelessInteractionTrackingConfiguration
 
 /**
  * Creates a new codeless interaction tracking configuration using the provided [initializer].
@@ -32,27 +32,27 @@ fun oneConfigureCodelessInteractionTracking(initializer: OneCodelessInteractionT
  */
 var codelessInteractionTrackingConfiguration: OneCodelessInteractionTrackingConfiguration?
     get() = try {
-        if (OneInternalProvider.sdkDisabled) {
-            OneInternalProvider.logger.error { "The SDK is disabled" }
+        if (OneInternalProvider.getSdkDisabled()) {
+            OneInternalProvider.getLogger().error { "The SDK is disabled" }
             null
         } else {
-            val state = OneInternalProvider.stateStore.state
-            CodelessSelectors.getCurrentCodelessInteractionTrackingConfiguration(state)
+            val state = OneInternalProvider.getStateStore().state
+            getCurrentCodelessInteractionTrackingConfiguration(state)
         }
     } catch (t: Throwable) {
-        OneInternalProvider.logger.error(throwable = t)
+        OneInternalProvider.getLogger().error(throwable = t)
         null
     }
     set(value) {
         try {
-            if (OneInternalProvider.sdkDisabled) {
-                OneInternalProvider.logger.error { "The SDK is disabled" }
+            if (OneInternalProvider.getSdkDisabled()) {
+                OneInternalProvider.getLogger().error { "The SDK is disabled" }
                 return
             }
 
             // Assigning null dispatches the no-argument default configuration, so null resets the
             // configuration rather than leaving it as it was.
-            OneInternalProvider.stateStore.dispatch(
+            OneInternalProvider.getStateStore().dispatch(
                 CodelessAction.UpdateConfiguration(
                     value?.let {
                         // Arguments are positional: their order must match the domain
@@ -66,6 +66,6 @@ var codelessInteractionTrackingConfiguration: OneCodelessInteractionTrackingConf
                 )
             )
         } catch (t: Throwable) {
-            OneInternalProvider.logger.error(throwable = t)
+            OneInternalProvider.getLogger().error(throwable = t)
         }
     }

@@ -1,7 +1,6 @@
 package com.quatato.mobile
 
 import com.quatato.OneModes
-import com.quatato.android.api.OneApiExtensions
 import com.quatato.mobile.configuration.OneConfiguration
 import com.quatato.mobile.configuration.OneMode
 
@@ -17,7 +16,7 @@ fun OneModes?.toNew(): OneMode {
  */
 fun com.quatato.android.api.configuration.OneConfiguration?.toNew(): OneConfiguration? {
     return this?.let { oldConf ->
-        One.oneConfiguration {
+        com.quatato.mobile.oneConfiguration {
             host = oldConf.host
             apiKey = oldConf.apiKey
             sharedSecret = oldConf.sharedSecret
@@ -39,7 +38,7 @@ fun OneMode?.toOld(): OneModes {
 
 fun OneConfiguration?.toOld(): com.quatato.android.api.configuration.OneConfiguration? {
     return this?.let { newConf ->
-        OneApiExtensions.oneConfiguration {
+        com.quatato.android.api.oneConfiguration {
             host = newConf.host
             apiKey = newConf.apiKey
             sharedSecret = newConf.sharedSecret

@@ -22,7 +22,7 @@ fun assignInteractionPath(interactionPathAssignment: OneInteractionPathAssignmen
     try {
         // Every failure is logged first and rethrown, so the outer handlers can log it by its system code
         try {
-            if (OneInternalProvider.sdkDisabled) { OneInternalProvider.logger.error(null, sdkDisabledMessage) }
+            if (OneInternalProvider.getSdkDisabled()) { OneInternalProvider.getLogger().error(null, sdkDisabledMessage) }
             else {
                 // The thread check runs before input validation, so a call off the main thread
                 // reports the wrong-thread code even when its input is also invalid.
@@ -40,13 +40,13 @@ fun assignInteractionPath(interactionPathAssignment: OneInteractionPathAssignmen
                     throw QuatatoException(InteractionCode.INVALID_INTERACTION_PATH) }
                 InteractionIdHelper.setDefinedInteractionPath(interactionPathAssignment?.view, validPath) } }
         catch (throwable: Throwable) {
-            OneInternalProvider.logger.error(throwable, null)
+            OneInternalProvider.getLogger().error(throwable, null)
             throw throwable } }
     catch (quatatoException: QuatatoException) {
         // A QuatatoException reaches here after the inner handler has already logged it, so it
         // is logged twice.
-        OneInternalProvider.logger.log(quatatoException.systemCode, quatatoException.cause, *quatatoException.messageArgs) }
-    catch (exception: Exception) { OneInternalProvider.logger.error(exception, null) } }
+        OneInternalProvider.getLogger().log(quatatoException.systemCode, quatatoException.cause, *quatatoException.messageArgs) }
+    catch (exception: Exception) { OneInternalProvider.getLogger().error(exception, null) } }
 
 /**
  * Failures in the initializer or in build() are logged instead of thrown.
@@ -56,7 +56,7 @@ inline fun oneAssignInteractionPath(initializer: OneInteractionPathAssignment.Bu
         val builder = OneInteractionPathAssignment.Builder().apply(initializer)
         assignInteractionPath(builder.build()) }
     catch (exception: Exception) {
-        OneInternalProvider.logger.error(exception, null) } }
+        OneInternalProvider.getLogger().error(exception, null) } }
 
 fun View.assignInteractionPath(oneInteractionPath: OneInteractionPath) {
     try {
@@ -65,4 +65,4 @@ fun View.assignInteractionPath(oneInteractionPath: OneInteractionPath) {
         builder.interactionPath = oneInteractionPath
         assignInteractionPath(builder.build()) }
     catch (exception: Exception) {
-        OneInternalProvider.logger.error(exception, null) } }
+        OneInternalProvider.getLogger().error(exception, null) } }

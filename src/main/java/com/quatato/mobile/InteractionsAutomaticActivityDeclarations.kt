@@ -20,9 +20,9 @@ inline fun Activity.setAutomaticInteractionCallback(init: OneAutomaticInteractio
         // this registration.
         setAutomaticInteractionCallback(this, oneAutomaticInteractionCallback) }
     catch (quatatoException: QuatatoException) {
-        OneInternalProvider.logger.log(quatatoException.systemCode, quatatoException.cause, *quatatoException.messageArgs) }
+        OneInternalProvider.getLogger().log(quatatoException.systemCode, quatatoException.cause, *quatatoException.messageArgs) }
     catch (exception: Exception) {
-        OneInternalProvider.logger.error(exception, null) } }
+        OneInternalProvider.getLogger().error(exception, null) } }
 
 fun Activity.removeAutomaticInteractionCallback() {
     try {
@@ -30,9 +30,9 @@ fun Activity.removeAutomaticInteractionCallback() {
         // leaves any registration in place.
         removeAutomaticInteractionCallback(OneInteractionPath(URI(getAutomaticInteractionPath(this))))  }
     catch (quatatoException: QuatatoException) {
-        OneInternalProvider.logger.log(quatatoException.systemCode, quatatoException.cause, *quatatoException.messageArgs) }
+        OneInternalProvider.getLogger().log(quatatoException.systemCode, quatatoException.cause, *quatatoException.messageArgs) }
     catch (exception: Exception) {
-        OneInternalProvider.logger.error(exception, null) } }
+        OneInternalProvider.getLogger().error(exception, null) } }
 
 /**
  * When the SDK is disabled, nothing is registered. The outer handler also swallows Errors, unlike
@@ -40,15 +40,15 @@ fun Activity.removeAutomaticInteractionCallback() {
  */
 fun setAutomaticInteractionCallback(activity: Activity, oneCallback: OneCallback) {
     try {
-        if (OneInternalProvider.sdkDisabled) {
-            OneInternalProvider.logger.error(null, sdkDisabledMessage) }
+        if (OneInternalProvider.getSdkDisabled()) {
+            OneInternalProvider.getLogger().error(null, sdkDisabledMessage) }
         else {
             try {
                 val automaticInteractionPath = getAutomaticInteractionPath(activity)
                 setAutomaticInteractionCallback(OneInteractionPath(URI(automaticInteractionPath)), oneCallback) }
             catch (quatatoException: QuatatoException) {
-                OneInternalProvider.logger.log(quatatoException.systemCode, quatatoException.cause, *quatatoException.messageArgs) }
+                OneInternalProvider.getLogger().log(quatatoException.systemCode, quatatoException.cause, *quatatoException.messageArgs) }
             catch (exception: Exception) {
-                OneInternalProvider.logger.error(exception, null) } } }
+                OneInternalProvider.getLogger().error(exception, null) } } }
     catch (throwable: Throwable) {
-        OneInternalProvider.logger.error(throwable, null) } }
+        OneInternalProvider.getLogger().error(throwable, null) } }

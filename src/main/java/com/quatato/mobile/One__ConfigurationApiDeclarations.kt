@@ -9,11 +9,11 @@ import com.quatato.android.domain.configuration.Configuration
 import com.quatato.android.domain.configuration.SharedSecret
 import com.quatato.android.domain.configuration.SiteKey
 import com.quatato.android.domain.configuration.UserId
-import com.quatato.android.infrastructure.configuration.ConfigurationSelectors
 import com.quatato.android.infrastructure.configuration.ConfigurationThunks
 import com.quatato.mobile.configuration.OneConfiguration
 import com.quatato.mobile.configuration.OneMode
-import com.quatato.mobile.configuration.getThinstanceWithHttps
+import com.quatato.mobile.configuration.thinstanceWithHttps
+import com.quatato.android.infrastructure.configuration.currentOneConfiguration
 
 /**
  * The current [OneConfiguration] of the SDK. Setting it dispatches a configuration update;
@@ -25,10 +25,10 @@ var configuration: OneConfiguration?
             // Returns null when the SDK is disabled and on any failure, so callers cannot tell
             // these cases apart from an unset configuration.
             if (OneInternalProvider.getSdkDisabled()) {
-                OneInternalProvider.getLogger().error(message = { "SDK is disabled" })
+                OneInternalProvider.getLogger().error(messageProducer = { "SDK is disabled" })
                 null
             } else {
-                ConfigurationSelectors.currentOneConfiguration(OneInternalProvider.getStateStore().state)
+                currentOneConfiguration(OneInternalProvider.getStateStore().state)
             }
         } catch (throwable: Throwable) {
             OneInternalProvider.getLogger().error(throwable)
@@ -39,7 +39,7 @@ var configuration: OneConfiguration?
         // never throws.
         try {
             if (OneInternalProvider.getSdkDisabled()) {
-                OneInternalProvider.getLogger().error(message = { "SDK is disabled" })
+                OneInternalProvider.getLogger().error(messageProducer = { "SDK is disabled" })
             } else {
                 OneInternalProvider.getStateStore().dispatch(
                     ConfigurationThunks.updateConfiguration(
@@ -50,7 +50,7 @@ var configuration: OneConfiguration?
                             Configuration(
                                 siteKey = it.siteKey?.let { SiteKey(it) },
                                 touchpoint = it.touchpoint,
-                                thinstance = it.getThinstanceWithHttps(),
+                                thinstance = it.thinstanceWithHttps,
                                 mode = it.mode ?: OneMode.USER,
                                 apiKey = it.apiKey?.let { ApiKey(it) },
                                 sharedSecret = it.sharedSecret?.let { SharedSecret(it) },

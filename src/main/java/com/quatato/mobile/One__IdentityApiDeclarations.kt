@@ -5,10 +5,9 @@ package com.quatato.mobile
 
 import com.quatato.OneInternalProvider
 import com.quatato.android.infrastructure.features.identity.IdentityAction
-import com.quatato.android.infrastructure.features.identity.IdentitySelectors
-
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
+import com.quatato.android.infrastructure.features.identity.selectTid
 
 /**
  * File-wide lock that serializes clearUserProfile dispatches only; reading tid never takes it.
@@ -21,12 +20,12 @@ private val lock = ReentrantLock()
 val tid: String
     get() = try {
         if (OneInternalProvider.getSdkDisabled()) {
-            OneInternalProvider.getLogger().error(message = { "SDK is disabled" })
+            OneInternalProvider.getLogger().error(messageProducer = { "SDK is disabled" })
             ""
         } else {
             // A missing tid maps to "", the same value returned when the SDK is disabled or on
             // failure.
-            IdentitySelectors.selectTid(
+            selectTid(
                 OneInternalProvider.getStateStore().state
             ) ?: ""
         }
@@ -41,7 +40,7 @@ val tid: String
 fun clearUserProfile() {
     try {
         if (OneInternalProvider.getSdkDisabled()) {
-            OneInternalProvider.getLogger().error(message = { "SDK is disabled" })
+            OneInternalProvider.getLogger().error(messageProducer = { "SDK is disabled" })
         } else {
             // Calls from different threads dispatch ClearUserProfile one at a time.
             lock.withLock {

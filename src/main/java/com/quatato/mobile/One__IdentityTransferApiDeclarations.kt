@@ -8,7 +8,6 @@ import com.quatato.DeepLinkCallHandler
 import com.quatato.OneInternalProvider
 import com.quatato.android.domain.features.identitytransfer.IdentityTransferConfiguration
 import com.quatato.android.infrastructure.features.identitytransfer.IdentityTransferAction
-import com.quatato.android.infrastructure.features.identitytransfer.IdentityTransferSelectors
 import com.quatato.mobile.identitytransfer.OneIdentityTransferConfiguration
 import com.quatato.mobile.identitytransfer.OneIdentityTransferUriMatcher
 import java.net.URI
@@ -16,6 +15,7 @@ import java.net.URL
 import java.util.concurrent.locks.ReentrantReadWriteLock
 import kotlin.concurrent.read
 import kotlin.concurrent.write
+import com.quatato.android.infrastructure.features.identitytransfer.getCurrentIdentityTransferConfiguration
 
 // region Deep Linking
 
@@ -84,7 +84,7 @@ public fun setIdentityTransferExcludeList(value: Set<OneIdentityTransferUriMatch
 // region Identity Transfer Configuration
 
 public fun getIdentityTransferConfiguration(): OneIdentityTransferConfiguration? = guardSdkDisabled {
-    IdentityTransferSelectors.getCurrentIdentityTransferConfiguration(OneInternalProvider.getStateStore().state)
+    getCurrentIdentityTransferConfiguration(OneInternalProvider.getStateStore().state)
 }
 
 public fun setIdentityTransferConfiguration(value: OneIdentityTransferConfiguration?) {
@@ -94,7 +94,7 @@ public fun setIdentityTransferConfiguration(value: OneIdentityTransferConfigurat
             IdentityTransferConfiguration()
         } else {
             IdentityTransferConfiguration(
-                disableIdentityTransfer = value.disableIdentityTransfer
+                isIdentityTransferDisabled = value.disableIdentityTransfer
             )
         }
         OneInternalProvider.getStateStore().dispatch(IdentityTransferAction.UpdateConfiguration(configuration))

@@ -58,7 +58,7 @@ fun OneResponse?.processResponse(throwErrors: Boolean = false) {
     try {
         // When the SDK is disabled, nothing is thrown, even with throwErrors.
         if (OneInternalProvider.getSdkDisabled()) {
-            OneInternalProvider.getLogger().error(message = { "SDK is disabled" })
+            OneInternalProvider.getLogger().error(messageProducer = { "SDK is disabled" })
         } else {
             try {
                 // A null receiver becomes a coded error instead of a NullPointerException.
@@ -68,15 +68,15 @@ fun OneResponse?.processResponse(throwErrors: Boolean = false) {
 
                 // The path is re-validated from its string form; a null result means invalid.
                 val validInteractionPath = Validator.getValidInteractionPath(
-                    interactionPath = interactionPath.value.toString()
+                    interactionPath.value.toString()
                 ) ?: throw QuatatoException(
                         systemCode = InteractionCode.INVALID_INTERACTION_PATH
                     )
 
                 // A missing runtime network controller is reported as NULL_NETWORK_CONTROLLER.
                 OneInternalProvider.getRuntimeNetworkController()?.handleUserProcessedResponse(
-                    interactionPath = validInteractionPath,
-                    response = toBaseResponse()
+                    validInteractionPath,
+                    toBaseResponse()
                 ) ?: throw QuatatoException(
                         systemCode = NetworkCode.NULL_NETWORK_CONTROLLER
                     )
@@ -86,11 +86,9 @@ fun OneResponse?.processResponse(throwErrors: Boolean = false) {
                 OneInternalProvider.getLogger().log(
                     systemCode = cause.systemCode,
                     throwable = cause.cause,
-                    messageArgs = cause.messageArgs
+                    messageParams = *cause.messageArgs
                 )
-                if (throwErrors) throw toOneSdkError(
-                    errorCode = cause.systemCode
-                )
+                if (throwErrors) throw cause.systemCode.toOneSdkError()
             } catch (ignored: Exception) {
                 OneInternalProvider.getLogger().error(ignored)
                 // Other exceptions are rethrown unchanged.

@@ -1,8 +1,8 @@
 package com.quatato.mobile
 
 import androidx.fragment.app.Fragment
-import com.quatato.OneInternalProvider.logger
-import com.quatato.OneInternalProvider.runtimeNetworkController
+import com.quatato.OneInternalProvider.getLogger
+import com.quatato.OneInternalProvider.getRuntimeNetworkController
 import com.quatato.android.domain.systemcodes.InteractionCode
 import com.quatato.android.domain.systemcodes.NetworkCode
 import com.quatato.mobile.interactions.OneAutomaticInteractionCallback
@@ -22,18 +22,18 @@ public fun Fragment?.removeAutomaticInteractionCallback() {
                 // A null Fragment and a null network controller each raise their own system code,
                 // which the catch below logs.
                 this@removeAutomaticInteractionCallback?.run {
-                    runtimeNetworkController?.unregisterTriggeredInteractionCallback(
+                    getRuntimeNetworkController()?.unregisterTriggeredInteractionCallback(
                         this
                     ) ?: throw QuatatoException(NetworkCode.NULL_NETWORK_CONTROLLER)
                 } ?: throw QuatatoException(InteractionCode.NULL_FRAGMENT_FOR_AUTOMATIC_INTERACTION_PATH)
             } catch (e: QuatatoException) {
-                logger.log(e.systemCode, e.cause, e.messageArgs)
+                getLogger().log(e.systemCode, e.cause, e.messageArgs)
             } catch (e: Exception) {
-                logger.error(e)
+                getLogger().error(e)
             }
         }
     } catch (e: Throwable) {
-        logger.error(e)
+        getLogger().error(e)
     }
 }
 
@@ -54,8 +54,8 @@ public fun Fragment?.setAutomaticInteractionCallback(
             OneAutomaticInteractionCallback().apply(init)
         )
     } catch (e: QuatatoException) {
-        logger.log(e.systemCode, e.cause, e.messageArgs)
+        getLogger().log(e.systemCode, e.cause, e.messageArgs)
     } catch (e: Exception) {
-        logger.error(e)
+        getLogger().error(e)
     }
 }

@@ -1,6 +1,6 @@
 package com.quatato.mobile
 
-import com.quatato.OneInternalProvider.logger
+import com.quatato.OneInternalProvider.getLogger
 import com.quatato.android.domain.systemcodes.InteractionCode
 import com.quatato.mobile.interactions.OneRequest
 import com.quatato.mobile.interactions.OneResponseCodeRequest
@@ -53,7 +53,7 @@ public fun sendResponseCodeLegacySupport(throwErrors: Boolean = false, request: 
         if (throwErrors && request == null) {
             throw InteractionCode.ERROR_INVALID_CODE_REQUEST.toOneSdkError()
         } else if (request == null) {
-            logger.log(InteractionCode.ERROR_INVALID_CODE_REQUEST)
+            getLogger().log(InteractionCode.ERROR_INVALID_CODE_REQUEST)
             return@guardSdkDisabled CompletableFuture.completedFuture<OneResponse>(null)
         } else {
             // Failures inside async reach the caller through the future, not the catch below.
@@ -65,7 +65,7 @@ public fun sendResponseCodeLegacySupport(throwErrors: Boolean = false, request: 
 } catch (e: Throwable) {
     // Rethrown only when throwErrors is true; otherwise the null result, like a null from
     // guardSdkDisabled, becomes a future completed with null.
-    logger.error(e)
+    getLogger().error(e)
     if (throwErrors) throw e
     null
 } ?: CompletableFuture.completedFuture(null)
@@ -76,7 +76,7 @@ public fun sendInteractionLegacySupport(throwErrors: Boolean = false, request: O
         if (throwErrors && request == null) {
             throw InteractionCode.ERROR_INTERACTION_REQUEST_IS_NULL.toOneSdkError()
         } else if (request == null) {
-            logger.log(InteractionCode.ERROR_INTERACTION_REQUEST_IS_NULL)
+            getLogger().log(InteractionCode.ERROR_INTERACTION_REQUEST_IS_NULL)
             return@guardSdkDisabled CompletableFuture.completedFuture<OneResponse>(null)
         } else {
             return@guardSdkDisabled javaCoroutineScope.async {
@@ -85,7 +85,7 @@ public fun sendInteractionLegacySupport(throwErrors: Boolean = false, request: O
         }
     }
 } catch (e: Throwable) {
-    logger.error(e)
+    getLogger().error(e)
     if (throwErrors) throw e
     null
 } ?: CompletableFuture.completedFuture(null)
@@ -105,7 +105,7 @@ public fun sendPropertiesLegacySupport(throwErrors: Boolean = false, request: On
         }
     }
 } catch (e: Throwable) {
-    logger.error(e)
+    getLogger().error(e)
     if (throwErrors) throw e
     null
 } ?: CompletableFuture.completedFuture(null)

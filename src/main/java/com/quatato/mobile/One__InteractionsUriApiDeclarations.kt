@@ -7,13 +7,13 @@ import android.net.Uri
 import android.net.UrlQuerySanitizer
 import com.quatato.OneInternalProvider
 import com.quatato.android.domain.systemcodes.InteractionCode
-import com.quatato.android.infrastructure.features.sdkmode.SdkModeSelectors
 import com.quatato.mobile.interactions.OneInteractionPath
 import com.quatato.mobile.interactions.OneRequest
 import com.quatato.sdk.QuatatoException
 import java.net.URI
 import java.net.URL
 import kotlinx.coroutines.launch
+import com.quatato.android.infrastructure.features.sdkmode.sdkIsInDesignTime
 
 /** Sends an outbound link interaction for this [URL]. */
 
@@ -27,9 +27,9 @@ import kotlinx.coroutines.launch
             }
             this?.toURI().sendInteractionForOutboundLink()
         } catch (e: QuatatoException) {
-            OneInternalProvider.logger.log(e.systemCode, e.cause, *e.messageArgs)
+            OneInternalProvider.getLogger().log(e.systemCode, e.cause, *e.messageArgs)
         } catch (e: Exception) {
-            OneInternalProvider.logger.error(e)
+            OneInternalProvider.getLogger().error(e)
         }
     }
 }
@@ -47,9 +47,9 @@ import kotlinx.coroutines.launch
                 throw QuatatoException(InteractionCode.SEND_OUTBOUND_INVALID_URI)
             }
         } catch (e: QuatatoException) {
-            OneInternalProvider.logger.log(e.systemCode, e.cause, *e.messageArgs)
+            OneInternalProvider.getLogger().log(e.systemCode, e.cause, *e.messageArgs)
         } catch (e: Exception) {
-            OneInternalProvider.logger.error(e)
+            OneInternalProvider.getLogger().error(e)
         }
     }
 }
@@ -68,7 +68,7 @@ import kotlinx.coroutines.launch
                 Regex("http(s)?", RegexOption.IGNORE_CASE).matches(this.scheme)
             ) {
                 // no requests are sent while the SDK is in design time
-                if (SdkModeSelectors.sdkIsInDesignTime(OneInternalProvider.stateStore.state)) {
+                if (sdkIsInDesignTime(OneInternalProvider.getStateStore().state)) {
                     // This check runs on the calling thread before anything is queued, so in
                     // design time no coroutine is started.
                     throw QuatatoException(InteractionCode.ERROR_WONT_SEND_REQUEST_IN_ADMIN_MODE)
@@ -110,9 +110,9 @@ import kotlinx.coroutines.launch
                 throw QuatatoException(InteractionCode.SEND_OUTBOUND_INVALID_URI)
             }
         } catch (e: QuatatoException) {
-            OneInternalProvider.logger.log(e.systemCode, e.cause, *e.messageArgs)
+            OneInternalProvider.getLogger().log(e.systemCode, e.cause, *e.messageArgs)
         } catch (e: Exception) {
-            OneInternalProvider.logger.error(e)
+            OneInternalProvider.getLogger().error(e)
         }
     }
 }

@@ -17,7 +17,7 @@ fun Location?.process() {
     guardSdkDisabled {
         // A null Location is still dispatched. Each call sends one update, and nothing is compared
         // with the previous value.
-        OneInternalProvider.stateStore.dispatch(
+        OneInternalProvider.getStateStore().dispatch(
             DeviceInformationAction.UpdateLocation(this)
         )
     }

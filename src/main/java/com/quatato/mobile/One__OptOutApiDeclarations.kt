@@ -7,9 +7,9 @@ import com.quatato.OneInternalProvider
 import com.quatato.android.domain.features.optout.OptOutConfiguration
 import com.quatato.android.domain.systemcodes.OptOutCode
 import com.quatato.android.infrastructure.features.optout.OptOutAction
-import com.quatato.android.infrastructure.features.optout.OptOutSelectors
 import com.quatato.mobile.optout.OneOptInOptions
 import com.quatato.mobile.optout.OneOptOutConfiguration
+import com.quatato.android.infrastructure.features.optout.getCurrentOptOutConfiguration
 
 /**
  * The current OptOut configuration for the SDK
@@ -19,17 +19,17 @@ var optOutConfiguration: OneOptOutConfiguration?
     get() = guardSdkDisabled {
         // Returns null without lookup when the SDK is disabled, because guardSdkDisabled skips the
         // block.
-        OptOutSelectors.getCurrentOptOutConfiguration(OneInternalProvider.stateStore.state)
+        getCurrentOptOutConfiguration(OneInternalProvider.getStateStore().state)
             .let {
                 if (it != null) {
-                    OneInternalProvider.logger.log(
+                    OneInternalProvider.getLogger().log(
                         OptOutCode.GET_OPT_OUT_SUCCESS,
                         null,
                         it.optOut,
                         !it.optInOptions.contains(OneOptInOptions.CITY_COUNTRY_DETECTION)
                     )
                 } else {
-                    OneInternalProvider.logger.log(OptOutCode.LOAD_OPT_OUT_FAILURE, null)
+                    OneInternalProvider.getLogger().log(OptOutCode.LOAD_OPT_OUT_FAILURE, null)
                 }
                 // The looked-up value is returned unchanged, whether it was found or not.
                 it
@@ -46,12 +46,12 @@ var optOutConfiguration: OneOptOutConfiguration?
                         !optInOptions.contains(OneOptInOptions.CITY_COUNTRY_DETECTION)
                     )
                 } ?: OptOutConfiguration()
-                OneInternalProvider.stateStore.dispatch(
+                OneInternalProvider.getStateStore().dispatch(
                     OptOutAction.UpdateOptOut(config)
                 )
                 // Logged only after dispatch returns, so a throwing dispatch never reports
                 // success.
-                OneInternalProvider.logger.log(
+                OneInternalProvider.getLogger().log(
                     OptOutCode.SET_OPT_OUT_SUCCESS,
                     null,
                     config.optOut,
@@ -59,7 +59,7 @@ var optOutConfiguration: OneOptOutConfiguration?
                 )
             } catch (exception: Exception) {
                 // Errors are logged and swallowed, so assigning this property never throws.
-                OneInternalProvider.logger.error(exception)
+                OneInternalProvider.getLogger().error(exception)
             }
         }
     }

@@ -14,14 +14,14 @@ internal inline fun <T> guardSdkDisabled(
 ): T? =
     try {
         // When disabled, block never runs and the caller gets null.
-        if (OneInternalProvider.sdkDisabled) {
-            OneInternalProvider.logger.error {
+        if (OneInternalProvider.getSdkDisabled()) {
+            OneInternalProvider.getLogger().error {
                 "Quatato SDK is in a disabled state. This may occur if this app was not loaded from the Google Play Store but was instead side loaded or critical portions of the SDK are missing."
             }
             null
         } else block.invoke()
     } catch (throwable: Throwable) {
-        OneInternalProvider.logger.error(throwable)
+        OneInternalProvider.getLogger().error(throwable)
         // Catches every Throwable. With the default false, a failing block also yields null.
         if (throwErrors) throw throwable else null
     }

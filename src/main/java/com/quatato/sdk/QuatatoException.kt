@@ -16,7 +16,7 @@ class QuatatoException(
    * Copies the varargs into a list, so later changes to the passed array do not change the
    * message.
    */
-  val messageArgs: List<Any> = messageParams.toList()
+  val messageArgs: Array<out Any> = messageParams
 
   /**
    * Computed on every read, from the system code's format and the cause's message.

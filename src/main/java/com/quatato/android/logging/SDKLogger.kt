@@ -208,10 +208,10 @@ object SDKLogger : Logger  {
         }
     }
 
-    override fun assert_(throwable: Throwable?, messageProducer: (() -> String?)?) {
+    override fun assert(throwable: Throwable?, messageProducer: (() -> String?)?) {
         try {
-            loggers.forEach {  try {it.assert_(throwable, messageProducer)} catch (e: Exception) { } }
-            internalLoggers.forEach {  try {it.assert_(throwable, messageProducer)} catch (e: Exception) { } }
+            loggers.forEach {  try {it.assert(throwable, messageProducer)} catch (e: Exception) { } }
+            internalLoggers.forEach {  try {it.assert(throwable, messageProducer)} catch (e: Exception) { } }
         } catch (e: Throwable) {
             e.printStackTrace()
         }
@@ -333,7 +333,7 @@ object SDKLogger : Logger  {
             }
         }
 
-        override fun assert_(throwable: Throwable?, messageProducer: (() -> String?)?) {
+        override fun assert(throwable: Throwable?, messageProducer: (() -> String?)?) {
             try {
                 if (canLog(Level.ASSERT, Components.ANY)) {
                     doLog(Level.ASSERT, Components.ANY, messageProducer?.invoke(), throwable)

@@ -1,3 +1,5 @@
+@file:JvmName("StateStoreUtils")
+
 package com.quatato.android.state
 
 import com.quatato.sdk.state.Store

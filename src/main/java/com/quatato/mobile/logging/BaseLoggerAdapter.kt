@@ -11,8 +11,8 @@ import com.quatato.sdk.logging.Level
  */
 internal class BaseLoggerAdapter(private val logWriter: OneLogWriter) : SDKLogger.BaseLogger() {
   override fun log(level: Level, component: Components, message: String, throwable: Throwable?) {
-    val quatatoLevel = asLogLevel(level)
-    val quatatoComponent = asComponent(component)
+    val quatatoLevel = level.asLogLevel()
+    val quatatoComponent = component.asComponent()
     // A level or component with no mapping is dropped silently.
     if (quatatoLevel != null && quatatoComponent != null) {
       logWriter.log(

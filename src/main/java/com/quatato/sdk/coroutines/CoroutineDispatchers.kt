@@ -8,13 +8,13 @@ import kotlinx.coroutines.Dispatchers
  */
 interface CoroutineDispatchers {
 
-  fun getDefault(): CoroutineDispatcher
+  val default: CoroutineDispatcher
 
-  fun getMain(): CoroutineDispatcher
+  val main: CoroutineDispatcher
 
-  fun getUnconfined(): CoroutineDispatcher
+  val unconfined: CoroutineDispatcher
 
-  fun getIo(): CoroutineDispatcher
+  val io: CoroutineDispatcher
 
   /**
    * The companion is the default implementation, so `CoroutineDispatchers` itself can be passed
@@ -25,12 +25,12 @@ interface CoroutineDispatchers {
     /**
      * Tests can swap these dispatchers by passing another implementation.
      */
-    override fun getDefault(): CoroutineDispatcher = Dispatchers.Default
+    override val default: CoroutineDispatcher get() = Dispatchers.Default
 
-    override fun getMain(): CoroutineDispatcher = Dispatchers.Main
+    override val main: CoroutineDispatcher get() = Dispatchers.Main
 
-    override fun getUnconfined(): CoroutineDispatcher = Dispatchers.Unconfined
+    override val unconfined: CoroutineDispatcher get() = Dispatchers.Unconfined
 
-    override fun getIo(): CoroutineDispatcher = Dispatchers.IO
+    override val io: CoroutineDispatcher get() = Dispatchers.IO
   }
 }

@@ -45,9 +45,8 @@ abstract class BasePresenter<T : UiView>(
    * Created lazily under the lock, so callers share one scope. After detach, the next call creates
    * a fresh scope.
    */
-  protected fun getPresenterScope(): CoroutineScope {
-    uiLock.withLock {
-      return _uiScope ?: CoroutineScope(dispatchers.getMain()).also { _uiScope = it }
+  protected val presenterScope: CoroutineScope
+    get() = uiLock.withLock {
+      _uiScope ?: CoroutineScope(dispatchers.main).also { _uiScope = it }
     }
-  }
 }

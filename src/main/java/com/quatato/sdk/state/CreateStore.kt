@@ -27,8 +27,8 @@ import kotlin.concurrent.write
 fun <S : Any> createStore(
     initialState: S,
     throwErrors: Boolean = false,
-    reducer: Reducer<S> = { state, _ -> state },
-    enhancer: Enhancer<S> = { it },
+    reducer: Reducer<S> = Reducer { state, _ -> state },
+    enhancer: Enhancer<S> = Enhancer { it },
     logger: Logger = Logger
 ): Store<S> {
 
@@ -47,11 +47,10 @@ fun <S : Any> createStore(
       private val dispatchLock = ReentrantReadWriteLock()
       private val subscribersLock = ReentrantReadWriteLock()
 
-      override fun getState(): S {
-        dispatchLock.readLock().withLock {
-          return _state
+      override val state: S
+        get() = dispatchLock.readLock().withLock {
+          _state
         }
-      }
 
       override fun dispatch(action: Any): Any {
         try {

@@ -5,7 +5,7 @@ import com.quatato.sdk.logging.Level
 import com.quatato.sdk.logging.SystemCode
 
 internal enum class TouchpointCode(
-  private val message: String,
+  override val message: String,
   private val code: Int,
   private val levels: Level,
   private val components: Components
@@ -23,14 +23,13 @@ internal enum class TouchpointCode(
     components = Components.TOUCHPOINT
   );
 
-  override fun getMessage() = message
-  override fun getNumber() = code
-  override fun getLevel() = levels
+  override val number: Int get() = code
+  override val level: Level get() = levels
   /**
    * The i18n key is the constant's name, so renaming a constant changes the key it reports.
    */
-  override fun geti18nKey() = name
-  override fun getComponent() = components
+  override val i18nKey: String get() = name
+  override val component: Components get() = components
 
   /**
    * Shows message, code and key only; level and component are left out.

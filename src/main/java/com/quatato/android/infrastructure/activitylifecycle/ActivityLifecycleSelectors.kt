@@ -10,7 +10,7 @@ import com.quatato.sdk.state.reselect.safe.createSafeSelector
 import com.quatato.sdk.state.reselect.unsafe.createSelectorNonCached
 import com.quatato.sdk.state.reselect.unsafe.createUnsafeSelector
 
-private val root = Selector<QuatatoState, ActivityLifecycleState> { state -> state?.activityLifecycleState }
+private val root = Selector<QuatatoState, ActivityLifecycleState?> { state -> state?.activityLifecycleState }
 
 val selectActivityLifecycleInfo: Selector<QuatatoState, ActivityInfo?> = createUnsafeSelector(root) { state -> state?.activityLifecycleInfo }
 

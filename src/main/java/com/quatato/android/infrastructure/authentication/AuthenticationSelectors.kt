@@ -4,12 +4,12 @@ package com.quatato.android.infrastructure.authentication
 
 import com.quatato.android.domain.authentication.AuthenticationAccessToken
 import com.quatato.android.domain.authentication.ClientCredentials
-import com.quatato.android.infrastructure.configuration.ConfigurationSelectors
-import com.quatato.android.infrastructure.features.sdkmode.SdkModeSelectors
 import com.quatato.android.state.QuatatoState
 import com.quatato.sdk.state.reselect.Selector
 import com.quatato.sdk.state.reselect.safe.createSafeSelector
 import com.quatato.sdk.state.reselect.unsafe.createUnsafeSelector
+import com.quatato.android.infrastructure.configuration.isValidConfiguration
+import com.quatato.android.infrastructure.features.sdkmode.sdkIsInPreview
 
 /**
  * A null state or a missing authentication slice resolves to null, so the Boolean selectors below
@@ -37,11 +37,11 @@ val isAuthenticated = createSafeSelector(selectAuthenticationAccessToken) { it !
  */
 val canAttemptAutoLogin =
     createSafeSelector(
-        ConfigurationSelectors.isValidConfiguration(),
+        isValidConfiguration,
         isAuthenticated,
         selectHasManuallyAuthenticatedOnce,
         selectRememberMe,
-        SdkModeSelectors.getSdkIsInPreview(),
+        sdkIsInPreview,
         selectIsAuthenticating,
     ) { isValidConfiguration, isAuthenticated, hasManuallyAuthenticatedOnce, rememberMe, sdkInPreview, isAuthenticating ->
         isValidConfiguration && !isAuthenticated && hasManuallyAuthenticatedOnce && rememberMe && sdkInPreview && !isAuthenticating

@@ -3,12 +3,12 @@
 package com.quatato.android.infrastructure.configuration
 
 import com.quatato.android.state.QuatatoState
-import com.quatato.mobile.One
 import com.quatato.mobile.configuration.OneMode
 import com.quatato.sdk.state.reselect.Selector
 import com.quatato.sdk.state.reselect.safe.createSafeSelector
 import com.quatato.sdk.state.reselect.unsafe.createUnsafeSelector
 import java.net.URI
+import com.quatato.mobile.oneConfiguration
 
 private val root =
     Selector { state: QuatatoState? -> state?.configurationState }
@@ -166,7 +166,7 @@ val currentOneConfiguration =
             apiKey,
             sharedSecret,
             mode ->
-            One.oneConfiguration {
+            oneConfiguration {
                 setSiteKey(siteKey)
                 // The host is passed as null when no thinstance is configured.
                 setHost(thinstance?.uri)

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.onEach
  * Logs configuration problems on each ConfigurationAction.Update and emits EpicAction.NOOP for
  * every one.
  */
-internal fun invalidConfigurationLogEpic(): Epic<QuatatoState> = { actions, getState ->
+internal fun invalidConfigurationLogEpic(): Epic<QuatatoState> = Epic { actions, getState ->
     actions.filter { action -> action is ConfigurationAction.Update }
         .onEach { action ->
             try {

@@ -31,8 +31,8 @@ fun loadWorkspaceEpic(
                 flow {
                     try {
                         val state = getState()
-                        val isValidConfiguration = ConfigurationSelectors.isValidConfiguration()(state)
-                        val siteKey = ConfigurationSelectors.getSelectSiteKey()(state)
+                        val isValidConfiguration = isValidConfiguration(state)
+                        val siteKey = selectSiteKey(state)
 
                         // With an invalid configuration or no site key, nothing is emitted at all.
                         if (isValidConfiguration && siteKey != null) {
@@ -59,16 +59,16 @@ fun loadWorkspaceEpic(
                                         }
                                     }
                                     ?: ConfigurationAction.FetchWorkspaceFailure(
-                                        code = ConfigurationCode.ERROR_FETCHING_WORKSPACE,
-                                        exception = null
+                                        systemCode = ConfigurationCode.ERROR_FETCHING_WORKSPACE,
+                                        throwable = null
                                     )
 
                                 emit(result)
                             } catch (exception: Throwable) {
                                 emit(
                                     ConfigurationAction.FetchWorkspaceFailure(
-                                        code = ConfigurationCode.ERROR_FETCHING_WORKSPACE,
-                                        exception = exception
+                                        systemCode = ConfigurationCode.ERROR_FETCHING_WORKSPACE,
+                                        throwable = exception
                                     )
                                 )
                             }

@@ -5,7 +5,7 @@ package com.quatato.android.infrastructure.data
  */
 interface ReadableDataSource<R, K : DataSource.Key> : DataSource<K> {
 
-    suspend fun retrieve(key: K): R
+    suspend fun retrieve(key: K): R?
 
     suspend fun retrieveAll(): List<R>
 }

@@ -1,10 +1,13 @@
 package com.quatato.android.infrastructure.login
 
-import com.quatato.android.infrastructure.authentication.AuthenticationSelectors
-import com.quatato.android.infrastructure.configuration.ConfigurationSelectors
 import com.quatato.android.state.QuatatoState
 import com.quatato.sdk.state.reselect.Selector
 import com.quatato.sdk.state.reselect.safe.createSafeSelector
+import com.quatato.android.infrastructure.authentication.selectAuthenticationError
+import com.quatato.android.infrastructure.authentication.selectAuthenticationResultCode
+import com.quatato.android.infrastructure.authentication.selectIsAuthenticating
+import com.quatato.android.infrastructure.configuration.selectIsCreatingTouchpoint
+import com.quatato.android.infrastructure.configuration.selectIsFetchingWorkspace
 
 object LoginSelectors {
     /**
@@ -24,9 +27,9 @@ object LoginSelectors {
     @JvmStatic
     val isLoginScreenLoading: Selector<QuatatoState, Boolean> =
         createSafeSelector(
-            AuthenticationSelectors.selectIsAuthenticating,
-            ConfigurationSelectors.selectIsFetchingWorkspace,
-            ConfigurationSelectors.selectIsCreatingTouchpoint
+            selectIsAuthenticating,
+            selectIsFetchingWorkspace,
+            selectIsCreatingTouchpoint
         ) { a: Boolean, b: Boolean, c: Boolean -> a || b || c }
 
     /**
@@ -42,6 +45,6 @@ object LoginSelectors {
     @JvmStatic
     val loginErrors: Selector<QuatatoState, Pair<Int?, Throwable?>> =
         createSafeSelector(
-            AuthenticationSelectors.selectAuthenticationResultCode,
-            AuthenticationSelectors.selectAuthenticationError) { a: Int?, b: Throwable? -> Pair(a, b) }
+            selectAuthenticationResultCode,
+            selectAuthenticationError) { a: Int?, b: Throwable? -> Pair(a, b) }
 }

@@ -65,14 +65,14 @@ internal class ConnectionNetworkMonitor @JvmOverloads constructor(
             // the network callback is registered below.
             scope.launch(start = CoroutineStart.UNDISPATCHED) {
                 store.stateFlow.collect {
-                    hasInternet = NetworkSelectors.selectHasInternet(it)
-                    hasWifi = NetworkSelectors.selectHasWifi(it)
+                    hasInternet = selectHasInternet(it)
+                    hasWifi = selectHasWifi(it)
                     buildVersion = PhoneConfigurationSelectors.selectAndroidSdkVersion(it)
                 }
             }
             connectivityManager?.registerNetworkCallback(networkRequest, this)
         } catch (e: Exception) {
-            logger.log(error = NetworkCode.ERROR_UPDATING_NETWORK_STATE, throwable = e)
+            logger.log(systemCode = NetworkCode.ERROR_UPDATING_NETWORK_STATE, throwable = e)
         }
     }
 
@@ -95,7 +95,7 @@ internal class ConnectionNetworkMonitor @JvmOverloads constructor(
         try {
             checkInternetConnectionState(activeNetwork = network)
         } catch (e: Exception) {
-            logger.log(error = NetworkCode.ERROR_UPDATING_NETWORK_STATE, throwable = e)
+            logger.log(systemCode = NetworkCode.ERROR_UPDATING_NETWORK_STATE, throwable = e)
         }
     }
 
@@ -113,7 +113,7 @@ internal class ConnectionNetworkMonitor @JvmOverloads constructor(
                     checkInternetConnectionState(activeNetwork = network)
                 }
             } catch (e: Exception) {
-                logger.log(error = NetworkCode.ERROR_UPDATING_NETWORK_STATE, throwable = e)
+                logger.log(systemCode = NetworkCode.ERROR_UPDATING_NETWORK_STATE, throwable = e)
             }
     }
 
@@ -124,7 +124,7 @@ internal class ConnectionNetworkMonitor @JvmOverloads constructor(
             _activeNetworks.removeAll { compareNetwork(it, network) }
             checkInternetConnectionState(activeNetwork = network)
         } catch (e: Exception) {
-            logger.log(error = NetworkCode.ERROR_UPDATING_NETWORK_STATE, throwable = e)
+            logger.log(systemCode = NetworkCode.ERROR_UPDATING_NETWORK_STATE, throwable = e)
         }
     }
 
@@ -167,7 +167,7 @@ internal class ConnectionNetworkMonitor @JvmOverloads constructor(
                 )
             }
         } catch (e: Exception) {
-            logger.log(error = NetworkCode.ERROR_UPDATING_NETWORK_STATE, throwable = e)
+            logger.log(systemCode = NetworkCode.ERROR_UPDATING_NETWORK_STATE, throwable = e)
         }
     }
 

@@ -14,10 +14,10 @@ import kotlinx.coroutines.flow.mapLatest
 internal fun connectivityEpic(): Epic<QuatatoState> {
     // Runs for each UpdateConnectivity. mapLatest cancels an unfinished run when a newer action
     // arrives.
-    return { actions, state ->
+    return Epic { actions, state ->
         actions.filterIsInstance<NetworkAction.UpdateConnectivity>()
             .mapLatest {
-                if (NetworkSelectors.selectHasInternet(state())) {
+                if (selectHasInternet(state())) {
                     val logger: Logger = OneInternalProvider.getLogger()
                     try {
                         // Pools are flushed before the controller is told internet is available.

@@ -6,7 +6,7 @@ import com.quatato.android.infrastructure.phoneconfiguration.dimensions.Dimensio
 /**
  * androidSdkVersion defaults to the device's SDK level at creation.
  */
-internal data class PhoneConfigurationState(
+data class PhoneConfigurationState(
         val orientation: Orientation = Orientation.PORTRAIT,
         val dimensions: Dimensions? = null,
         val androidSdkVersion: Int = Build.VERSION.SDK_INT

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 
 import com.quatato.OneInternalProvider
+import com.quatato.android.infrastructure.sharedpreferences.Preferences.Transaction
 import com.quatato.android.domain.systemcodes.PreferencesCode
 import com.quatato.sdk.logging.Logger
 
@@ -37,7 +38,7 @@ internal abstract class BasePreferences(
             logger.log(PreferencesCode.NULL_SHARED_PREFERENCES)
         }
 
-    override suspend fun getString(key: String, defaultValue: String) =
+    override suspend fun getString(key: String, defaultValue: String?) =
         if (sharedPreferences != null) {
             // A key stored with a null string reads back as null. It is mapped to the default here
             // without logging.

@@ -13,7 +13,7 @@ import java.io.File
  * Reads entries from every preference file in the app's shared_prefs directory except the SDK's
  * own.
  */
-class PreferenceEntriesReader @JvmOverloads constructor(
+internal class PreferenceEntriesReader @JvmOverloads constructor(
     private val androidSdkInt: Int,
     private val context: Context,
     private val logger: Logger,

@@ -24,7 +24,7 @@ interface Preferences {
      * Allows batch writes.
      */
     interface Transaction {
-        fun putString(key: String, value: String)
+        fun putString(key: String, value: String?)
         fun putBoolean(key: String, value: Boolean)
         fun remove(key: String)
     }

@@ -66,7 +66,7 @@ enum class ReflectionUtilsCode(
             return name
         }
 
-    override fun getNumber(): Int {
+    override val number: Int get() {
         return code
     }
 

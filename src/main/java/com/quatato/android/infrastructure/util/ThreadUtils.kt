@@ -17,7 +17,7 @@ internal fun <T> requireMainThread(
     if (isMainThread()) {
         return block.invoke()
     } else {
-        OneInternalProvider.logger.error {
+        OneInternalProvider.getLogger().error {
             "Must be on UI thread to perform this action."
         }
     }

@@ -44,7 +44,7 @@ internal fun URL?.toInteractionProperties() : Map<String, String>? {
             ?.toMap()
     }
     catch (throwable: Exception) {
-        OneInternalProvider.logger.log(URLUtilsCode.ERROR_CONVERTING_URL_TO_PROPERTIES, throwable)
+        OneInternalProvider.getLogger().log(URLUtilsCode.ERROR_CONVERTING_URL_TO_PROPERTIES, throwable)
     }
 
     return null
@@ -70,7 +70,7 @@ internal fun URL?.toInteractionString() : String? {
         return interactionString?.trimEnd('/')
     }
     catch (throwable: Exception) {
-        OneInternalProvider.logger.log(URLUtilsCode.ERROR_CONVERTING_URL_TO_INTERACTION_STRING, throwable)
+        OneInternalProvider.getLogger().log(URLUtilsCode.ERROR_CONVERTING_URL_TO_INTERACTION_STRING, throwable)
     }
 
     return null

@@ -39,7 +39,7 @@ enum class URLUtilsCode(
             return name
         }
 
-    override fun getNumber(): Int {
+    override val number: Int get() {
         return code
     }
 

@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference
  * The block runs only while the referent is alive. Otherwise this logs the given code, or a debug
  * line, and returns null.
  */
-internal fun <T, R> WeakReference<T>?.use(
+internal inline fun <T, R> WeakReference<T>?.use(
     systemCode : SystemCode? = null,
     block: (T) -> R
 ): R? {
@@ -17,9 +17,9 @@ internal fun <T, R> WeakReference<T>?.use(
         return block(referent)
     }
     if (systemCode != null) {
-        OneInternalProvider.logger.log(systemCode)
+        OneInternalProvider.getLogger().log(systemCode)
     } else {
-        OneInternalProvider.logger.debug {
+        OneInternalProvider.getLogger().debug {
             "WeakReference null."
         }
     }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 suspend fun File.zipTo(
     zipFile: File,
     dispatcher: CoroutineDispatcher
-        = OneInternalProvider.coroutineDispatchers.io
+        = OneInternalProvider.getCoroutineDispatchers().io
 ): File {
     withContext(dispatcher) {
         zipFile.createNewFile()

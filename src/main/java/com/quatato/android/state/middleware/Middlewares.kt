@@ -8,7 +8,7 @@ import com.quatato.sdk.state.middleware.Enhancer
 import com.quatato.sdk.state.middleware.thunk.thunkMiddleware
 import com.quatato.state.getEpicMiddleware
 
-fun getMiddlewares(logger: Logger, dispatchers: CoroutineDispatchers): Enhancer<QuatatoState> {
+internal fun getMiddlewares(logger: Logger, dispatchers: CoroutineDispatchers): Enhancer<QuatatoState> {
 
     // Thunk middleware is passed before the epic middleware; applyMiddleware receives them in this
     // order.

@@ -6,6 +6,6 @@ import com.quatato.sdk.state.Store
 /**
  * Builds a store from a reducer and the starting state.
  */
-internal fun interface Creator<S> {
+fun interface Creator<S> {
   fun create(reducer: Reducer<S>, initialState: S): Store<S>
 }

@@ -3,6 +3,6 @@ package com.quatato.sdk.state.middleware
 /**
  * Wraps the next creator so that the store it builds can be altered; enhancers can be chained.
  */
-internal fun interface Enhancer<S> {
+fun interface Enhancer<S> {
   fun enhance(next: Creator<S>): Creator<S>
 }

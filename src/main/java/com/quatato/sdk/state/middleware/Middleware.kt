@@ -7,7 +7,7 @@ import com.quatato.sdk.state.StoreDispatcher
  * Called once per store; the returned dispatch runs for every action and chooses whether to pass
  * it to next.
  */
-internal fun interface Middleware<S> {
+fun interface Middleware<S> {
   operator fun invoke(store: Store<S>): MiddlewareDispatch
 
   fun interface MiddlewareDispatch {

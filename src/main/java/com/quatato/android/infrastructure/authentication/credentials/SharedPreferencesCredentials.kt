@@ -4,8 +4,8 @@ import com.google.gson.reflect.TypeToken
 import com.quatato.OneInternalProvider
 import com.quatato.android.domain.authentication.ClientCredentials
 import com.quatato.android.infrastructure.sharedpreferences.Preferences
-import com.quatato.android.infrastructure.sharedpreferences.PreferencesUtils
 import com.quatato.android.infrastructure.util.AuthHashUtil
+import com.quatato.android.infrastructure.sharedpreferences.gson
 
 internal class SharedPreferencesCredentials(private val preferences: Preferences?) : Credentials {
     private val util: AuthHashUtil = OneInternalProvider.getAuthHashUtil()
@@ -63,7 +63,7 @@ internal class SharedPreferencesCredentials(private val preferences: Preferences
         val preferences = preferences ?: return emptyList()
         // Gson yields null for a missing or empty string, which also becomes an empty list.
         return try {
-            PreferencesUtils.gson.fromJson<List<ClientCredentials>>(
+            gson.fromJson<List<ClientCredentials>>(
                 preferences.getString(CREDENTIALS_LIST),
                 object : TypeToken<List<ClientCredentials>>() {}.type
             )
@@ -78,7 +78,7 @@ internal class SharedPreferencesCredentials(private val preferences: Preferences
         val preferences = preferences ?: return
         // Write failures are only logged, so callers cannot tell that nothing was saved.
         try {
-            preferences.commitString(CREDENTIALS_LIST,PreferencesUtils.gson.toJson(credentials))
+            preferences.commitString(CREDENTIALS_LIST,gson.toJson(credentials))
         }
         catch (e:Exception){
             OneInternalProvider.getLogger().error(e)

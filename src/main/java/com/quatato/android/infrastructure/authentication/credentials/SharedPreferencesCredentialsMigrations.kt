@@ -25,7 +25,7 @@ internal class SharedPreferencesCredentialsMigrations(
 
     override suspend fun store(credentials: ClientCredentials) = decoratee.store(credentials)
 
-    override suspend fun retrieve(specification: Credentials.Specification): ClientCredentials {
+    override suspend fun retrieve(specification: Credentials.Specification): ClientCredentials? {
         val siteKey = specification.siteKey
         val thinstance = specification.thinstance
 

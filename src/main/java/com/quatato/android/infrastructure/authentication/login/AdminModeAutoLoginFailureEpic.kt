@@ -2,21 +2,21 @@ package com.quatato.android.infrastructure.authentication.login
 
 import com.quatato.OneInternalProvider
 import com.quatato.android.infrastructure.authentication.AuthenticationAction
-import com.quatato.android.infrastructure.authentication.AuthenticationSelectors
-import com.quatato.android.infrastructure.configuration.ConfigurationSelectors
-import com.quatato.android.infrastructure.features.login.LoginThunks
 import com.quatato.android.state.QuatatoState
 import com.quatato.sdk.state.middleware.epic.Epic
 import com.quatato.sdk.state.middleware.thunk.Thunk
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.transform
+import com.quatato.android.infrastructure.authentication.selectHasManuallyAuthenticatedOnce
+import com.quatato.android.infrastructure.configuration.isValidConfiguration
+import com.quatato.android.infrastructure.features.login.openLoginScreen
 
 /**
  * Opens the login screen after a failed auto-login, provided the configuration is valid
  * and the user has authenticated manually at least once.
  */
 fun adminModeAutoLoginFailureEpic(): Epic<QuatatoState> {
-    return { actions, getState ->
+    return Epic { actions, getState ->
         actions
             .filterIsInstance<AuthenticationAction.AutoLoginFailure>()
             .transform {
@@ -25,13 +25,13 @@ fun adminModeAutoLoginFailureEpic(): Epic<QuatatoState> {
                 // are still handled.
                 val openLoginScreenThunk: Thunk<QuatatoState>? = try {
                     val state = getState()
-                    val isValidConfiguration = ConfigurationSelectors.isValidConfiguration(state)
+                    val isValidConfiguration = isValidConfiguration(state)
                     val hasManuallyAuthenticatedOnce =
-                        AuthenticationSelectors.selectHasManuallyAuthenticatedOnce(state)
+                        selectHasManuallyAuthenticatedOnce(state)
                     // Both conditions must hold; either one being false leaves the login screen
                     // closed.
                     if (isValidConfiguration && hasManuallyAuthenticatedOnce) {
-                        LoginThunks.openLoginScreen()
+                        openLoginScreen()
                     } else {
                         null
                     }

@@ -3,10 +3,8 @@ package com.quatato.android.infrastructure.authentication.login
 import com.quatato.OneInternalProvider
 import com.quatato.android.domain.systemcodes.AuthenticationCode
 import com.quatato.android.infrastructure.authentication.AuthenticationAction
-import com.quatato.android.infrastructure.authentication.AuthenticationSelectors
 import com.quatato.android.infrastructure.authentication.credentials.Credentials
 import com.quatato.android.infrastructure.configuration.ConfigurationAction
-import com.quatato.android.infrastructure.configuration.ConfigurationSelectors
 import com.quatato.android.state.QuatatoState
 import com.quatato.sdk.coroutines.CoroutineDispatchers
 import com.quatato.sdk.state.middleware.epic.Epic
@@ -15,6 +13,9 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import com.quatato.android.infrastructure.authentication.canAttemptAutoLogin
+import com.quatato.android.infrastructure.configuration.selectSiteKey
+import com.quatato.android.infrastructure.configuration.selectThinstance
 
 /**
  * Each ConfigurationAction.Update starts its own attempt, and flatMapMerge runs them side by side,
@@ -29,12 +30,12 @@ fun autoLoginEpic(epicDispatchers: CoroutineDispatchers) = Epic<QuatatoState> { 
             flow {
                 val state = getState()
 
-                if (!AuthenticationSelectors.getCanAttemptAutoLogin().invoke(state)) {
+                if (!canAttemptAutoLogin.invoke(state)) {
                     return@flow
                 }
 
-                val siteKey = ConfigurationSelectors.getSelectSiteKey().invoke(state)
-                val thinstance = ConfigurationSelectors.getSelectThinstance().invoke(state)
+                val siteKey = selectSiteKey.invoke(state)
+                val thinstance = selectThinstance.invoke(state)
 
                 // Both checks end the attempt before AutoLoginStart, so no Start is emitted
                 // without a matching result.

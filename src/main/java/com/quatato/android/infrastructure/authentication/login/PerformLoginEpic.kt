@@ -3,8 +3,6 @@ package com.quatato.android.infrastructure.authentication.login
 import com.quatato.OneInternalProvider
 import com.quatato.android.domain.systemcodes.AuthenticationCode
 import com.quatato.android.infrastructure.authentication.AuthenticationAction
-import com.quatato.android.infrastructure.authentication.AuthenticationSelectors
-import com.quatato.android.infrastructure.configuration.ConfigurationSelectors
 import com.quatato.android.state.QuatatoState
 import com.quatato.sdk.coroutines.CoroutineDispatchers
 import com.quatato.sdk.state.middleware.epic.Epic
@@ -13,6 +11,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.mapLatest
+import com.quatato.android.infrastructure.authentication.isAuthenticated
+import com.quatato.android.infrastructure.configuration.isValidConfiguration
 
 /**
  * Turns each PerformLoginStart into a login success, failure or NOOP action. mapLatest cancels a
@@ -35,8 +35,8 @@ fun performLoginEpic(
 
             val state = getState()
 
-            val validConfiguration = ConfigurationSelectors.isValidConfiguration()(state)
-            val notAuthenticated = !AuthenticationSelectors.isAuthenticated()(state)
+            val validConfiguration = isValidConfiguration(state)
+            val notAuthenticated = !isAuthenticated(state)
 
             // Login is tried only with a valid configuration and no current authentication; state
             // is read once per action.
@@ -45,7 +45,7 @@ fun performLoginEpic(
                     // A missing grant type or result gives a failure with no error or code; a
                     // result without a token gives a failure with its error and code.
                     OneInternalProvider
-                        .retryClientGrantType
+                        .getRetryClientGrantType()
                         ?.getAuthenticationResult(action.clientCredentials)
                         ?.let { result ->
                             return@let result
@@ -79,7 +79,7 @@ fun performLoginEpic(
             }
         }
         .catch { cause ->
-            OneInternalProvider.logger.error(cause)
+            OneInternalProvider.getLogger().error(cause)
             // Errors from the upstream flow are logged and reported as NOOP.
             emit(EpicAction.NOOP)
         }

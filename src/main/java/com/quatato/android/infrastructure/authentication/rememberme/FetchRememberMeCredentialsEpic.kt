@@ -7,7 +7,6 @@ import com.quatato.android.infrastructure.authentication.AuthenticationAction.Fe
 import com.quatato.android.infrastructure.authentication.AuthenticationAction.FetchRememberMeCredentialsSuccess
 import com.quatato.android.infrastructure.authentication.credentials.Credentials
 import com.quatato.android.infrastructure.configuration.ConfigurationAction
-import com.quatato.android.infrastructure.configuration.ConfigurationSelectors
 import com.quatato.android.state.QuatatoState
 import com.quatato.mobile.configuration.OneMode
 import com.quatato.sdk.coroutines.CoroutineDispatchers
@@ -16,6 +15,10 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import com.quatato.android.infrastructure.configuration.isValidConfiguration
+import com.quatato.android.infrastructure.configuration.selectOneMode
+import com.quatato.android.infrastructure.configuration.selectSiteKey
+import com.quatato.android.infrastructure.configuration.selectThinstance
 
 internal fun fetchRememberMeCredentialsEpic(epicDispatchers: CoroutineDispatchers): Epic<QuatatoState> /* ktlint-disable */ = Epic { actions, getState ->
     actions
@@ -26,15 +29,15 @@ internal fun fetchRememberMeCredentialsEpic(epicDispatchers: CoroutineDispatcher
                 try {
                     val state = getState()
 
-                    val hasValidConfiguration = ConfigurationSelectors.isValidConfiguration().invoke(state)
-                    val isAdminApplication = ConfigurationSelectors.getSelectOneMode().invoke(state) == OneMode.ADMIN
+                    val hasValidConfiguration = isValidConfiguration.invoke(state)
+                    val isAdminApplication = selectOneMode.invoke(state) == OneMode.ADMIN
 
                     if (!hasValidConfiguration || !isAdminApplication) {
                         return@flow
                     }
 
-                    val thinstance = ConfigurationSelectors.getSelectThinstance().invoke(state)
-                    val siteKey = ConfigurationSelectors.getSelectSiteKey().invoke(state)
+                    val thinstance = selectThinstance.invoke(state)
+                    val siteKey = selectSiteKey.invoke(state)
 
                     // If either value is null, nothing is emitted, not even Start.
                     if (thinstance != null && siteKey != null) {

@@ -3,7 +3,6 @@ package com.quatato.android.infrastructure.authentication.rememberme
 import com.quatato.OneInternalProvider
 import com.quatato.android.domain.systemcodes.AuthenticationCode
 import com.quatato.android.infrastructure.authentication.AuthenticationAction
-import com.quatato.android.infrastructure.authentication.AuthenticationSelectors
 import com.quatato.android.infrastructure.authentication.credentials.Credentials
 import com.quatato.android.infrastructure.configuration.ConfigurationSelectors
 import com.quatato.android.state.QuatatoState
@@ -14,6 +13,9 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import com.quatato.android.infrastructure.authentication.selectRememberMe
+import com.quatato.android.infrastructure.configuration.isValidConfiguration
+import com.quatato.android.infrastructure.configuration.selectThinstance
 
 /**
  * Clears any previously saved credentials when a [AuthenticationAction.PerformLoginFailure] event occurs.
@@ -31,10 +33,10 @@ fun loginFailureClearSavedCredentialsEpic(
                 val state = getState()
 
                 // We must have a valid configuration spec
-                val isValidConfigurationSpec = ConfigurationSelectors.isValidConfiguration().invoke(state)
+                val isValidConfigurationSpec = isValidConfiguration.invoke(state)
 
                 // We must have remember me selected
-                val isRememberMeSelected = AuthenticationSelectors.getSelectRememberMe().invoke(state)
+                val isRememberMeSelected = selectRememberMe.invoke(state)
 
                 // Saved credentials are cleared only when the configuration is valid and remember
                 // me is selected.
@@ -49,7 +51,7 @@ fun loginFailureClearSavedCredentialsEpic(
                     .invoke(state) ?: return@onEach
 
                 // Get thinstance
-                val thinstance = ConfigurationSelectors.getSelectThinstance()
+                val thinstance = selectThinstance
                     .invoke(state) ?: return@onEach
 
                 // Deletion runs before the reset, so if delete throws, the remember-me selection
@@ -66,7 +68,7 @@ fun loginFailureClearSavedCredentialsEpic(
                     // Reset RememberMe selection
                     OneInternalProvider.getRememberMe()?.setRememberMe(
                         specification = RememberMe.Specification(
-                            selected = false,
+                            rememberMe = false,
                             siteKey = siteKey,
                             thinstance = thinstance
                         )
@@ -75,7 +77,7 @@ fun loginFailureClearSavedCredentialsEpic(
                     // Failures while clearing are logged with a dedicated code, apart from the
                     // generic error below.
                     OneInternalProvider.getLogger().log(
-                        code = AuthenticationCode.ERROR_CLEARING_SAVED_CREDENTIALS_ON_FAILED_LOGIN,
+                        systemCode = AuthenticationCode.ERROR_CLEARING_SAVED_CREDENTIALS_ON_FAILED_LOGIN,
                         throwable = throwable
                     )
                 }

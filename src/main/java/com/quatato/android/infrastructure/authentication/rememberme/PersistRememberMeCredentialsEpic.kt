@@ -4,7 +4,6 @@ import com.quatato.OneInternalProvider
 import com.quatato.android.domain.systemcodes.AuthenticationCode
 import com.quatato.android.domain.systemcodes.ConfigurationCode
 import com.quatato.android.infrastructure.authentication.AuthenticationAction
-import com.quatato.android.infrastructure.configuration.ConfigurationSelectors
 import com.quatato.android.state.QuatatoState
 import com.quatato.sdk.coroutines.CoroutineDispatchers
 import com.quatato.sdk.state.middleware.epic.Epic
@@ -12,13 +11,15 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flowOn
+import com.quatato.android.infrastructure.configuration.selectSiteKey
+import com.quatato.android.infrastructure.configuration.selectThinstance
 
 /**
  * Persists the credentials and remember me status to the identity provided in configuration.
  */
 fun persistCredentialsRememberMeEpic(
     epicDispatchers: CoroutineDispatchers
-): Epic<QuatatoState> = { actions, state ->
+): Epic<QuatatoState> = Epic { actions, state ->
     actions
         .filterIsInstance<AuthenticationAction.PerformLoginSuccess>()
         .flatMapMerge { success ->
@@ -29,8 +30,8 @@ fun persistCredentialsRememberMeEpic(
                 // are only logged, so no action is emitted for them.
                 try {
                     val quatatoState = state()
-                    val currentSiteKey = ConfigurationSelectors.selectSiteKey(quatatoState)
-                    val currentThinstance = ConfigurationSelectors.selectThinstance(quatatoState)
+                    val currentSiteKey = selectSiteKey(quatatoState)
+                    val currentThinstance = selectThinstance(quatatoState)
 
                     // Without both values the flow completes without emitting anything, not even
                     // PersistRememberMeCredentials, so reducers see no start or failure.

@@ -42,7 +42,7 @@ class SharedPreferencesRememberMe(
                 false
             }
             // A key never written reads as false.
-            key != null -> preferences.getBoolean(key, default = false)
+            key != null -> preferences.getBoolean(key, defaultValue = false)
             else -> {
                 logger.log(PreferencesCode.NULL_KEY)
                 false

@@ -7,7 +7,7 @@ package com.quatato.android.infrastructure.features.adminconfig
  *
  * logFileDirectory - where the root directory is - must attach File Name to this when used
  */
-internal data class AdminConfigState(
+data class AdminConfigState(
     val isLoggingToFile: Boolean = false,
     val isLoadingLogToFile: Boolean = true,
     val logFileDirectory: String = "",

@@ -35,8 +35,8 @@ internal fun loadLogToFileEpic(
                     val logFileDirectory: String? = OneInternalProvider.getAdminConfigPreferences()?.getLogFileDirectory()
 
                     AdminConfigAction.LoadLogToFileSuccess(
-                        isLoggingToFile = isLoggingToFile,
-                        logFileDirectory = logFileDirectory,
+                        logEnabled = isLoggingToFile,
+                        directory = logFileDirectory,
                     )
                 } catch (throwable: Throwable) {
                     // Any Throwable, errors included, is logged and becomes a failure action, so

@@ -32,7 +32,7 @@ fun setLogFileDirectoryLocationEpic(
                 } catch (logFileDirectoryException: Throwable) {
                     emit(
                         AdminConfigAction.SetDirectoryPathFailure(
-                            code = AdminConfigCode.PERSIST_LOG_TO_FILE_FAILURE,
+                            systemCode = AdminConfigCode.PERSIST_LOG_TO_FILE_FAILURE,
                             throwable = logFileDirectoryException
                         )
                     )

@@ -18,7 +18,7 @@ class SharedPreferencesAdminConfig(
         if (preferences != null) {
             preferences.getBoolean(ENABLED_KEY, false)
         } else {
-            logger.log(code = PreferencesCode.NULL_SHARED_PREFERENCES)
+            logger.log(systemCode = PreferencesCode.NULL_SHARED_PREFERENCES)
             false
         }
 
@@ -28,7 +28,7 @@ class SharedPreferencesAdminConfig(
             // null-preferences case.
             preferences.getString(DIRECTORY_KEY, "")
         } else {
-            logger.log(code = PreferencesCode.NULL_SHARED_PREFERENCES)
+            logger.log(systemCode = PreferencesCode.NULL_SHARED_PREFERENCES)
             ""
         }
 
@@ -36,7 +36,7 @@ class SharedPreferencesAdminConfig(
         if (preferences != null) {
             preferences.commitBoolean(ENABLED_KEY, enabled)
         } else {
-            logger.log(code = PreferencesCode.NULL_SHARED_PREFERENCES)
+            logger.log(systemCode = PreferencesCode.NULL_SHARED_PREFERENCES)
         }
     }
 
@@ -44,7 +44,7 @@ class SharedPreferencesAdminConfig(
         if (preferences != null) {
             preferences.commitString(DIRECTORY_KEY, logFileDirectory)
         } else {
-            logger.log(code = PreferencesCode.NULL_SHARED_PREFERENCES)
+            logger.log(systemCode = PreferencesCode.NULL_SHARED_PREFERENCES)
         }
     }
 

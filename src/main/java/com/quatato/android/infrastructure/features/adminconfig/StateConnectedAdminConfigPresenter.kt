@@ -1,6 +1,5 @@
 package com.quatato.android.infrastructure.features.adminconfig
 
-import com.quatato.android.infrastructure.features.adminconfig.sdkconfig.SdkConfigThunks
 import com.quatato.android.state.QuatatoState
 import com.quatato.android.state.map
 import com.quatato.sdk.coroutines.CoroutineDispatchers
@@ -10,6 +9,7 @@ import com.quatato.sdk.state.FlowStore
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
+import com.quatato.android.infrastructure.features.adminconfig.sdkconfig.openSdkConfig
 
 class StateConnectedAdminConfigPresenter(
     private val store: FlowStore<QuatatoState>,
@@ -28,11 +28,11 @@ class StateConnectedAdminConfigPresenter(
     }
 
     override fun onShareLog() {
-        store.dispatch(ShareLogFilesThunk.shareLogFiles())
+        store.dispatch(shareLogFiles())
     }
 
     override fun onSdkConfigClicked() {
-        store.dispatch(SdkConfigThunks.openSdkConfig())
+        store.dispatch(openSdkConfig())
     }
 
     override fun attach(theView: AdminConfigView) {
@@ -43,7 +43,7 @@ class StateConnectedAdminConfigPresenter(
             // not call setEnabled again.
             presenterScope.launch {
                 store.sharedFlow
-                    .map(AdminConfigSelectors.selectIsLoggingToFile)
+                    .map(selectIsLoggingToFile)
                     .distinctUntilChanged()
                     .collect { value ->
                         view?.setEnabled(value)
@@ -53,7 +53,7 @@ class StateConnectedAdminConfigPresenter(
             // Close the view once the state reports the admin config screen as closed
             presenterScope.launch {
                 store.sharedFlow
-                    .map(AdminConfigSelectors.selectIsAdminConfigScreenOpen)
+                    .map(selectIsAdminConfigScreenOpen)
                     .distinctUntilChanged()
                     .collect { value ->
                         if (!value) {

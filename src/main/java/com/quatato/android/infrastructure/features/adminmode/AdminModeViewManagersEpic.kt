@@ -3,10 +3,8 @@ package com.quatato.android.infrastructure.features.adminmode
 import android.app.Activity
 import com.quatato.OneInternalProvider
 import com.quatato.android.infrastructure.activitylifecycle.ActivityLifecycleAction
-import com.quatato.android.infrastructure.activitylifecycle.ActivityLifecycleSelectors
 import com.quatato.android.infrastructure.activitylifecycle.ActivityState
 import com.quatato.android.infrastructure.configuration.ConfigurationAction
-import com.quatato.android.infrastructure.configuration.ConfigurationSelectors
 import com.quatato.android.infrastructure.features.pokerchip.PokerchipAction
 import com.quatato.android.infrastructure.ui.ViewInstanceManager
 import com.quatato.android.state.QuatatoState
@@ -17,6 +15,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import com.quatato.android.infrastructure.activitylifecycle.selectOnResumedActivity
+import com.quatato.android.infrastructure.configuration.selectOneMode
 
 fun adminModeViewManagersEpic(
     epicDispatchers: CoroutineDispatchers,
@@ -50,10 +50,10 @@ private fun adminModeFlow(
             // State is read when the action is handled, not when it arrived, and flatMapMerge may
             // handle several actions at once.
             val state = getState()
-            val modeMetaData = ConfigurationSelectors.selectOneMode(state)
-            val adminViewsCreated = AdminModeSelectors.selectAdminViewsCreated(state)
-            val currentActivity = ActivityLifecycleSelectors.selectOnResumedActivity(state)
-            val canBeAdminViews = AdminModeSelectors.adminViewsCanBeUpdated(state)
+            val modeMetaData = selectOneMode(state)
+            val adminViewsCreated = selectAdminViewsCreated(state)
+            val currentActivity = selectOnResumedActivity(state)
+            val canBeAdminViews = adminViewsCanBeUpdated(state)
 
             when (action) {
 
@@ -94,7 +94,7 @@ private fun adminModeFlow(
                 is PokerchipAction.RequestRequiredPermissionsSuccess -> {
                     // Rebuilds the pokerchip view after permissions succeed. Without a resumed
                     // activity it stays destroyed.
-                    val viewManager = OneInternalProvider.pokerchipViewManager
+                    val viewManager = OneInternalProvider.getPokerchipViewManager()
                     viewManager.destroy()
                     currentActivity?.let {
                         viewManager.create(it)
@@ -104,10 +104,10 @@ private fun adminModeFlow(
             }
 
         } catch (exception: Throwable) {
-            OneInternalProvider.logger.error(exception)
+            OneInternalProvider.getLogger().error(exception)
         }
 
-    }.flowOn(dispatchers.Main)
+    }.flowOn(dispatchers.main)
 
 }
 
@@ -160,9 +160,9 @@ private suspend fun update(
  */
 private fun getViewManagers(): List<ViewInstanceManager> {
     return listOf(
-        OneInternalProvider.highlighterManager,
-        OneInternalProvider.pokerchipViewManager,
-        OneInternalProvider.previewPanelViewManager,
-        OneInternalProvider.popOverManager
+        OneInternalProvider.getHighlighterManager(),
+        OneInternalProvider.getPokerchipViewManager(),
+        OneInternalProvider.getPreviewPanelViewManager(),
+        OneInternalProvider.getPopOverManager()
     )
 }

@@ -52,18 +52,18 @@ enum class CaptureCode(
         components = Components.CODELESS
     );
 
-    override fun getComponent(): Components = components
+    override val component: Components get() = components
 
-    override fun getLevel(): Level = levels
+    override val level: Level get() = levels
 
-    override fun getMessage(): String = logMessage
+    override val message: String get() = logMessage
 
     /**
      * The i18n key is the constant's name, so renaming a constant changes its key.
      */
-    override fun geti18nKey(): String = name
+    override val i18nKey: String get() = name
 
-    override fun getNumber(): Int = code
+    override val number: Int get() = code
 
     /**
      * trimIndent strips the shared indentation, e.g. "CaptureCode: {\n    code: 190000,\n

@@ -4,10 +4,10 @@ package com.quatato.android.infrastructure.features.codeless
 
 import com.quatato.android.domain.features.codeless.CodelessInteractionTrackingConfiguration
 import com.quatato.android.state.QuatatoState
-import com.quatato.mobile.One
 import com.quatato.mobile.codeless.OneCodelessInteractionTrackingConfiguration
 import com.quatato.sdk.state.reselect.Selector
 import com.quatato.sdk.state.reselect.safe.createSafeSelector
+import com.quatato.mobile.oneCodelessInteractionTrackingConfiguration
 
 //region Root Selectors
 private val root = Selector<QuatatoState, CodelessInteractionTrackingConfiguration?> { state ->
@@ -16,14 +16,14 @@ private val root = Selector<QuatatoState, CodelessInteractionTrackingConfigurati
 //endregion
 
 //region Child Selectors
-val selectIsOutboundLinkTrackingDisabled = root.createSafeSelector<Boolean> { config ->
+val selectIsOutboundLinkTrackingDisabled = root.createSafeSelector { config ->
     config?.let { config.isOutboundLinkTrackingDisabled } ?: false
 }
 
 /**
  * A missing configuration counts as not disabled, so tracking stays on by default.
  */
-val selectIsInteractionTrackingDisabled = root.createSafeSelector<Boolean> { config ->
+val selectIsInteractionTrackingDisabled = root.createSafeSelector { config ->
     config?.let { config.isInteractionTrackingDisabled } ?: false
 }
 
@@ -47,7 +47,7 @@ fun getCurrentCodelessInteractionTrackingConfiguration(state: QuatatoState): One
     // Maps internal names onto the public builder, e.g. isWebViewUrlInteractionTrackingDisabled
     // becomes disableWebViewInteractionTracking.
     return config?.let {
-        One.oneCodelessInteractionTrackingConfiguration {
+        oneCodelessInteractionTrackingConfiguration {
             disableCodelessInteractionTracking = it.isInteractionTrackingDisabled
             disableOutboundLinkTracking = it.isOutboundLinkTrackingDisabled
             disableWebViewInteractionTracking = it.isWebViewUrlInteractionTrackingDisabled

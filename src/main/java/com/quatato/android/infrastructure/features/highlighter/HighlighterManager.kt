@@ -6,8 +6,7 @@ import com.quatato.android.infrastructure.ui.ViewInstanceManager
 import com.quatato.highlight.DimViewHelper
 import com.quatato.highlight.HighlightHelper
 import com.quatato.sdk.logging.Logger
-import com.quatato.sdk.state.ConnectUtils
-
+import com.quatato.sdk.state.disconnectFromState
 internal object HighlighterManager : ViewInstanceManager {
     var highlighter: HighlightHelper? = null
         private set
@@ -33,7 +32,7 @@ internal object HighlighterManager : ViewInstanceManager {
     override fun destroy() {
         try {
             // Disconnects from the state store before the reference is dropped.
-            highlighter?.let { ConnectUtils.disconnectFromState(it) }
+            highlighter?.let { it.disconnectFromState() }
             highlighter = null
         } catch (ex: Exception) {
             logger.log(HighlighterCode.ERROR_DESTROYING_HIGHLIGHTER, ex)

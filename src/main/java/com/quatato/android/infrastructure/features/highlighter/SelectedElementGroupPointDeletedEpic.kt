@@ -3,7 +3,6 @@ package com.quatato.android.infrastructure.features.highlighter
 import com.quatato.OneInternalProvider
 import com.quatato.android.infrastructure.features.popover.PopOverAction
 import com.quatato.android.infrastructure.features.popover.PopOverSelectors
-import com.quatato.android.infrastructure.features.sdkmode.SdkModeSelectors
 import com.quatato.android.state.QuatatoState
 import com.quatato.sdk.coroutines.CoroutineDispatchers
 import com.quatato.sdk.state.middleware.epic.Epic
@@ -12,6 +11,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import com.quatato.android.infrastructure.features.sdkmode.sdkIsInDesignTime
 
 /**
  * Refreshes the selected element's highlight after a group point is deleted, in design time only.
@@ -28,7 +28,7 @@ fun selectedElementGroupPointDeletedEpic(
             // throws unless the selector returns a Boolean.
             try {
                 val state = getState()
-                val isInDesignMode = SdkModeSelectors.sdkIsInDesignTime(state) as Boolean
+                val isInDesignMode = sdkIsInDesignTime(state) as Boolean
                 if (isInDesignMode) {
                     val item = PopOverSelectors
                         .selectSelectedElementItem(state)

@@ -21,12 +21,12 @@ fun clearUserProfileEpic(
                 // Failures are logged and nothing is emitted
                 try {
                     // With no queueManager the clear is skipped, yet UpdateTid is still emitted.
-                    OneInternalProvider.queueManager?.clearUserProfile()
+                    OneInternalProvider.getQueueManager()?.clearUserProfile()
                     // Emits an empty tid, not null, overwriting the null the reducer set for
                     // ClearUserProfile.
                     IdentityAction.UpdateTid(tid = "")
                 } catch (t: Throwable) {
-                    OneInternalProvider.logger.log(IdentityCode.ERROR_CLEARING_USER_PROFILE, t)
+                    OneInternalProvider.getLogger().log(IdentityCode.ERROR_CLEARING_USER_PROFILE, t)
                     null
                 }
             }

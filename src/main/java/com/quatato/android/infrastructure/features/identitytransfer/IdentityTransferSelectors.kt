@@ -4,15 +4,15 @@ package com.quatato.android.infrastructure.features.identitytransfer
 
 import com.quatato.android.domain.features.identitytransfer.IdentityTransferConfiguration
 import com.quatato.android.state.QuatatoState
-import com.quatato.mobile.One
 import com.quatato.mobile.identitytransfer.OneIdentityTransferConfiguration
 import com.quatato.sdk.state.reselect.Selector
 import com.quatato.sdk.state.reselect.unsafe.createUnsafeSelector
+import com.quatato.mobile.oneIdentityTransferConfiguration
 
 /**
  * Null when the state is null or no configuration has been stored yet.
  */
-private val root: Selector<QuatatoState, IdentityTransferConfiguration?> = { state ->
+private val root: Selector<QuatatoState, IdentityTransferConfiguration?> = Selector { state ->
     state?.identityTransferConfiguration
 }
 
@@ -34,7 +34,7 @@ internal fun getIsIdentityTransferDisabled(state: QuatatoState): Boolean? =
  */
 internal fun getCurrentIdentityTransferConfiguration(state: QuatatoState): OneIdentityTransferConfiguration? =
     root(state)?.let {
-        One.oneIdentityTransferConfiguration {
+        oneIdentityTransferConfiguration {
             disableIdentityTransfer = it.isIdentityTransferDisabled
         }
     }

@@ -11,7 +11,7 @@ public interface IdentityTransferUriService {
     /**
      * Overloads cover java.net URL and URI and android.net.Uri.
      */
-    public fun generateIdentityTransferUrl(url: URL): URL
-    public fun generateIdentityTransferUri(uri: URI): URI
-    public fun generateIdentityTransferUri(uri: Uri): Uri
+    public fun generateIdentityTransferUrl(url: URL?): URL?
+    public fun generateIdentityTransferUri(uri: URI?): URI?
+    public fun generateIdentityTransferUri(uri: Uri?): Uri?
 }

@@ -4,9 +4,11 @@ package com.quatato.android.infrastructure.features.identitytransfer
 
 import android.net.Uri
 import com.quatato.OneInternalProvider
-import com.quatato.mobile.One
 import com.quatato.mobile.identitytransfer.OneIdentityTransferUriMatcher
 import java.net.URI
+import com.quatato.mobile.generateIdentityTransferUri
+import com.quatato.mobile.getIdentityTransferExcludeList
+import com.quatato.mobile.getIdentityTransferIncludeList
 
 /**
  * Null gives null. newUri is only reassigned after the whole chain succeeds, so any exception,
@@ -20,11 +22,11 @@ internal fun Uri?.toIdentityTransferUri(): Uri? {
             ?.takeIf {
                 isIdentityTransferAllowed(
                     uri = it,
-                    includeList = One.getIdentityTransferIncludeList(),
-                    excludeList = One.getIdentityTransferExcludeList(),
+                    includeList = getIdentityTransferIncludeList(),
+                    excludeList = getIdentityTransferExcludeList(),
                 )
             }
-            ?.let { One.generateIdentityTransferUri(it) }
+            ?.let { it.generateIdentityTransferUri() }
             ?: newUri
     } catch (e: Exception) {
         OneInternalProvider.getLogger().error(e)

@@ -22,7 +22,7 @@ fun deviceInformationEpic(epicDispatchers: CoroutineDispatchers) = Epic<QuatatoS
         // A null application context gives a failure action instead of an exception.
         context?.let {
           DeviceInformationAction.FetchDeviceInformationSuccess(
-            deviceInformation = DeviceInformationUtils.getDeviceInformation(it)
+            deviceInformation = getDeviceInformation(it)
           )
         } ?: DeviceInformationAction.FetchDeviceInformationFailure(
             systemCode = InteractionsApiCode.DEVICE_INFO_CONTEXT_NULL

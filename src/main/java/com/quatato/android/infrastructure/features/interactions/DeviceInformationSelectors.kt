@@ -14,7 +14,7 @@ import com.quatato.sdk.state.reselect.unsafe.createUnsafeSelector
  * Yields null when the state itself is null, so every selector built on it must accept a missing
  * DeviceInformationState.
  */
-private val root: Selector<QuatatoState, DeviceInformationState?> = { state -> state?.deviceInformationState }
+private val root: Selector<QuatatoState, DeviceInformationState?> = Selector { state -> state?.deviceInformationState }
 
 private val deviceInfo = root.createUnsafeSelector { state: DeviceInformationState? ->
     state?.deviceInformation

@@ -4,8 +4,6 @@ import com.quatato.OneInternalProvider
 import com.quatato.android.domain.systemcodes.InteractionCode
 import com.quatato.android.infrastructure.features.preview.PreviewAction
 import com.quatato.android.infrastructure.features.sdkmode.SdkModeAction
-import com.quatato.android.infrastructure.features.sdkmode.SdkModeSelectors
-import com.quatato.android.infrastructure.network.NetworkSelectors
 import com.quatato.android.state.QuatatoState
 import com.quatato.sdk.coroutines.CoroutineDispatchers
 import com.quatato.sdk.state.middleware.epic.Epic
@@ -14,6 +12,8 @@ import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.mapLatest
+import com.quatato.android.infrastructure.features.sdkmode.sdkIsDesignTimeOn
+import com.quatato.android.infrastructure.network.selectHasInternet
 
 fun loadInteractionContextEpic(
     epicDispatchers: CoroutineDispatchers
@@ -26,14 +26,14 @@ fun loadInteractionContextEpic(
     }.mapLatest { action ->
         var shoudLoadInteractionContext = try {
             val state = getState()
-            val sdkIsDesignTimeOn = SdkModeSelectors.getSdkIsDesignTimeOn().invoke(state)
+            val sdkIsDesignTimeOn = sdkIsDesignTimeOn.invoke(state)
             val networkOffline =
-                !NetworkSelectors.getSelectHasInternet().invoke(state)
+                !selectHasInternet.invoke(state)
             val isOnScreenInteractionsUpdateRequest =
                 action is InteractionContextAction.UpdateOnScreenInteractions && !action.updatingOnScreenInteractions && sdkIsDesignTimeOn
             val isPanelOpenAction = action is PreviewAction.OpenPreviewPanel
             val isChangeToDebugPanel = action is SdkModeAction.ChangeMode && sdkIsDesignTimeOn
-            val uninitialised = InteractionSelectors.getCanLoadInteractionContext().invoke(state)
+            val uninitialised = canLoadInteractionContext.invoke(state)
             // Offline, only an OpenPreviewPanel action may load; online, every action may.
             val canProceed = !(networkOffline && (!isPanelOpenAction || !networkOffline))
             // True when any one of the four triggers holds. UpdateOnScreenInteractions counts only

@@ -4,7 +4,6 @@ import android.net.Uri
 
 import com.quatato.android.domain.systemcodes.OptOutCode
 import com.quatato.android.infrastructure.features.identitytransfer.IdentityTransferUriService
-import com.quatato.android.state.StateStoreUtils
 import com.quatato.android.state.QuatatoState
 import com.quatato.sdk.coroutines.CoroutineDispatchers
 import com.quatato.sdk.logging.Logger
@@ -19,6 +18,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import com.quatato.android.state.map
 
 internal class OptOutAwareIdentityTransferService @JvmOverloads constructor(
     private val decorated: IdentityTransferUriService?,
@@ -37,7 +37,7 @@ internal class OptOutAwareIdentityTransferService @JvmOverloads constructor(
     init {
         // Keep the opt-out flag in sync with the store
         scope.launch(start = CoroutineStart.UNDISPATCHED) {
-            StateStoreUtils.map(store.sharedFlow, OptOutSelectors.isOptedOut()).collect { isOptedOut ->
+            store.sharedFlow.map(isOptedOut).collect { isOptedOut ->
                 isUserOptedOut = isOptedOut
             }
         }

@@ -3,13 +3,13 @@
 package com.quatato.android.infrastructure.features.optout
 
 import com.quatato.android.state.QuatatoState
-import com.quatato.mobile.One
 import com.quatato.mobile.optout.OneOptInOptions
 import com.quatato.mobile.optout.OneOptOutConfiguration
 import com.quatato.sdk.state.reselect.Selector
 import com.quatato.sdk.state.reselect.safe.createSafeSelector
 import com.quatato.sdk.state.reselect.unsafe.createUnsafeSelector
 import java.util.EnumSet
+import com.quatato.mobile.oneOptOutConfiguration
 
 /**
  * A null state yields null here, so the selectors below fall back instead of throwing.
@@ -93,7 +93,7 @@ val optOutState = createSafeSelector(
  */
 fun getCurrentOptOutConfiguration(state: QuatatoState): OneOptOutConfiguration? =
     root(state)?.let { optOutState ->
-        One.oneOptOutConfiguration {
+        oneOptOutConfiguration {
             optOut = optOutState.optOut
             // City/country detection is an opt-in option only when not opted out of it. Otherwise
             // the set is empty.

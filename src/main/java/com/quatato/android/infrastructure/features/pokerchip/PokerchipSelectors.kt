@@ -1,20 +1,24 @@
 package com.quatato.android.infrastructure.features.pokerchip
 
-import com.quatato.android.infrastructure.activitylifecycle.ActivityLifecycleSelectors
 import com.quatato.android.infrastructure.activitylifecycle.ActivityState
-import com.quatato.android.infrastructure.configuration.ConfigurationSelectors
-import com.quatato.android.infrastructure.features.adminmode.AdminModeSelectors
-import com.quatato.android.infrastructure.features.interactions.InteractionSelectors
 import com.quatato.android.infrastructure.features.optimizations.notifications.fullscreen.selectFullScreenNotificationIsOpen
-import com.quatato.android.infrastructure.features.popover.PopOverSelectors
-import com.quatato.android.infrastructure.features.preview.PreviewSelectors
 import com.quatato.android.infrastructure.features.sdkmode.SdkMode
-import com.quatato.android.infrastructure.features.sdkmode.SdkModeSelectors
 import com.quatato.android.infrastructure.login.LoginSelectors
 import com.quatato.android.state.QuatatoState
 import com.quatato.sdk.state.reselect.Selector
 import com.quatato.sdk.state.reselect.safe.createSafeSelector
 import com.quatato.sdk.state.reselect.unsafe.createUnsafeSelector
+import com.quatato.android.infrastructure.activitylifecycle.selectActivityLifecycleInfo
+import com.quatato.android.infrastructure.activitylifecycle.selectOnResumedActivityInfo
+import com.quatato.android.infrastructure.configuration.selectIsCreatingTouchpoint
+import com.quatato.android.infrastructure.configuration.selectIsFetchingWorkspace
+import com.quatato.android.infrastructure.features.adminmode.selectIsAdminErrorDialogOpen
+import com.quatato.android.infrastructure.features.interactions.selectIsInteractionContextLoading
+import com.quatato.android.infrastructure.features.interactions.selectIsUpdatingOnScreenInteractions
+import com.quatato.android.infrastructure.features.popover.isPopoverOpen
+import com.quatato.android.infrastructure.features.preview.isPreviewPanelOpen
+import com.quatato.android.infrastructure.features.preview.selectIsLoadingReleases
+import com.quatato.android.infrastructure.features.sdkmode.selectSdkMode
 
 /**
  * Selectors over pokerchip state. When there is no pokerchip state, the safe selectors read it as
@@ -40,17 +44,17 @@ internal object PokerchipSelectors {
   }
 
   private val isConfiguring: Selector<QuatatoState, Boolean> = createSafeSelector(
-    ConfigurationSelectors.selectIsFetchingWorkspace,
-    ConfigurationSelectors.selectIsCreatingTouchpoint
+    selectIsFetchingWorkspace,
+    selectIsCreatingTouchpoint
   ) { fetching: Boolean, creating: Boolean ->
     fetching || creating
   }
 
   private val areOtherScreensOpen: Selector<QuatatoState, Boolean> = createSafeSelector(
-    PopOverSelectors.isPopoverOpen(),
+    isPopoverOpen,
     LoginSelectors.isLoginScreenOpen(),
     selectIsInvalidMessageOpen,
-    PreviewSelectors.isPreviewPanelOpen(),
+    isPreviewPanelOpen,
     selectFullScreenNotificationIsOpen
   ) { popover: Boolean, login: Boolean, invalid: Boolean, preview: Boolean, fullScreen: Boolean ->
     popover || login || invalid || preview || fullScreen
@@ -61,11 +65,11 @@ internal object PokerchipSelectors {
    * releases, interactions or configuration are loading.
    */
   val isPokerchipLoading = createSafeSelector(
-    PreviewSelectors.selectIsLoadingReleases,
-    InteractionSelectors.selectIsInteractionContextLoading,
-    InteractionSelectors.selectIsUpdatingOnScreenInteractions,
+    selectIsLoadingReleases,
+    selectIsInteractionContextLoading,
+    selectIsUpdatingOnScreenInteractions,
     isConfiguring,
-    SdkModeSelectors.selectSdkMode
+    selectSdkMode
   ) { isLoadingReleases, isInteractionContextLoading, isUpdatingOnScreenInteractions, configuring, sdkMode: SdkMode ->
     (isLoadingReleases || isInteractionContextLoading || isUpdatingOnScreenInteractions || configuring) && sdkMode == SdkMode.DESIGN_TIME_ON
   }
@@ -75,9 +79,9 @@ internal object PokerchipSelectors {
     areOtherScreensOpen,
     selectIsDrawOverPermissionDenied,
     isConfiguring,
-    ActivityLifecycleSelectors.selectActivityLifecycleInfo,
-    ActivityLifecycleSelectors.selectOnResumedActivityInfo,
-    AdminModeSelectors.selectIsAdminErrorDialogOpen
+    selectActivityLifecycleInfo,
+    selectOnResumedActivityInfo,
+    selectIsAdminErrorDialogOpen
   ) { isLoading, otherScreensAreOpen, denied, configuring, lifecycleInfo, resumedInfo, isAdminErrorDialogOpen ->
     if (isLoading || otherScreensAreOpen || configuring || denied == true || lifecycleInfo === null) {
       false
@@ -91,8 +95,8 @@ internal object PokerchipSelectors {
    * Two null infos match on hash, but a null state is not DESTROYED.
    */
   val isPokerchipDetached = createSafeSelector(
-    ActivityLifecycleSelectors.selectActivityLifecycleInfo,
-    ActivityLifecycleSelectors.selectOnResumedActivityInfo,
+    selectActivityLifecycleInfo,
+    selectOnResumedActivityInfo,
     selectIsRequestingRequiredPermissions
   ) { lifecycleInfo, resumedInfo, isRequestingPermissions ->
     lifecycleInfo?.hash == resumedInfo?.hash && lifecycleInfo?.state == ActivityState.DESTROYED || isRequestingPermissions

@@ -3,12 +3,12 @@ package com.quatato.android.infrastructure.features.pokerchip
 import android.app.Activity
 import android.content.Intent
 import com.quatato.OneInternalProvider
-import com.quatato.android.infrastructure.activitylifecycle.ActivityLifecycleSelectors
 import com.quatato.android.infrastructure.configuration.InvalidConfigurationAlertDialogActivity
-import com.quatato.android.infrastructure.features.sdkmode.SdkModeSelectors
 import com.quatato.android.state.QuatatoState
 import com.quatato.sdk.state.StoreDispatcher
 import com.quatato.sdk.state.middleware.thunk.Thunk
+import com.quatato.android.infrastructure.activitylifecycle.selectOnResumedActivity
+import com.quatato.android.infrastructure.features.sdkmode.sdkIsInRuntime
 
 object PokerchipThunks {
 
@@ -24,14 +24,14 @@ object PokerchipThunks {
       val isRequestingRequiredPermissions = PokerchipSelectors.selectIsRequestingRequiredPermissions(state)
       // An unknown denial (null) is treated as not denied.
       val isDrawOverPermissionDenied = PokerchipSelectors.selectIsDrawOverPermissionDenied(state) ?: false
-      val isInRuntime = SdkModeSelectors.sdkIsInRuntime(state)
+      val isInRuntime = sdkIsInRuntime(state)
 
       if (!isRequestingRequiredPermissions && !isDrawOverPermissionDenied && !isInRuntime) {
         // Marking the request as running first makes repeat calls skip. The flag is set even when
         // no activity is resumed and nothing is started.
         dispatch.dispatch(PokerchipAction.RequestRequiredPermissions)
 
-        val resumedActivity = ActivityLifecycleSelectors.selectOnResumedActivity(state) as Activity?
+        val resumedActivity = selectOnResumedActivity(state) as Activity?
         if (resumedActivity != null) {
           val requestIntent = Intent(resumedActivity, RequestDrawOverPermissionsActivity::class.java)
           resumedActivity.startActivity(requestIntent)
@@ -40,7 +40,7 @@ object PokerchipThunks {
     } catch (exception: Exception) {
       // Any failure is logged and swallowed, so the flag set above may stay on without a screen
       // shown.
-      OneInternalProvider.logger.log(PokerchipCode.SHOW_PERMISSION_ERROR, exception)
+      OneInternalProvider.getLogger().log(PokerchipCode.SHOW_PERMISSION_ERROR, exception)
     }
   }
 
@@ -51,7 +51,7 @@ object PokerchipThunks {
       // Keeps a second dialog from opening while one is shown.
       if (!PokerchipSelectors.selectIsInvalidMessageOpen(state)) {
         // The state is marked open only when there is an activity to show the dialog.
-        val resumedActivity = ActivityLifecycleSelectors.selectOnResumedActivity(state) as Activity?
+        val resumedActivity = selectOnResumedActivity(state) as Activity?
         if (resumedActivity != null) {
           // Update state to toggle message open
           dispatch.dispatch(PokerchipAction.ShowInvalidConfigurationMessage)
@@ -62,7 +62,7 @@ object PokerchipThunks {
         }
       }
     } catch (exception: Exception) {
-      OneInternalProvider.logger.log(PokerchipCode.SHOW_INVALID_ERROR, exception)
+      OneInternalProvider.getLogger().log(PokerchipCode.SHOW_INVALID_ERROR, exception)
     }
   }
 }

@@ -9,7 +9,7 @@ import com.quatato.sdk.logging.Logger
  * Holds the single pokerchip view instance, creating it on demand and destroying it on request.
  */
 object PokerchipViewManager : ViewInstanceManager {
-  private val logger: Logger = OneInternalProvider.logger
+  private val logger: Logger = OneInternalProvider.getLogger()
 
   /**
    * At most one instance is held. create keeps an existing one.
@@ -19,7 +19,7 @@ object PokerchipViewManager : ViewInstanceManager {
   override fun create(activity: Activity) {
     try {
       if (pokerchip == null) {
-        pokerchip = OneInternalProvider.pokerchipView
+        pokerchip = OneInternalProvider.getPokerchipView()
       }
     } catch (exception: Exception) {
       logger.log(PokerchipCode.CREATE_ERROR, exception)

@@ -3,7 +3,6 @@ package com.quatato.android.infrastructure.features.popover
 import com.quatato.OneInteractionElementsPath
 import com.quatato.OneInternalProvider
 import com.quatato.android.infrastructure.features.interactions.InteractionContextAction
-import com.quatato.android.infrastructure.features.sdkmode.SdkModeSelectors
 import com.quatato.android.state.QuatatoState
 import com.quatato.sdk.coroutines.CoroutineDispatchers
 import com.quatato.sdk.state.middleware.epic.Epic
@@ -11,6 +10,7 @@ import com.quatato.sdk.state.middleware.epic.EpicAction
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import com.quatato.android.infrastructure.features.sdkmode.sdkIsInDesignTime
 
 /**
  * Every UpdateOnScreenInteractions action maps to exactly one output, either UpdateSelectedElement
@@ -22,12 +22,12 @@ fun updateSelectedElementAfterParseOnScreenInteractions(epicDispatchers: Corouti
         it as InteractionContextAction.UpdateOnScreenInteractions
         try {
             val currentState = state()
-            if (SdkModeSelectors.getSdkIsInDesignTime().invoke(currentState)) {
-                val selectedElement = PopOverSelectors.getSelectSelectedElementItem().invoke(currentState)
+            if (sdkIsInDesignTime.invoke(currentState)) {
+                val selectedElement = selectSelectedElementItem.invoke(currentState)
                 // A missing path becomes empty, which fails the isNotEmpty check below, so no
                 // lookup is attempted.
-                val selectedElementPath = PopOverSelectors.getSelectSelectedElementItemPath().invoke(currentState) ?: ""
-                val isInteractionsPopoverOpen = PopOverSelectors.getSelectIsPopoverOpen().invoke(currentState)
+                val selectedElementPath = selectSelectedElementItemPath.invoke(currentState) ?: ""
+                val isInteractionsPopoverOpen = selectIsPopoverOpen.invoke(currentState)
 
                 // The update operation only runs
                 // - when we're in design time
@@ -41,7 +41,7 @@ fun updateSelectedElementAfterParseOnScreenInteractions(epicDispatchers: Corouti
                         OneInteractionElementsPath.getInstance().getElementByPath(selectedElementPath)
                             ?.let { element -> PopOverAction.UpdateSelectedElement(element) } ?: EpicAction.NOOP
                     } catch (error: Throwable) {
-                        OneInternalProvider.logger.error(error)
+                        OneInternalProvider.getLogger().error(error)
                         EpicAction.NOOP
                     }
                 } else EpicAction.NOOP
@@ -49,7 +49,7 @@ fun updateSelectedElementAfterParseOnScreenInteractions(epicDispatchers: Corouti
         } catch (error: Throwable) {
             // Errors while reading state are logged and turned into NOOP, so a failure here does
             // not end the action flow.
-            OneInternalProvider.logger.error(error)
+            OneInternalProvider.getLogger().error(error)
             EpicAction.NOOP
         }
     }.flowOn(epicDispatchers.main)

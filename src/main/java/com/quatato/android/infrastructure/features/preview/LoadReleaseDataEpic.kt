@@ -2,13 +2,10 @@ package com.quatato.android.infrastructure.features.preview
 
 import com.quatato.OneInternalProvider
 import com.quatato.android.domain.systemcodes.PreviewCode
-import com.quatato.android.infrastructure.authentication.AuthenticationSelectors
 import com.quatato.android.infrastructure.configuration.ConfigurationAction
 import com.quatato.android.infrastructure.features.sdkmode.SdkMode
 import com.quatato.android.infrastructure.features.sdkmode.SdkModeAction
-import com.quatato.android.infrastructure.features.sdkmode.SdkModeSelectors
 import com.quatato.android.infrastructure.features.sdkmode.previewModes
-import com.quatato.android.infrastructure.network.NetworkSelectors
 import com.quatato.android.state.QuatatoState
 import com.quatato.sdk.coroutines.CoroutineDispatchers
 import com.quatato.sdk.state.middleware.epic.Epic
@@ -17,10 +14,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import com.quatato.android.infrastructure.authentication.isAuthenticated
+import com.quatato.android.infrastructure.features.sdkmode.selectSdkMode
+import com.quatato.android.infrastructure.network.selectHasInternet
 
 @FlowPreview
 fun loadReleaseDataEpic(epicDispatchers: CoroutineDispatchers): Epic<QuatatoState> =
-    { actions, getState -> createEpicFlow(epicDispatchers, actions, getState) }
+    Epic { actions, getState -> createEpicFlow(epicDispatchers, actions, getState) }
 
 @FlowPreview
 @Suppress("TooGenericExceptionCaught")
@@ -45,10 +45,10 @@ private fun createEpicFlow(
                 // State is read when the inner flow runs on the io dispatcher, not when the action
                 // was dispatched.
                 val state = getState()
-                if (NetworkSelectors.selectHasInternet(state)) {
+                if (selectHasInternet(state)) {
                     // Only a mode change needs authentication; a touchpoint success needs only
                     // internet.
-                    if (AuthenticationSelectors.isAuthenticated(state)) {
+                    if (isAuthenticated(state)) {
                         if (action is SdkModeAction.ChangeMode &&
                             action.sdkMode in previewModes
                         ) {
@@ -59,7 +59,7 @@ private fun createEpicFlow(
 
                     if (action is ConfigurationAction.CreateTouchpointSuccess) {
                         // With no mode selected, the mode is treated as RUNTIME.
-                        val sdkMode = SdkModeSelectors.selectSdkMode(state) ?: SdkMode.RUNTIME
+                        val sdkMode = selectSdkMode(state) ?: SdkMode.RUNTIME
 
                         if (sdkMode in previewModes) {
                             load(::emit)

@@ -7,7 +7,7 @@ import com.quatato.android.infrastructure.ui.ViewInstanceManager
 import com.quatato.sdk.logging.Logger
 
 internal object PreviewPanelViewManager : ViewInstanceManager {
-    private val logger: Logger by lazy { OneInternalProvider.logger }
+    private val logger: Logger by lazy { OneInternalProvider.getLogger() }
     private var previewPanel: PreviewPanelView? = null
 
     override fun create(activity: Activity) {
@@ -15,7 +15,7 @@ internal object PreviewPanelViewManager : ViewInstanceManager {
             // Keeps the first panel across repeated create calls; only a successful destroy clears
             // it, so the next create fetches a fresh one.
             if (previewPanel == null) {
-                previewPanel = OneInternalProvider.previewPanelView
+                previewPanel = OneInternalProvider.getPreviewPanelView()
             }
         } catch (exception: Exception) {
             logger.log(systemCode = PreviewCode.PANEL_INIT_ERROR, throwable = exception)

@@ -4,17 +4,21 @@ package com.quatato.android.infrastructure.features.preview
 
 import com.quatato.android.domain.features.preview.MonitorUrlBuilder
 import com.quatato.android.domain.features.preview.SnapshotType
-import com.quatato.android.infrastructure.authentication.AuthenticationSelectors
-import com.quatato.android.infrastructure.configuration.ConfigurationSelectors
-import com.quatato.android.infrastructure.features.identity.IdentitySelectors
-import com.quatato.android.infrastructure.features.interactions.InteractionSelectors
 import com.quatato.android.infrastructure.features.sdkmode.SdkMode
-import com.quatato.android.infrastructure.features.sdkmode.SdkModeSelectors
-import com.quatato.android.infrastructure.network.NetworkSelectors
 import com.quatato.android.state.QuatatoState
 import com.quatato.sdk.state.reselect.Selector
 import com.quatato.sdk.state.reselect.safe.createSafeSelector
 import com.quatato.sdk.state.reselect.unsafe.createUnsafeSelector
+import com.quatato.android.infrastructure.authentication.selectIsAuthenticating
+import com.quatato.android.infrastructure.configuration.selectIsCreatingTouchpoint
+import com.quatato.android.infrastructure.configuration.selectIsFetchingWorkspace
+import com.quatato.android.infrastructure.configuration.thinstanceAuthority
+import com.quatato.android.infrastructure.configuration.workspaceId
+import com.quatato.android.infrastructure.features.identity.selectTid
+import com.quatato.android.infrastructure.features.interactions.selectIsInteractionContextLoading
+import com.quatato.android.infrastructure.features.sdkmode.sdkIsInPreview
+import com.quatato.android.infrastructure.features.sdkmode.selectSdkMode
+import com.quatato.android.infrastructure.network.selectHasInternet
 
 private val root = Selector { state: QuatatoState? ->
     state?.previewState
@@ -43,7 +47,7 @@ val releasesAreNullOrEmpty = selectLoadedReleases.createSafeSelector {
  * Picks the first loaded release whose mode equals the current SDK mode; null if releases are not
  * loaded or none match.
  */
-val selectedRelease = selectLoadedReleases.createUnsafeSelector(SdkModeSelectors.selectSdkMode) { releases, sdkMode ->
+val selectedRelease = selectLoadedReleases.createUnsafeSelector(selectSdkMode) { releases, sdkMode ->
     releases?.firstOrNull { release ->
         PreviewUtils.getSdkMode(release) == sdkMode
     }
@@ -62,7 +66,7 @@ val selectedReleaseId = selectedRelease.createSafeSelector {
  */
 val isPreviewPanelOpen = selectIsOpen.createSafeSelector(
     selectedRelease,
-    NetworkSelectors.selectHasInternet
+    selectHasInternet
 ) { isOpen, selectedRelease, hasConnection ->
     (isOpen && selectedRelease != null) || (isOpen && hasConnection.not())
 }
@@ -70,12 +74,12 @@ val isPreviewPanelOpen = selectIsOpen.createSafeSelector(
 /**
  * Loading shows only while in preview with the panel open and at least one fetch in progress.
  */
-val showPreviewLoading = SdkModeSelectors.sdkIsInPreview.createSafeSelector(
-    InteractionSelectors.selectIsInteractionContextLoading,
+val showPreviewLoading = sdkIsInPreview.createSafeSelector(
+    selectIsInteractionContextLoading,
     selectIsLoadingReleases,
-    ConfigurationSelectors.selectIsFetchingWorkspace,
-    AuthenticationSelectors.selectIsAuthenticating,
-    ConfigurationSelectors.selectIsCreatingTouchpoint,
+    selectIsFetchingWorkspace,
+    selectIsAuthenticating,
+    selectIsCreatingTouchpoint,
     isPreviewPanelOpen
 ) { sdkIsInPreview, isInteractionContextLoading, isLoadingReleases, creatingWorkspace, isAuthenticating, creatingTouchpoint, isPanelOpen ->
     sdkIsInPreview && isPanelOpen && (isInteractionContextLoading || isLoadingReleases || creatingWorkspace || isAuthenticating || creatingTouchpoint)
@@ -106,11 +110,11 @@ val liveRelease = selectLoadedReleases.createUnsafeSelector { releases ->
  * Yields null unless authority, release id, workspace id and tid are all non-empty and the mode is
  * a preview mode; RUNTIME never gets a URL.
  */
-val monitorUrl = ConfigurationSelectors.thinstanceAuthority.createUnsafeSelector(
+val monitorUrl = thinstanceAuthority.createUnsafeSelector(
     selectedReleaseId,
-    SdkModeSelectors.selectSdkMode,
-    ConfigurationSelectors.workspaceId,
-    IdentitySelectors.selectTid
+    selectSdkMode,
+    workspaceId,
+    selectTid
 ) { authority, selectedReleaseId, sdkMode, workspaceId, tid ->
     if (authority.isNullOrEmpty() || selectedReleaseId.isEmpty() || workspaceId.isEmpty() || tid.isEmpty() || sdkMode == null || sdkMode == SdkMode.RUNTIME) return@createUnsafeSelector null
 
@@ -150,7 +154,7 @@ val monitorUrlString = monitorUrl.createSafeSelector {
 val previewPanelVisibleInformation = hasInTheWorks.createSafeSelector(
     hasLaunchpad,
     hasLive,
-    NetworkSelectors.selectHasInternet
+    selectHasInternet
 ) { hasInTheWorks, hasLaunchpad, hasLive, hasInternet ->
     if (hasInternet) PreviewPanelVisibleInformation(
         hasInTheWorks,
@@ -162,10 +166,10 @@ val previewPanelVisibleInformation = hasInTheWorks.createSafeSelector(
 /**
  * Unlike showPreviewLoading, this ignores preview mode, panel state and authentication.
  */
-val previewIsConfiguring = InteractionSelectors.selectIsInteractionContextLoading.createSafeSelector(
+val previewIsConfiguring = selectIsInteractionContextLoading.createSafeSelector(
     selectIsLoadingReleases,
-    ConfigurationSelectors.selectIsFetchingWorkspace,
-    ConfigurationSelectors.selectIsCreatingTouchpoint
+    selectIsFetchingWorkspace,
+    selectIsCreatingTouchpoint
 ) { loadingInteractionContext, loadingReleases, selectIsFetchingWorkspace, selectIsCreatingTouchpoint ->
     loadingInteractionContext || loadingReleases || selectIsFetchingWorkspace || selectIsCreatingTouchpoint
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.mapLatest
  * when a newer one arrives.
  */
 fun previewReleaseForCurrentModeExistsEpic(): Epic<QuatatoState> =
-    { action, state ->
+    Epic { action, state ->
         action.filter { it is PreviewAction.LoadReleasesSuccess }
             .mapLatest {
                 // Any failure is logged and turned into NOOP, so one bad action does not end the

@@ -11,7 +11,7 @@ import com.quatato.sdk.state.Reducer
  * UpdateLastDesignTimeMode each change one field. Any other action returns the same state
  * instance.
  */
-fun sdkModeReducer(): Reducer<QuatatoState> = { state, action ->
+fun sdkModeReducer(): Reducer<QuatatoState> = Reducer { state, action ->
     when (action) {
         is SdkModeAction.ChangeMode -> state.copy(sdkModeState = state.sdkModeState.copy(sdkMode = action.sdkMode))
         is SdkModeAction.UpdateLastDesignTimeMode ->

@@ -4,4 +4,4 @@ package com.quatato.android.infrastructure.features.sdkmode
  * Starts in RUNTIME with nothing remembered, so selectPreviousDesignTimeMode reports
  * DESIGN_TIME_OFF.
  */
-internal data class SdkModeState(val sdkMode: SdkMode = SdkMode.RUNTIME, val previousDesignTimeMode: SdkMode? = null)
+data class SdkModeState(val sdkMode: SdkMode = SdkMode.RUNTIME, val previousDesignTimeMode: SdkMode? = null)

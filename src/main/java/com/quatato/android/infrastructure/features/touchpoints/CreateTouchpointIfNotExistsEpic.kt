@@ -6,7 +6,6 @@ import com.quatato.android.domain.monads.nonBlockingTryCatch
 import com.quatato.android.domain.systemcodes.ConfigurationCode
 import com.quatato.android.domain.features.touchpoints.CreateTouchpointArguments
 import com.quatato.android.infrastructure.configuration.ConfigurationAction
-import com.quatato.android.infrastructure.configuration.ConfigurationSelectors
 import com.quatato.android.state.QuatatoState
 import com.quatato.sdk.coroutines.CoroutineDispatchers
 import com.quatato.sdk.state.middleware.epic.Epic
@@ -16,6 +15,9 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import com.quatato.android.infrastructure.configuration.isValidConfiguration
+import com.quatato.android.infrastructure.configuration.touchpointName
+import com.quatato.android.infrastructure.configuration.touchpointWithAndroidScheme
 
 /**
  * Reacts to each FetchWorkspaceSuccess by registering the configured touchpoint. All other actions
@@ -42,10 +44,10 @@ private fun createTouchpointIfNotExistsFlow(
                     val stateValue = state()
                     // An invalid configuration, a null touchpoint or an empty name ends the inner
                     // flow without emitting any action.
-                    val isValid = ConfigurationSelectors.isValidConfiguration()(stateValue)
+                    val isValid = isValidConfiguration(stateValue)
                     if (isValid) {
-                        val touchpointName = ConfigurationSelectors.getTouchpointName()(stateValue)
-                        val touchpoint = ConfigurationSelectors.getTouchpointWithAndroidScheme()(stateValue)
+                        val touchpointName = touchpointName(stateValue)
+                        val touchpoint = touchpointWithAndroidScheme(stateValue)
                         if (touchpoint != null && touchpointName.isNotEmpty()) {
                             // Emitted before the request, so the start is reported even when
                             // creation then fails.

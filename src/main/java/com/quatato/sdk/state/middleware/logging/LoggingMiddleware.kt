@@ -8,11 +8,11 @@ import com.quatato.sdk.state.middleware.Middleware.MiddlewareDispatch
 fun <S : Any> loggingMiddleware(logger: Logger): Middleware<S> =
     Middleware { store ->
         MiddlewareDispatch { next, action ->
-            val oldState = store.getState()
+            val oldState = store.state
             // State is read on both sides of next.dispatch so the log shows the transition the
             // action caused.
             val dispatch = next.dispatch(action)
-            val newState = store.getState()
+            val newState = store.state
             logger.verbose {
                 """
             |"Action: $action"

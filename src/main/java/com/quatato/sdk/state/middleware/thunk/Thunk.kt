@@ -2,7 +2,7 @@ package com.quatato.sdk.state.middleware.thunk
 
 import com.quatato.sdk.state.StoreDispatcher
 
-interface Thunk<S> {
+fun interface Thunk<S> {
 
     /**
      * Receives the next dispatcher, not the store; returning null passes the action on.

@@ -10,7 +10,7 @@ fun <T : Any> thunkMiddleware(logger: Logger): Middleware<T> =
         MiddlewareDispatch { next, action ->
             try {
                 // A thunk that returns null falls through to the next dispatcher
-                (action as? Thunk<T>)?.invoke(next) { store.getState() } ?: next.dispatch(action)
+                (action as? Thunk<T>)?.invoke(next) { store.state } ?: next.dispatch(action)
             } catch (e: ClassCastException) {
                 // The as? cast checks only Thunk, not its state type, so a mismatched T can
                 // surface as a ClassCastException inside invoke.

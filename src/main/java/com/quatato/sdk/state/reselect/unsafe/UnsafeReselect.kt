@@ -37,7 +37,7 @@ fun <T : Any, I : Any?, R : Any?> createUnsafeSelector(
 /**
  * This recomputes on every call and keeps no result between calls.
  */
-fun <T : Any, I : Any, R : Any> createSelectorNonCached(
+fun <T, I, R> createSelectorNonCached(
     selector: Selector<T, I>,
     compute: (state: I) -> R
 ): Selector<T, R> {

@@ -6,10 +6,7 @@ import com.quatato.android.domain.configuration.SharedSecret
 import com.quatato.android.domain.configuration.SiteKey
 import com.quatato.android.domain.configuration.Thinstance
 import com.quatato.android.domain.configuration.UserId
-import com.quatato.android.infrastructure.configuration.ConfigurationSelectors
 import com.quatato.android.infrastructure.configuration.ConfigurationThunks
-import com.quatato.android.infrastructure.features.adminconfig.AdminConfigSelectors
-import com.quatato.android.state.StateStoreUtils
 import com.quatato.android.state.QuatatoState
 import com.quatato.mobile.configuration.OneConfiguration
 import com.quatato.mobile.configuration.OneMode
@@ -22,6 +19,9 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
+import com.quatato.android.infrastructure.configuration.currentOneConfiguration
+import com.quatato.android.infrastructure.features.adminconfig.selectIsAdminConfigScreenOpen
+import com.quatato.android.state.map
 
 internal class StateConnectedSdkConfigPresenter @JvmOverloads constructor(
     private val store: FlowStore<QuatatoState>,
@@ -68,17 +68,17 @@ internal class StateConnectedSdkConfigPresenter @JvmOverloads constructor(
             presenterScope.launch {
                 // distinctUntilChanged pushes the view only when the selected configuration
                 // actually changes.
-                StateStoreUtils.map(store.sharedFlow, ConfigurationSelectors.getCurrentOneConfiguration())
+                store.sharedFlow.map(currentOneConfiguration)
                     .distinctUntilChanged()
                     .collect { config: OneConfiguration? ->
                         currentConfig = config
-                        view?.setSdkCurrentConfig(config)
+                        config?.let { view?.setSdkCurrentConfig(it) }
                     }
             }
             presenterScope.launch {
                 if (isActive) {
                     // Close this screen once the admin config screen is no longer open.
-                    StateStoreUtils.map(store.sharedFlow, AdminConfigSelectors.getSelectIsAdminConfigScreenOpen())
+                    store.sharedFlow.map(selectIsAdminConfigScreenOpen)
                         .distinctUntilChanged()
                         .collect { adminConfigScreenOpen ->
                             if (!adminConfigScreenOpen) {

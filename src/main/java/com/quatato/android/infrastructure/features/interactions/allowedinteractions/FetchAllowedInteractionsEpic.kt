@@ -4,7 +4,6 @@ import com.quatato.OneInternalProvider
 import com.quatato.android.domain.systemcodes.AllowedInteractionsCode
 import com.quatato.android.infrastructure.data.DataSource
 import com.quatato.android.infrastructure.network.NetworkAction
-import com.quatato.android.infrastructure.network.NetworkSelectors
 import com.quatato.android.state.QuatatoState
 import com.quatato.sdk.coroutines.CoroutineDispatchers
 import com.quatato.sdk.state.middleware.epic.Epic
@@ -17,6 +16,7 @@ import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withTimeout
+import com.quatato.android.infrastructure.network.selectHasInternet
 
 /**
  * Five seconds. After this FetchTimeout is emitted, but the request is not cancelled.
@@ -37,10 +37,10 @@ internal fun fetchAllowedInteractionsEpic(
                 flow<Any> {
                     // State is read when each action is handled, not when it arrived.
                     val state = getState()
-                    val hasInternet = NetworkSelectors.selectHasInternet(state)
-                    val key = AllowedInteractionsSelectors.allowedInteractionsKey(state)
-                    val canFetch = AllowedInteractionsSelectors.canFetchAllowedInteractions(state)
-                    val hasLoadedOnce = AllowedInteractionsSelectors.selectHasLoadedOnce(state)
+                    val hasInternet = selectHasInternet(state)
+                    val key = allowedInteractionsKey(state)
+                    val canFetch = canFetchAllowedInteractions(state)
+                    val hasLoadedOnce = selectHasLoadedOnce(state)
 
                     // Connectivity changes only trigger a fetch once the cache has been loaded
                     if (action is NetworkAction.UpdateConnectivity && !hasLoadedOnce) {

@@ -27,8 +27,8 @@ internal fun loadAllowedInteractionsEpic(epicDispatchers: CoroutineDispatchers) 
                 flow {
                     try {
                         val state = getState()
-                        val hasLoadedOnce = AllowedInteractionsSelectors.selectHasLoadedOnce(state)
-                        val canLoad = AllowedInteractionsSelectors.canLoadAllowedInteractions(state)
+                        val hasLoadedOnce = selectHasLoadedOnce(state)
+                        val canLoad = canLoadAllowedInteractions(state)
                         // A resume only reloads after a first load; a mode change only loads outside preview modes
                         val shouldLoad = (it is ActivityLifecycleAction.ActivityResumed && hasLoadedOnce)
                             || it is PreviewAction.LoadReleasesSuccess
@@ -47,7 +47,7 @@ internal fun loadAllowedInteractionsEpic(epicDispatchers: CoroutineDispatchers) 
                         // State is read again rather than reusing `state`, so the key reflects
                         // state at retrieval time.
                         val allowedInteractions = OneInternalProvider.getAllowedInteractionsWritableDataSource()
-                                .retrieve(AllowedInteractionsSelectors.allowedInteractionsKey(getState()))
+                                .retrieve(allowedInteractionsKey(getState()))
                         // If the success log below throws, the catch also emits LoadFailure after
                         // this LoadSuccess.
                         emit(AllowedInteractionsAction.LoadSuccess(allowedInteractions))

@@ -41,11 +41,11 @@ internal fun persistAllowedInteractionsEpic(epicDispatchers: CoroutineDispatcher
                     eTag = eTag
                 )
 
-                OneInternalProvider.allowedInteractionsWritableDataSource.updateOrCreate(key, data)
-                OneInternalProvider.logger.log(AllowedInteractionsCode.PERSIST_SUCCESS)
+                OneInternalProvider.getAllowedInteractionsWritableDataSource().updateOrCreate(key, data)
+                OneInternalProvider.getLogger().log(AllowedInteractionsCode.PERSIST_SUCCESS)
                 emit(AllowedInteractionsAction.PersistSuccess)
             } catch (throwable: Throwable) {
-                OneInternalProvider.logger.log(AllowedInteractionsCode.PERSIST_FAILURE, throwable, throwable.message ?: "")
+                OneInternalProvider.getLogger().log(AllowedInteractionsCode.PERSIST_FAILURE, throwable, throwable.message ?: "")
                 emit(AllowedInteractionsAction.PersistFailure(AllowedInteractionsCode.PERSIST_FAILURE, throwable))
             }
         }.flowOn(epicDispatchers.io)

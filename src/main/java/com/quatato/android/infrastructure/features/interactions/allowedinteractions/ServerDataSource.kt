@@ -7,8 +7,8 @@ import com.quatato.sdk.logging.Logger
 
 class ServerDataSource(
     private val api: AllowedInteractionsApi,
-    private val logger: Logger = OneInternalProvider.logger
-) : ReadableDataSource<AllowedInteractionsDataSourceKey, AllowedInteractions> {
+    private val logger: Logger = OneInternalProvider.getLogger()
+) : ReadableDataSource<AllowedInteractions, AllowedInteractionsDataSourceKey> {
     private val name: String = javaClass.simpleName
 
     /**

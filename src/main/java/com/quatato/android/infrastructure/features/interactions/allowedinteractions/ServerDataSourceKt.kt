@@ -11,7 +11,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 internal suspend fun retrieve(api: AllowedInteractionsApi, key: AllowedInteractionsDataSourceKey): AllowedInteractions = suspendCancellableCoroutine { continuation ->
-    val logger = OneInternalProvider.logger
+    val logger = OneInternalProvider.getLogger()
     // A blank release id is sent as absent (null).
     val releaseId = key.releaseId?.takeIf { it.isNotBlank() }
     val siteKey = key.siteKey!!.key

@@ -13,13 +13,13 @@ private const val APP_INSTALL_TIME_KEY = "app_install_time"
 
 fun appInstallTimeEpic(
     epicDispatchers: CoroutineDispatchers,
-): Epic<QuatatoState> = { actions, _ ->
+): Epic<QuatatoState> = Epic { actions, _ ->
     actions
         .filterIsInstance<InitializationAction.AppCreated>()
         .mapNotNull {
             try {
                 val startTime = System.currentTimeMillis()
-                val simplePreferenceManager = OneInternalProvider.simplePreferenceManager
+                val simplePreferenceManager = OneInternalProvider.getSimplePreferenceManager()
 
                 // A missing or non-numeric stored value reads as null, so it counts as a first
                 // launch and is overwritten. Without a preference manager nothing is saved, so
@@ -34,7 +34,7 @@ fun appInstallTimeEpic(
 
                 AppInstallAction.UpdateAppInstallTime(storedAppInstallTime)
             } catch (exception: Exception) {
-                OneInternalProvider.logger.error(exception)
+                OneInternalProvider.getLogger().error(exception)
                 // Returning null makes mapNotNull drop the action, so a failed launch emits no
                 // install time.
                 null

@@ -2,7 +2,6 @@ package com.quatato.android.infrastructure.features.interactions.appinstall
 
 import com.quatato.OneInternalProvider
 import com.quatato.android.infrastructure.configuration.ConfigurationAction
-import com.quatato.android.infrastructure.configuration.ConfigurationSelectors
 import com.quatato.android.state.QuatatoState
 import com.quatato.sdk.coroutines.CoroutineDispatchers
 import com.quatato.sdk.state.middleware.epic.Epic
@@ -11,10 +10,12 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.transformLatest
+import com.quatato.android.infrastructure.configuration.selectSiteKey
+import com.quatato.android.infrastructure.configuration.selectThinstance
 
 fun loadAppInstallSentEpic(
     epicDispatchers: CoroutineDispatchers,
-): Epic<QuatatoState> = { actions, getState ->
+): Epic<QuatatoState> = Epic { actions, getState ->
     actions
         .filterIsInstance<ConfigurationAction.Update>()
         .transformLatest {
@@ -25,13 +26,13 @@ fun loadAppInstallSentEpic(
                     emit(
                         try {
                             val state = getState()
-                            val siteKey = ConfigurationSelectors.selectSiteKey(state)
-                            val thinstance = ConfigurationSelectors.selectThinstance(state)
+                            val siteKey = selectSiteKey(state)
+                            val thinstance = selectThinstance(state)
 
                             // A missing preferences manager counts as not sent, because null
                             // compared with true is false.
                             AppInstallAction.LoadAppInstallSuccess(
-                                OneInternalProvider.preferencesManager?.let { value ->
+                                OneInternalProvider.getPreferencesManager()?.let { value ->
                                     value.isAppInstallInteractionSent(siteKey, thinstance)
                                 } == true
                             )

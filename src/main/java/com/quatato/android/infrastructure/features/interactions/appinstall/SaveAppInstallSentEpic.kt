@@ -30,7 +30,7 @@ internal fun saveAppInstallSentEpic( epicDispatchers: CoroutineDispatchers): Epi
                try {
                    OneInternalProvider . preferencesManager ?.  appInstallInteractionSent(it.rawSiteKey, it.thinstanceHost)
                 } catch (e: Throwable) {
-            OneInternalProvider.logger
+            OneInternalProvider.getLogger()
                 .error(e)
         }
 

@@ -3,11 +3,13 @@ package com.quatato.android.infrastructure.features.interactions.appinstall
 import com.quatato.OneInternalProvider
 import com.quatato.android.domain.systemcodes.AllowedInteractionsCode
 import com.quatato.android.domain.systemcodes.InteractionsApiCode
-import com.quatato.android.infrastructure.configuration.ConfigurationSelectors
-import com.quatato.android.infrastructure.features.interactions.DeviceInformationSelectors
-import com.quatato.android.infrastructure.features.interactions.InteractionRequestFactory
 import com.quatato.android.state.QuatatoState
 import kotlinx.coroutines.flow.FlowCollector
+import com.quatato.android.infrastructure.configuration.rawSiteKey
+import com.quatato.android.infrastructure.configuration.thinstanceAuthority
+import com.quatato.android.infrastructure.configuration.touchpointWithAndroidScheme
+import com.quatato.android.infrastructure.features.interactions.interactionRequestDeviceInfo
+import com.quatato.android.infrastructure.features.interactions.appInstallQueueItem
 
 internal suspend fun FlowCollector<AppInstallAction>.sendAppInstall(
     getState: () -> QuatatoState
@@ -15,14 +17,14 @@ internal suspend fun FlowCollector<AppInstallAction>.sendAppInstall(
     try {
         val state = getState()
 
-        val canSendAppInstall = AppInstallSelectors.getAppInstallCanBeSent().invoke(state)
+        val canSendAppInstall = appInstallCanBeSent.invoke(state)
 
         // Only logs when data exists but sending isn't allowed; whether anything is sent depends
         // on canSendAppInstall alone.
-        if (!AppInstallSelectors.isAppInstallAllowed().invoke(state)
-                && AppInstallSelectors.getAppInstallDataAvailable().invoke(state)
+        if (!isAppInstallAllowed().invoke(state)
+                && appInstallDataAvailable.invoke(state)
         ) {
-            OneInternalProvider.logger
+            OneInternalProvider.getLogger()
                 .log(AllowedInteractionsCode.APP_INSTALL_NOT_ALLOWED)
         }
 
@@ -37,18 +39,18 @@ internal suspend fun FlowCollector<AppInstallAction>.sendAppInstall(
         try {
             // With no queue manager the check is null, not false, so nothing is queued and no
             // failure is emitted. An already queued request is never duplicated.
-            val queueManager = OneInternalProvider.queueManager
+            val queueManager = OneInternalProvider.getQueueManager()
             // 14 is the request type of the app install queue item
             if (queueManager?.isRequestInQueue(14) == false) {
                 queueManager.addToQueue(
-                    InteractionRequestFactory.appInstallQueueItem(
-                        ConfigurationSelectors.getRawSiteKey().invoke(state),
-                        ConfigurationSelectors.getTouchpointWithAndroidScheme()
+                    appInstallQueueItem(
+                        rawSiteKey.invoke(state),
+                        touchpointWithAndroidScheme
                             .invoke(state),
-                        ConfigurationSelectors.getThinstanceAuthority().invoke(state),
-                        DeviceInformationSelectors.getInteractionRequestDeviceInfo()
+                        thinstanceAuthority.invoke(state),
+                        interactionRequestDeviceInfo
                             .invoke(state),
-                        AppInstallSelectors.getAppInstallTimeOrNow().invoke(state)
+                        appInstallTimeOrNow.invoke(state)
                     )
                 )
             }
@@ -62,8 +64,8 @@ internal suspend fun FlowCollector<AppInstallAction>.sendAppInstall(
         }
     } catch (ex: Exception) {
         // Errors from the selectors or from emitting are logged, not rethrown to the caller.
-        OneInternalProvider.logger.error(ex)
+        OneInternalProvider.getLogger().error(ex)
     } catch (th: Throwable) {
-        OneInternalProvider.logger.error(th)
+        OneInternalProvider.getLogger().error(th)
     }
 }

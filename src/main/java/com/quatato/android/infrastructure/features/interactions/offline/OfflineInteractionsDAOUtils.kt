@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  */
 internal fun OfflineInteractionsDAO.deleteAllRequests(
     callback: (Exception?, Boolean?) -> Unit
-) = CoroutineScope(OneInternalProvider.coroutineDispatchers.io).launch {
+) = CoroutineScope(OneInternalProvider.getCoroutineDispatchers().io).launch {
     // Failure reports false rather than null here, unlike the other wrappers.
     when (val either = deleteAllRequests()) {
         is Either.Left -> callback(either.left, false)
@@ -24,7 +24,7 @@ internal fun OfflineInteractionsDAO.deleteAllRequests(
 internal fun OfflineInteractionsDAO.deleteRequest(
     id: Long,
     callback: (Exception?, Boolean?) -> Unit
-) = CoroutineScope(OneInternalProvider.coroutineDispatchers.io).launch {
+) = CoroutineScope(OneInternalProvider.getCoroutineDispatchers().io).launch {
     when (val either = deleteRequest(id)) {
         is Either.Left -> callback(either.left, null)
         is Either.Right -> callback(null, either.right)
@@ -34,7 +34,7 @@ internal fun OfflineInteractionsDAO.deleteRequest(
 internal fun OfflineInteractionsDAO.saveOfflineRequest(
     offlineInteractionEntity: OfflineInteractionEntity,
     callback: (Exception?, Boolean?) -> Unit
-) = CoroutineScope(OneInternalProvider.coroutineDispatchers.io).launch {
+) = CoroutineScope(OneInternalProvider.getCoroutineDispatchers().io).launch {
     when (val either = saveOfflineRequest(offlineInteractionEntity)) {
         is Either.Left -> callback(either.left, null)
         is Either.Right -> callback(null, either.right)
@@ -46,7 +46,7 @@ internal fun OfflineInteractionsDAO.forEach(
     thinstance: Thinstance?,
     predicate: (OfflineInteractionEntity) -> Unit,
     callback: (Exception?, Int?) -> Unit
-) = CoroutineScope(OneInternalProvider.coroutineDispatchers.io).launch {
+) = CoroutineScope(OneInternalProvider.getCoroutineDispatchers().io).launch {
     // The count from forEach is converted with toInt() before reaching the callback.
     when (val either = forEach(siteKey, thinstance, predicate)) {
         is Either.Left -> callback(either.left, null)

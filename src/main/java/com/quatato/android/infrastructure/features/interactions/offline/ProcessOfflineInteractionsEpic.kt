@@ -1,10 +1,7 @@
 package com.quatato.android.infrastructure.features.interactions.offline
 
 import com.quatato.OneInternalProvider
-import com.quatato.android.infrastructure.configuration.ConfigurationSelectors
-import com.quatato.android.infrastructure.features.sdkmode.SdkModeSelectors
 import com.quatato.android.infrastructure.network.NetworkAction
-import com.quatato.android.infrastructure.network.NetworkSelectors
 import com.quatato.android.state.QuatatoState
 import com.quatato.sdk.coroutines.CoroutineDispatchers
 import com.quatato.sdk.state.middleware.epic.Epic
@@ -13,6 +10,9 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import com.quatato.android.infrastructure.configuration.isValidConfiguration
+import com.quatato.android.infrastructure.features.sdkmode.sdkIsInDesignTime
+import com.quatato.android.infrastructure.network.selectHasInternet
 
 /**
  * Listens to each [NetworkAction.UpdateConnectivity] and
@@ -24,7 +24,7 @@ fun processOfflineInteractionsEpic(
 ): Epic<QuatatoState> {
     // Every matching action ends as EpicAction.NOOP, so this epic emits no real actions; its work
     // runs on the io dispatcher.
-    return { actions, getState ->
+    return Epic { actions, getState ->
         actions
             .filter {
                 it is NetworkAction.UpdateConnectivity ||
@@ -35,22 +35,22 @@ fun processOfflineInteractionsEpic(
                 // matching actions are still handled.
                 try {
                     val state = getState()
-                    val isValidConfiguration = ConfigurationSelectors.isValidConfiguration()(state)
-                    val hasInternet = NetworkSelectors.selectHasInternet(state)
-                    val isInDesignTime = SdkModeSelectors.sdkIsInDesignTime(state)
+                    val isValidConfiguration = isValidConfiguration(state)
+                    val hasInternet = selectHasInternet(state)
+                    val isInDesignTime = sdkIsInDesignTime(state)
 
                     // Saved interactions are processed only with a valid configuration, internet
                     // access and outside design time; otherwise this action does nothing.
                     if (isValidConfiguration && hasInternet && !isInDesignTime) {
                         try {
                             // When no manager is set, nothing is processed.
-                            OneInternalProvider.offlineInteractionsManager?.processSavedInteractions()
+                            OneInternalProvider.getOfflineInteractionsManager()?.processSavedInteractions()
                         } catch (ex: Exception) {
-                            OneInternalProvider.logger.error(ex)
+                            OneInternalProvider.getLogger().error(ex)
                         }
                     }
                 } catch (ex: Throwable) {
-                    OneInternalProvider.logger.error(ex)
+                    OneInternalProvider.getLogger().error(ex)
                 }
             }
             .flowOn(epicDispatchers.io)

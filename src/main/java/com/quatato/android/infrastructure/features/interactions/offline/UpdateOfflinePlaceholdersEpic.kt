@@ -3,8 +3,6 @@ package com.quatato.android.infrastructure.features.interactions.offline
 import com.quatato.OneInternalProvider
 import com.quatato.android.domain.monads.Either
 import com.quatato.android.infrastructure.configuration.ConfigurationAction
-import com.quatato.android.infrastructure.configuration.ConfigurationSelectors
-import com.quatato.android.infrastructure.features.interactions.InteractionSelectors
 import com.quatato.android.state.QuatatoState
 import com.quatato.sdk.coroutines.CoroutineDispatchers
 import com.quatato.sdk.state.middleware.epic.Epic
@@ -12,6 +10,10 @@ import com.quatato.sdk.state.middleware.epic.EpicAction
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import com.quatato.android.infrastructure.configuration.selectSiteKey
+import com.quatato.android.infrastructure.configuration.selectThinstance
+import com.quatato.android.infrastructure.configuration.touchpointWithAndroidScheme
+import com.quatato.android.infrastructure.features.interactions.canUpdateOfflinePlaceholders
 
 /**
  * Each configuration update maps to exactly one action, so the placeholders are refreshed on every
@@ -24,15 +26,15 @@ fun updateOfflinePlaceholdersEpic(
         .map {
             try {
                 val state = getState()
-                if (InteractionSelectors.canUpdateOfflinePlaceholders(state)) {
+                if (canUpdateOfflinePlaceholders(state)) {
                     // A failing DAO call becomes a failure action rather than escaping, so the
                     // outcome still reaches the store.
                     try {
-                        OneInternalProvider.offlineInteractionsDAO
+                        OneInternalProvider.getOfflineInteractionsDAO()
                             ?.updatePlaceholders(
-                                ConfigurationSelectors.selectSiteKey(state),
-                                ConfigurationSelectors.selectThinstance(state),
-                                ConfigurationSelectors.touchpointWithAndroidScheme(state)
+                                selectSiteKey(state),
+                                selectThinstance(state),
+                                touchpointWithAndroidScheme(state)
                             )
                             ?.let { either ->
                                 when (either) {
@@ -51,7 +53,7 @@ fun updateOfflinePlaceholdersEpic(
             } catch (e: Throwable) {
                 // Any other error, such as one from reading state, is logged and turned into NOOP
                 // so the action flow keeps running.
-                EpicAction.NOOP.also { OneInternalProvider.logger.error(e) }
+                EpicAction.NOOP.also { OneInternalProvider.getLogger().error(e) }
             } as EpicAction
         }
         .flowOn(epicDispatchers.io)

@@ -2,8 +2,6 @@ package com.quatato.android.infrastructure.features.interactions.webview
 
 import android.webkit.WebView
 import com.quatato.android.domain.systemcodes.CodelessCode
-import com.quatato.android.infrastructure.features.codeless.CodelessSelectors
-import com.quatato.android.state.StateStoreUtils
 import com.quatato.android.state.QuatatoState
 import com.quatato.sdk.coroutines.CoroutineDispatchers
 import com.quatato.sdk.logging.Logger
@@ -13,6 +11,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import com.quatato.android.infrastructure.features.codeless.selectIsWebViewUrlInteractionTrackingDisabled
+import com.quatato.android.state.map
 
 /**
  * Passes calls to the decorated injector only while the codeless setting leaves WebView URL
@@ -33,7 +33,7 @@ internal class ConfigurationAwareWebViewInjector @JvmOverloads constructor(
 
     init {
         scope.launch {
-            StateStoreUtils.map(store.sharedFlow, CodelessSelectors.selectIsWebViewUrlInteractionTrackingDisabled)
+            store.sharedFlow.map(selectIsWebViewUrlInteractionTrackingDisabled)
                 .collect { disabled -> trackingDisabled = disabled }
         }
     }

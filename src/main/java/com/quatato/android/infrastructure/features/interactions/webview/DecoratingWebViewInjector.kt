@@ -5,15 +5,14 @@ import android.os.Handler
 import android.os.Looper
 import android.webkit.WebView
 import com.quatato.OneInternalProvider
-import com.quatato.android.infrastructure.util.ThreadUtils
-import com.quatato.sdk.state.ConnectUtils
-
+import com.quatato.android.infrastructure.util.isMainThread
+import com.quatato.sdk.state.disconnectFromState
 object DecoratingWebViewInjector : WebViewInjector {
   override fun inject(webView: WebView) {
     // Injection runs only above N_MR1; on N_MR1 and older the WebView keeps its own clients
     // untouched.
     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
-      if (ThreadUtils.isMainThread()) {
+      if (isMainThread()) {
         doInject(webView)
       } else {
         // WebView clients are only touched on the main thread; from other threads the work is
@@ -26,7 +25,7 @@ object DecoratingWebViewInjector : WebViewInjector {
 
   override fun removeInjection(webView: WebView) {
     try {
-      ConnectUtils.disconnectFromState(webView.locateWebViewClient())
+      webView.locateWebViewClient().disconnectFromState()
     } catch (ex: Exception) {
       OneInternalProvider.getLogger()
         .log(WebViewCode.ERROR_REMOVING_INJECTION_FROM_WEBVIEW, ex)
@@ -53,7 +52,7 @@ object DecoratingWebViewInjector : WebViewInjector {
         webView.injectWebViewClient(decoratingWebViewClient)
         webView.setupParentOnHierarchyChangeListener { _, child ->
           if (child == webView) {
-            ConnectUtils.disconnectFromState(decoratingWebViewClient)
+            decoratingWebViewClient.disconnectFromState()
           }
         }
       }

@@ -22,8 +22,6 @@ import com.quatato.InteractionIdHelper
 import com.quatato.OneActivityInteractions
 import com.quatato.OneInternalProvider
 import com.quatato.R
-import com.quatato.android.infrastructure.activitylifecycle.ActivityLifecycleSelectors
-import com.quatato.android.infrastructure.util.URLUtils
 import com.quatato.android.state.QuatatoState
 import com.quatato.sdk.logging.Logger
 import com.quatato.sdk.logging.SystemCode
@@ -31,6 +29,11 @@ import com.quatato.sdk.state.ConnectedStateComponent
 import com.quatato.sdk.state.Store
 
 import java.net.URL
+import com.quatato.android.infrastructure.activitylifecycle.selectOnResumedActivity
+import com.quatato.android.infrastructure.util.toInteractionProperties
+import com.quatato.android.infrastructure.util.toInteractionString
+import com.quatato.android.infrastructure.features.interactions.webview.toInteractionString
+import com.quatato.android.infrastructure.features.interactions.webview.toInteractionProperties
 
 /**
  * Wraps an optional app-supplied WebViewClient, forwarding every callback to it, and ties the
@@ -73,11 +76,11 @@ internal class QuatatoWebViewClient(
 
             // A null interaction string means the WebView had no usable URL; nothing is tagged and
             // no cleanup is set.
-            WebViewUtils.toInteractionString(webView)?.let { interactionValue ->
+            webView.toInteractionString()?.let { interactionValue ->
                 InteractionIdHelper.setDefinedInteractionPath(webView, interactionValue)
                 webView.setTag(
                     R.id.th_webview_interaction_properties,
-                    WebViewUtils.toInteractionProperties(webView)
+                    webView.toInteractionProperties()
                 )
                 logger.log(
                     WebViewCode.SET_WEBVIEW_INTERACTION_ON_INJECTION, null, interactionValue
@@ -85,7 +88,7 @@ internal class QuatatoWebViewClient(
                 // The resumed activity is looked up when the cleanup runs, not now. If no activity
                 // is resumed then, nothing is removed.
                 cleanup = {
-                    ActivityLifecycleSelectors.getSelectOnResumedActivity()
+                    selectOnResumedActivity
                         .invoke(store.state)?.let {
                             onScreenInteractionsManager[it]?.removeInteraction(
                                 interactionValue,
@@ -206,15 +209,15 @@ internal class QuatatoWebViewClient(
                 // Without a URL or a view nothing can be registered; a missing view is logged with
                 // hash -1.
                 if (url != null && view != null) {
-                    ActivityLifecycleSelectors.getSelectOnResumedActivity()
+                    selectOnResumedActivity
                         .invoke(store.state)?.let { activity ->
                             onScreenInteractionsManager[activity]?.let { manager ->
                                 val urlObject = URL(url)
                                 // java.net.URL throws MalformedURLException for strings it cannot
                                 // parse. The catch below logs it and leaves no interaction set.
-                                val interactionValue = URLUtils.toInteractionString(urlObject)
+                                val interactionValue = urlObject.toInteractionString()
                                 val interactionProperties =
-                                    URLUtils.toInteractionProperties(urlObject)
+                                    urlObject.toInteractionProperties()
 
                                 // The cleanup captures this manager, not the activity resumed
                                 // later, so removal targets the manager the interaction was added

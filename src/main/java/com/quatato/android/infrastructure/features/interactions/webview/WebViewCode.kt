@@ -116,5 +116,5 @@ internal enum class WebViewCode(
      * The i18n key is the constant's name, so renaming a constant changes its key; toString
      * reports the same name next to number.
      */
-    override fun geti18nKey() = name
+    override val i18nKey: String get() = name
 }

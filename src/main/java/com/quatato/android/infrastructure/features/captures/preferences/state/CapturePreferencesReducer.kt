@@ -5,7 +5,7 @@ import com.quatato.sdk.state.Reducer
 
 // Actions other than CapturePreferencesActions leave the state unchanged.
 internal fun capturePreferencesReducer(): Reducer<QuatatoState> =
-    { currentState: QuatatoState, capturePreferencesAction: Any ->
+    Reducer { currentState: QuatatoState, capturePreferencesAction: Any ->
         var updateState = currentState
         (capturePreferencesAction as? CapturePreferencesActions)
             ?.let { action ->
@@ -13,10 +13,10 @@ internal fun capturePreferencesReducer(): Reducer<QuatatoState> =
                     is CapturePreferencesActions.FetchAllPreferenceEntriesSuccess ->
                         currentState.copy(
                             capturePreferencesState = currentState.capturePreferencesState?.copy(
-                                isLoading = false,
+                                isFetchingPreferences = false,
                                 allPreferenceEntries = action.allPreferenceEntries
                             ) ?: CapturePreferencesState(
-                                isLoading = false,
+                                isFetchingPreferences = false,
                                 allPreferenceEntries = action.allPreferenceEntries
                             ))
 
@@ -26,9 +26,9 @@ internal fun capturePreferencesReducer(): Reducer<QuatatoState> =
                     CapturePreferencesActions.FetchAllPreferenceEntries ->
                         currentState.copy(
                             capturePreferencesState = currentState.capturePreferencesState?.copy(
-                                isLoading = true
+                                isFetchingPreferences = true
                             ) ?: CapturePreferencesState(
-                                isLoading = true
+                                isFetchingPreferences = true
                             )
                         )
 
@@ -52,9 +52,9 @@ internal fun capturePreferencesReducer(): Reducer<QuatatoState> =
                     is CapturePreferencesActions.FetchAllPreferenceEntriesError ->
                         currentState.copy(
                             capturePreferencesState = currentState.capturePreferencesState?.copy(
-                                isLoading = false
+                                isFetchingPreferences = false
                             ) ?: CapturePreferencesState(
-                                isLoading = false
+                                isFetchingPreferences = false
                             )
                         )
 

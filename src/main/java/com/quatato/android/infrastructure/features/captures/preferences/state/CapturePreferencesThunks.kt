@@ -3,27 +3,27 @@
 package com.quatato.android.infrastructure.features.captures.preferences.state
 
 import com.quatato.OneInternalProvider
-import com.quatato.android.infrastructure.activitylifecycle.ActivityLifecycleSelectors
-import com.quatato.android.infrastructure.configuration.ConfigurationSelectors
-import com.quatato.android.infrastructure.features.adminmode.AdminModeUtils
 import com.quatato.android.infrastructure.features.adminmode.ContainerType
 import com.quatato.android.infrastructure.features.captures.CaptureCode
-import com.quatato.android.infrastructure.features.sdkmode.SdkModeSelectors
 import com.quatato.android.state.QuatatoState
 import com.quatato.sdk.state.middleware.thunk.Thunk
+import com.quatato.android.infrastructure.activitylifecycle.selectOnResumedActivity
+import com.quatato.android.infrastructure.configuration.isValidConfiguration
+import com.quatato.android.infrastructure.features.sdkmode.sdkIsInDesignTime
+import com.quatato.android.infrastructure.features.adminmode.createAdminContainerActivityIntent
 
 fun openViewPreferences(interactionId: String?): Thunk<QuatatoState> = Thunk { dispatcher, getState ->
     try {
         val state = getState()
 
         // This is a no-op unless the configuration is valid and the SDK is in design time.
-        if (ConfigurationSelectors.isValidConfiguration()(state) &&
-            SdkModeSelectors.getSdkIsInDesignTime()(state)) {
+        if (isValidConfiguration(state) &&
+            sdkIsInDesignTime(state)) {
             // Without a resumed activity nothing is opened and the interaction id is not stored.
-            val activity = ActivityLifecycleSelectors.getSelectOnResumedActivity()(state) ?: return@Thunk
+            val activity = selectOnResumedActivity(state) ?: return@Thunk null
 
             activity.startActivity(
-                AdminModeUtils.createAdminContainerActivityIntent(
+                createAdminContainerActivityIntent(
                     activity.applicationContext,
                     containerType = ContainerType.PREFERENCES
                 )
@@ -43,20 +43,20 @@ fun openCreatePreferenceCapture() = Thunk<QuatatoState> { _, getState ->
     try {
         val state = getState()
 
-        if (ConfigurationSelectors.isValidConfiguration()(state) &&
-            SdkModeSelectors.getSdkIsInDesignTime()(state)) {
-            val activity = ActivityLifecycleSelectors.getSelectOnResumedActivity()(state) ?: return@Thunk
+        if (isValidConfiguration(state) &&
+            sdkIsInDesignTime(state)) {
+            val activity = selectOnResumedActivity(state) ?: return@Thunk null
             // The path and id may each be null when nothing was selected or stored.
             val selectedPreferencePath = selectedPreferenceEntryPath(state)
             val interactionId = selectInteractionId(state)
 
             activity.startActivity(
-                AdminModeUtils.createAdminContainerActivityIntent(
+                createAdminContainerActivityIntent(
                     activity.applicationContext,
                     interactionId,
                     selectedPreferencePath,
                     ContainerType.CAPTURE,
-                    override = "DISPLAY_ELEM"
+                    captureElementType = "DISPLAY_ELEM"
                 )
             )
         }

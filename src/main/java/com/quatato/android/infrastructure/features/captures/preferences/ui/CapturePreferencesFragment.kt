@@ -18,8 +18,8 @@ import com.quatato.android.infrastructure.ui.binding.Binding
 import com.quatato.android.infrastructure.ui.lists.CheckableListAdapter
 import com.quatato.android.infrastructure.ui.lists.CheckableListViewHolder
 import com.quatato.android.infrastructure.ui.menus.AdminScreenMenu
-import com.quatato.android.infrastructure.util.ThreadUtils
 import com.quatato.utils.OneAlertDialog
+import com.quatato.android.infrastructure.util.runOnUiThread
 
 internal class CapturePreferencesFragment : Fragment(), CapturePreferencesView {
 
@@ -113,25 +113,25 @@ internal class CapturePreferencesFragment : Fragment(), CapturePreferencesView {
     override fun setEntries(model: List<PreferenceEntryItem>) {
         // Presenter callbacks may come from any thread. The adapter or binding may already be
         // cleared when the posted block runs, and the null checks then skip the update.
-        ThreadUtils.runOnUiThread {
-            listAdapter?.submitList(model)
+        runOnUiThread {
+            listAdapter?.submitList(model.toMutableList())
         }
     }
 
     override fun setShowLoading(show: Boolean) {
-        ThreadUtils.runOnUiThread {
+        runOnUiThread {
             binding?.showLoading = show
         }
     }
 
     override fun setShowEmpty(show: Boolean) {
-        ThreadUtils.runOnUiThread {
+        runOnUiThread {
             binding?.showEmpty = show
         }
     }
 
     override fun setEnableSubmit(enable: Boolean) {
-        ThreadUtils.runOnUiThread {
+        runOnUiThread {
             adminMenu?.enableSubmit(enable)
         }
     }

@@ -5,7 +5,7 @@ import com.quatato.sdk.mvp.UiView
 
 interface CapturePreferencesView : UiView {
     fun setEntries(model: List<PreferenceEntryItem>)
-    fun setSelectedEntry(entry: PreferenceEntryItem)
+    fun setSelectedEntry(entry: PreferenceEntryItem?)
 
     /**
      * The flags are set separately, so loading, empty and submit state each need an explicit call.

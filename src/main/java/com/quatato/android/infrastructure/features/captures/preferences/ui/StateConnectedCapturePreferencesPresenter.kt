@@ -3,9 +3,6 @@ package com.quatato.android.infrastructure.features.captures.preferences.ui
 import com.quatato.android.infrastructure.features.captures.CaptureCode
 import com.quatato.android.infrastructure.features.captures.preferences.PreferenceEntryItem
 import com.quatato.android.infrastructure.features.captures.preferences.state.CapturePreferencesActions
-import com.quatato.android.infrastructure.features.captures.preferences.state.CapturePreferencesSelectors
-import com.quatato.android.infrastructure.features.captures.preferences.state.CapturePreferencesThunks
-import com.quatato.android.state.StateStoreUtils
 import com.quatato.android.state.QuatatoState
 import com.quatato.sdk.coroutines.CoroutineDispatchers
 import com.quatato.sdk.logging.Logger
@@ -14,13 +11,21 @@ import com.quatato.sdk.state.FlowStore
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
+import com.quatato.android.infrastructure.features.captures.preferences.state.allPreferenceEntryItems
+import com.quatato.android.infrastructure.features.captures.preferences.state.enableSelectedEntrySubmit
+import com.quatato.android.infrastructure.features.captures.preferences.state.selectInteractionId
+import com.quatato.android.infrastructure.features.captures.preferences.state.selectIsFetchingAllPreferenceEntries
+import com.quatato.android.infrastructure.features.captures.preferences.state.selectSelectedPreferenceEntry
+import com.quatato.android.infrastructure.features.captures.preferences.state.selectedPreferenceEntryPath
+import com.quatato.android.infrastructure.features.captures.preferences.state.openCreatePreferenceCapture
+import com.quatato.android.state.map
 
 @Suppress("EXPERIMENTAL_API_USAGE")
 internal class StateConnectedCapturePreferencesPresenter @JvmOverloads constructor(
     private val store: FlowStore<QuatatoState>,
     logger: Logger = Logger,
     epicDispatchers: CoroutineDispatchers = CoroutineDispatchers
-) : BasePresenter<CapturePreferencesView>(logger = logger, epicDispatchers = epicDispatchers), CapturePreferencesPresenter {
+) : BasePresenter<CapturePreferencesView>(logger = logger, dispatchers = epicDispatchers), CapturePreferencesPresenter {
     private var interactionId: String? = null
     private var selectedEntryPath: String? = null
 
@@ -30,7 +35,7 @@ internal class StateConnectedCapturePreferencesPresenter @JvmOverloads construct
         if (selectedEntryPath.isNullOrEmpty() || interactionId.isNullOrEmpty()) {
             view?.showError()
         } else {
-            store.dispatch(CapturePreferencesThunks.openCreatePreferenceCapture())
+            store.dispatch(openCreatePreferenceCapture())
             view?.close()
         }
     }
@@ -65,40 +70,31 @@ internal class StateConnectedCapturePreferencesPresenter @JvmOverloads construct
             presenterScope.launch {
                 // distinctUntilChanged means a view setter runs only when its selected value
                 // changes, not on every state emission.
-                StateStoreUtils.map(
-                    store.sharedFlow,
-                    CapturePreferencesSelectors.selectIsFetchingAllPreferenceEntries
-                )
+                store.sharedFlow.map(selectIsFetchingAllPreferenceEntries)
                     .distinctUntilChanged()
-                    .collect { value -> view?.showLoading = value }
+                    .collect { value -> view?.setShowLoading(value) }
             }
 
             presenterScope.launch {
-                StateStoreUtils.map(store.sharedFlow, CapturePreferencesSelectors.allPreferenceEntryItems)
+                store.sharedFlow.map(allPreferenceEntryItems)
                     .distinctUntilChanged()
                     .collect {
                         // The empty flag comes from the same list, so the two view properties
                         // never disagree.
-                        view?.entries = it
-                        view?.showEmpty = it.isEmpty()
+                        view?.setEntries(it)
+                        view?.setShowEmpty(it.isEmpty())
                     }
             }
 
             presenterScope.launch {
-                StateStoreUtils.map(
-                    store.sharedFlow,
-                    CapturePreferencesSelectors.enableSelectedEntrySubmit
-                )
+                store.sharedFlow.map(enableSelectedEntrySubmit)
                     .distinctUntilChanged()
-                    .collect { value -> view?.enableSubmit = value }
+                    .collect { value -> view?.setEnableSubmit(value) }
             }
             presenterScope.launch {
-                StateStoreUtils.map(
-                    store.sharedFlow,
-                    CapturePreferencesSelectors.selectSelectedPreferenceEntry
-                )
+                store.sharedFlow.map(selectSelectedPreferenceEntry)
                     .distinctUntilChanged()
-                    .collect { view?.selectedEntry = it }
+                    .collect { view?.setSelectedEntry(it) }
             }
 
             // Caches the path and interaction id on every state emission, with no distinct filter,
@@ -106,8 +102,8 @@ internal class StateConnectedCapturePreferencesPresenter @JvmOverloads construct
             // null and onSubmit shows an error.
             presenterScope.launch {
                 store.sharedFlow.collect {
-                    selectedEntryPath = CapturePreferencesSelectors.selectedPreferenceEntryPath(it)
-                    interactionId = CapturePreferencesSelectors.selectInteractionId(it)
+                    selectedEntryPath = selectedPreferenceEntryPath(it)
+                    interactionId = selectInteractionId(it)
                 }
             }
 

@@ -10,8 +10,7 @@ import com.quatato.android.infrastructure.features.interactions.fragments.CLASSN
 import com.quatato.android.infrastructure.features.interactions.fragments.ChainFragmentLocator
 import com.quatato.android.infrastructure.features.interactions.fragments.METHOD_ANDROIDX_FRAGMENT_APP_FRAGMENTACTIVITY_GETSUPPORTFRAGMENTMANAGER
 import com.quatato.android.infrastructure.features.interactions.fragments.METHOD_ANDROIDX_FRAGMENT_APP_FRAGMENTMANAGERIMPL_GETACTIVEFRAGMENTS
-import com.quatato.android.infrastructure.util.ObjectConversionsUtil
-
+import com.quatato.android.infrastructure.util.convertObjectToList
 /**
  * Finds an activity's active fragments through FragmentManagerImpl.getActiveFragments.
  */
@@ -75,7 +74,7 @@ internal object ActivityFragmentLocatorForVersion_1_0_0_to_1_1_0 :
 
                 // If supportFragmentManager is not a FragmentManagerImpl at runtime, invoke
                 // throws. The catch below then turns that into an empty list.
-                ObjectConversionsUtil.convertObjectToList(getActiveFragments.invoke(f.supportFragmentManager))
+                (getActiveFragments.invoke(f.supportFragmentManager)).convertObjectToList()
             } ?: emptyList()
         } catch (e: Exception) {
             // A null activity also yields an empty list, through the elvis.

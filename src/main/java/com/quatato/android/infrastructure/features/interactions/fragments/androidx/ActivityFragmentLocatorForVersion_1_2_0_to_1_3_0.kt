@@ -9,8 +9,7 @@ import com.quatato.android.infrastructure.features.interactions.fragments.CLASSN
 import com.quatato.android.infrastructure.features.interactions.fragments.ChainFragmentLocator
 import com.quatato.android.infrastructure.features.interactions.fragments.METHOD_ANDROIDX_FRAGMENT_APP_FRAGMENTACTIVITY_GETSUPPORTFRAGMENTMANAGER
 import com.quatato.android.infrastructure.features.interactions.fragments.METHOD_ANDROIDX_FRAGMENT_APP_FRAGMENTMANAGER_GETACTIVEFRAGMENTS
-import com.quatato.android.infrastructure.util.ObjectConversionsUtil
-
+import com.quatato.android.infrastructure.util.convertObjectToList
 /**
  * Finds an activity's active fragments through FragmentManager.getActiveFragments.
  */
@@ -70,7 +69,7 @@ internal object ActivityFragmentLocatorForVersion_1_2_0_to_1_3_0 :
 
                 // The call runs on the activity's support manager, and any reflection failure is
                 // caught below and becomes an empty list.
-                ObjectConversionsUtil.convertObjectToList(getActiveFragments.invoke(f.supportFragmentManager))
+                (getActiveFragments.invoke(f.supportFragmentManager)).convertObjectToList()
             } ?: emptyList()
         } catch (e: Exception) {
             OneInternalProvider.getLogger().log(InteractionCode.FRAGMENT_FIND_ERROR, e, version)

@@ -11,9 +11,8 @@ import com.quatato.android.infrastructure.features.interactions.fragments.ChainF
 import com.quatato.android.infrastructure.features.interactions.fragments.FIELD_ANDROIDX_FRAGMENT_APP_FRAGMENT_CHILDFRAGMENTMANAGER
 import com.quatato.android.infrastructure.features.interactions.fragments.METHOD_ANDROIDX_FRAGMENT_APP_FRAGMENTMANAGERIMPL_GETACTIVEFRAGMENTS
 import com.quatato.android.infrastructure.features.interactions.fragments.METHOD_ANDROIDX_FRAGMENT_APP_FRAGMENT_GETCHILDFRAGMENTMANAGER
-import com.quatato.android.infrastructure.util.ObjectConversionsUtil
-
 import java.lang.reflect.Method
+import com.quatato.android.infrastructure.util.convertObjectToList
 
 /**
  * Recursively collects a fragment and all of its active child fragments.
@@ -95,7 +94,7 @@ internal object NestedFragmentLocatorForVersion_1_0_0_to_1_1_0 :
             val childFragmentManager = getChildFragmentManager.invoke(f)
             val childFragments =
                 activeFragmentsMethod.invoke(childFragmentManager)
-            val list = ObjectConversionsUtil.convertObjectToList(childFragments)
+            val list = childFragments.convertObjectToList()
 
             list.forEach {
                 findActiveFragments(it, getChildFragmentManager, activeFragmentsMethod, result)

@@ -1,0 +1,3 @@
+package com.quatato.android.domain.configuration
+
+data class ApiKey(val key: String)

@@ -1,0 +1,3 @@
+package com.quatato.android.domain.configuration
+
+data class SharedSecret(val value: String)

@@ -1,0 +1,18 @@
+package com.quatato.android.infrastructure.features.interactions.offline
+
+import com.quatato.android.infrastructure.server.requests.BaseRequest
+
+/**
+ * Keeps the interactions that could not be sent and sends them when the connection is back.
+ */
+interface OfflineInteractionsManager {
+
+    /** Stores a request for later. */
+    fun saveInteraction(siteKey: String, request: BaseRequest)
+
+    /** Queues the stored requests of the configured site again. */
+    fun processSavedInteractions()
+
+    /** A stored request went out (or was answered with an error): it is dropped. */
+    fun interactionSentSuccess(id: Long)
+}

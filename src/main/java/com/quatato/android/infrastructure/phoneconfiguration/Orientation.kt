@@ -1,0 +1,6 @@
+package com.quatato.android.infrastructure.phoneconfiguration
+
+enum class Orientation {
+    PORTRAIT,
+    LANDSCAPE,
+}

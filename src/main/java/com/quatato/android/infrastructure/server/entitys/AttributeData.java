@@ -1,0 +1,72 @@
+package com.quatato.android.infrastructure.server.entitys;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A customer data attribute that captures and tracking points can fill.
+ */
+public class AttributeData {
+    @SerializedName("id")
+    private String id;
+    @SerializedName("name")
+    private String name;
+    @SerializedName("alias")
+    private String alias;
+    @SerializedName("displayName")
+    private String displayName;
+    @SerializedName("dataType")
+    private String dataType;
+    @SerializedName("keyApiName")
+    private String keyApiName;
+
+    public AttributeData() {
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getAlias() {
+        return alias;
+    }
+
+    public void setAlias(String alias) {
+        this.alias = alias;
+    }
+
+    public String getDisplayName() {
+        return displayName;
+    }
+
+    public void setDisplayName(String displayName) {
+        this.displayName = displayName;
+    }
+
+    public String getDataType() {
+        return dataType;
+    }
+
+    public void setDataType(String dataType) {
+        this.dataType = dataType;
+    }
+
+    public String getKeyApiName() {
+        return keyApiName;
+    }
+
+    public void setKeyApiName(String keyApiName) {
+        this.keyApiName = keyApiName;
+    }
+}

@@ -1,0 +1,6 @@
+package com.quatato.sdk.mvp
+
+/**
+ * A screen or overlay that a UiPresenter drives.
+ */
+interface UiView

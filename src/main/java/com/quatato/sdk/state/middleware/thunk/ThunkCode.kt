@@ -1,0 +1,23 @@
+// Written for this build: the codes this SDK logs, with their callers' constant names; each message
+// is the constant read as words, levels follow the name (errors/failures ERROR, ignored WARN).
+package com.quatato.sdk.state.middleware.thunk
+
+import com.quatato.sdk.logging.Components
+import com.quatato.sdk.logging.Level
+import com.quatato.sdk.logging.SystemCode
+
+enum class ThunkCode(
+    private val logMessage: String,
+    private val code: Int,
+    private val levels: Level,
+    private val components: Components
+) : SystemCode {
+    CLASS_CAST_EXCEPTION("Class cast exception.", 140000, Level.ERROR, Components.STATE),
+    THUNK_MIDDLEWARE_ERROR("Thunk middleware error.", 140001, Level.ERROR, Components.STATE);
+
+    override val message: String get() = logMessage
+    override val number: Int get() = code
+    override val level: Level get() = levels
+    override val i18nKey: String get() = name
+    override val component: Components get() = components
+}
