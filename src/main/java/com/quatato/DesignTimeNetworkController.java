@@ -83,10 +83,10 @@ public class DesignTimeNetworkController implements PreviewModeDataLoader, Conne
      * request methods always read the latest touchpoint, workspace id and activity.
      */
     private Unit updateState(QuatatoState newState) {
-        Function1<QuatatoState, URI> touchpointSelector = ConfigurationSelectors.getTouchpointWithAndroidScheme();
+        com.quatato.sdk.state.reselect.Selector<QuatatoState, URI> touchpointSelector = ConfigurationSelectors.getTouchpointWithAndroidScheme();
         URI touchpoint = touchpointSelector.invoke(newState);
         this.touchpoint = touchpoint;
-        Function1<QuatatoState, String> workspaceIdSelector = ConfigurationSelectors.getWorkspaceId();
+        com.quatato.sdk.state.reselect.Selector<QuatatoState, String> workspaceIdSelector = ConfigurationSelectors.getWorkspaceId();
         this.workspaceId = workspaceIdSelector.invoke(newState);
         onScreenActivity = ActivityLifecycleSelectors.getOnScreenActivity(newState);
         // Returning null satisfies the Kotlin Unit return type of the subscriber function.
@@ -127,6 +127,19 @@ public class DesignTimeNetworkController implements PreviewModeDataLoader, Conne
     private void getInteractionContext(String requestInteraction, NetworkOperationCallback<InteractionRegionResponse> callback) {
         logger.log(NetworkCode.GENERIC, null, "An interaction region context request sent for interaction: " + requestInteraction);
         designTimeApi.loadInteractionContext(requestInteraction, callback);
+    }
+
+    /** Loads the on-screen interactions' context with no UI waiting for the outcome. */
+    public void loadInteractionContext() {
+        loadInteractionsContext(new NetworkOperationUICallback<Object>() {
+            @Override
+            public void onSuccess(Object result) {
+            }
+
+            @Override
+            public void onFailure(int errorType, String errorMessage) {
+            }
+        });
     }
 
     public void loadInteractionsContext(final NetworkOperationUICallback callback) {

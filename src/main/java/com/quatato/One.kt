@@ -162,6 +162,7 @@ class One {
             val application = context.applicationContext as? Application ?: return
             if (OneInternalProvider.getApplicationContext() != null) return
             OneInternalProvider.setApplicationContext(application)
+            com.quatato.captures.ViewMetaInformationHelper.setMetaTagKey(R.id.th_view_meta_information)
             val store = OneInternalProvider.getStateStore()
             application.registerActivityLifecycleCallbacks(OneInternalProvider.getAndroidLifecycleStateBinder())
             application.registerActivityLifecycleCallbacks(OneInternalProvider.getQuatatoContext())

@@ -137,7 +137,7 @@ public class OneActivityInteractionsImpl implements OneActivityInteractions, Int
 
                 // Availability is worked out over all registered views, including the one just
                 // stored.
-                List<String> availableInteractions = InteractionVisibilityResolver.getAvailableInteractions(OneInternalProvider.getOnScreenActivity(), getRootViews());
+                List<String> availableInteractions = new java.util.ArrayList<>(InteractionVisibilityResolver.getAvailableInteractions(OneInternalProvider.getOnScreenActivity(), getRootViews()));
 
                 // In preview mode, requests are held back while preview is configuring. In runtime
                 // mode, isPreviewConfiguring has no effect.
@@ -279,7 +279,7 @@ public class OneActivityInteractionsImpl implements OneActivityInteractions, Int
         // Requests are resent only in preview with tracking enabled. Properties are passed as null
         // here, unlike in addInteractionOnScreen.
         if (isPreviewMode && !isInteractionTrackingDisabled) {
-            List<String> interactions = InteractionVisibilityResolver.getAvailableInteractions(OneInternalProvider.getOnScreenActivity(), getRootViews());
+            List<String> interactions = new java.util.ArrayList<>(InteractionVisibilityResolver.getAvailableInteractions(OneInternalProvider.getOnScreenActivity(), getRootViews()));
 
             for (String interactionPath : interactions) {
                 interactionContextLoader.sendInteractionRequest(interactionPath, null);

@@ -25,6 +25,8 @@ public final class OneInteractionElementsPath {
     private static final OneInteractionElementsPath INSTANCE = new OneInteractionElementsPath();
 
     private final Map<String, ArrayMap<String, ElementItem>> interactions = new HashMap<>();
+    private final Map<String, ArrayMap<View, ElementItem>> interactionViews = new HashMap<>();
+    private final Map<String, ElementItem> interactionRoots = new HashMap<>();
 
     private OneInteractionElementsPath() {
     }
@@ -39,12 +41,124 @@ public final class OneInteractionElementsPath {
             return;
         }
         ArrayMap<String, ElementItem> elements = new ArrayMap<>();
-        parseInteractionElements(interactionPath, rootView, elements, new ArrayMap<>(), new ArrayMap<>());
+        ArrayMap<View, ElementItem> views = new ArrayMap<>();
+        ArrayMap<String, ElementItem> roots = new ArrayMap<>();
+        parseInteractionElements(interactionPath, rootView, elements, views, roots);
         interactions.put(interactionPath, elements);
+        interactionViews.put(interactionPath, views);
+        interactionRoots.put(interactionPath, roots.get(interactionPath));
     }
 
     public synchronized void removeInteraction(String interactionPath) {
         interactions.remove(interactionPath);
+        interactionViews.remove(interactionPath);
+        interactionRoots.remove(interactionPath);
+    }
+
+    /** The interaction left the screen with its root view. */
+    public synchronized void removeInteraction(String interactionPath, View rootView) {
+        removeInteraction(interactionPath);
+    }
+
+    /** The element of an interaction's root view, or null when it is not on screen. */
+    public synchronized ElementItem getInteractionElementItem(String interactionName) {
+        return interactionName == null ? null : interactionRoots.get(interactionName);
+    }
+
+    /**
+     * A view was added under a view of an interaction on screen: its element (and subtree) is
+     * added under the parent's element. Views outside every interaction are ignored.
+     */
+    public synchronized void addViewOnScreen(View parent, View child) {
+        for (Map.Entry<String, ArrayMap<View, ElementItem>> entry : interactionViews.entrySet()) {
+            ElementItem parentItem = entry.getValue().get(parent);
+            if (parentItem != null && !entry.getValue().containsKey(child)) {
+                String interactionName = entry.getKey();
+                parseElements(interactionName, parentItem, child, interactions.get(interactionName), entry.getValue(), false);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Parses a view tree under a parent element (e.g. the action bar next to an activity
+     * interaction): the view's element gets the path parent path + "/" + its short name + its index
+     * in the parent's children, and is returned.
+     */
+    public ElementItem parseElements(String interactionName, ElementItem parentItem, View view,
+                                     ArrayMap<String, ElementItem> elementsByPath,
+                                     ArrayMap<View, ElementItem> elementsByView, boolean isInteraction) {
+        ViewInformation information = ElementPathHelper.getViewInformation(view);
+        String path = parentItem.getPath() + "/" + information.getShortName() + parentItem.getChildren().size();
+        ElementItem item = new ElementItem(view, path, interactionName, parentItem);
+        item.setViewInformation(information);
+        item.setInteraction(isInteraction);
+        parentItem.addChildElement(item);
+        if (elementsByPath != null) {
+            elementsByPath.put(path, item);
+        }
+        if (elementsByView != null) {
+            elementsByView.put(view, item);
+        }
+        if (view instanceof ViewGroup) {
+            parseChildren(interactionName, (ViewGroup) view, item,
+                    elementsByPath == null ? new ArrayMap<>() : elementsByPath,
+                    elementsByView == null ? new ArrayMap<>() : elementsByView);
+        }
+        return item;
+    }
+
+    /** The interaction path of the activity on screen is this one ("/" + its class name, or the path set on its content). */
+    public static boolean isActivityInteraction(String interactionPath) {
+        return isActivityInteraction(OneInternalProvider.getOnScreenActivity(), interactionPath);
+    }
+
+    public static boolean isActivityInteraction(android.app.Activity activity, String interactionPath) {
+        if (activity == null || interactionPath == null) {
+            return false;
+        }
+        View content = activity.getWindow() == null ? null : activity.findViewById(android.R.id.content);
+        String defined = content == null ? null : InteractionIdHelper.getDefinedInteractionPath(content);
+        return interactionPath.equals(defined)
+                || interactionPath.equals(InteractionIdHelper.generateInteractionPathForView(activity, content));
+    }
+
+    /** Whether the tree under a view holds a view that could carry a tracking or capture point. */
+    public static boolean interactionContainsTrackableElements(String interactionPath, View view) {
+        if (view == null) {
+            return false;
+        }
+        if (ElementPathHelper.getViewInformation(view).canHaveTrackingOrCapturePoint()) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (interactionContainsTrackableElements(interactionPath, group.getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Whether the tree under a view holds a list (AbsListView or RecyclerView). */
+    public static boolean interactionContainsCollectionViewElements(View view) {
+        if (view == null) {
+            return false;
+        }
+        if (com.quatato.utils.CollectionViewUtils.isAbsListView(view) || com.quatato.utils.CollectionViewUtils.isRecycler(view)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (interactionContainsCollectionViewElements(group.getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** The elements of an interaction by path (empty when it is not on screen). */

@@ -31,7 +31,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * shown), the interactions, properties and response codes the app sends, and the response codes of
  * in-app messages. Requests that cannot go out for lack of a connection are kept offline.
  */
-public class RuntimeNetworkController implements NotificationResponseSender, InteractionContextLoader {
+public class RuntimeNetworkController implements NotificationResponseSender, InteractionContextLoader, CapturePointsDataSender {
 
     /** Queue item kinds. */
     static final int REQUEST_INTERACTION = 8;
@@ -184,6 +184,44 @@ public class RuntimeNetworkController implements NotificationResponseSender, Int
         if (interactionPath != null) {
             triggeredInteractionCallbacks.remove(interactionPath);
         }
+    }
+
+    /** Captured values of an interaction's capture points go out as its properties. */
+    @Override
+    public void sendCapturePointsBundle(String interactionPath, androidx.collection.ArrayMap<String, String> dataBundle) {
+        send(interactionPath, dataBundle, null, true, (result, error) -> {
+            if (error != null) {
+                logger.error(error, null);
+            }
+        });
+    }
+
+    /** A capture point that also tracks: the interaction is sent once its data has gone out. */
+    @Override
+    public void sendTrackingPointFromCaptureId(String interactionPath, String captureId) {
+        send(interactionPath, null, null, false, (result, error) -> {
+            if (error != null) {
+                logger.error(error, null);
+            }
+        });
+    }
+
+    /** A fragment's automatic interaction: keyed by the fragment's interaction path. */
+    public void registerTriggeredInteractionCallback(Object fragment, InteractionCallback callback) {
+        registerTriggeredInteractionCallback(fragmentInteractionPath(fragment), callback);
+    }
+
+    public void unregisterTriggeredInteractionCallback(Object fragment) {
+        unregisterTriggeredInteractionCallback(fragmentInteractionPath(fragment));
+    }
+
+    private static String fragmentInteractionPath(Object fragment) {
+        android.view.View view = fragment instanceof androidx.fragment.app.Fragment
+                ? ((androidx.fragment.app.Fragment) fragment).getView()
+                : null;
+        return view != null
+                ? InteractionIdHelper.getInteractionPathForView(fragment, view)
+                : InteractionIdHelper.generateInteractionPathForView(fragment, null);
     }
 
     /** The app processed a response it got itself: its optimizations are shown now. */

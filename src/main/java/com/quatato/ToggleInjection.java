@@ -1,4 +1,4 @@
-package com.quatato.scrollhandlers;
+package com.quatato;
 
 /** Something the SDK injected into a list that can be switched on and off. */
 public interface ToggleInjection {

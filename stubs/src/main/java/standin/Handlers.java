@@ -2,7 +2,8 @@
 // rather than read from a file. A host folder that holds accounts.json is a sign-in service with the Gigya
 // accounts REST API (accounts.login, accounts.getAccountInfo, accounts.setAccountInfo, accounts.logout,
 // accounts.getJWT, accounts.initRegistration, accounts.register, accounts.finalizeRegistration,
-// accounts.resetPassword); the accounts are read from that file and changed in memory.
+// accounts.resetPassword); the accounts are read from that file and changed in memory. A host folder that holds
+// one/quatato.json is a Quatato ONE tenant server (see QuatatoOne).
 package standin;
 
 import com.google.gson.JsonElement;
@@ -30,11 +31,16 @@ final class Handlers {
     private final Map<String, JsonObject> pendingRegistrations = new ConcurrentHashMap<>();
     private final AtomicLong counter = new AtomicLong(2000);
 
+    /** Quatato ONE tenant servers (hosts with one/quatato.json). */
+    private final QuatatoOne quatato;
+
     Handlers(StandInServer server) {
         this.server = server;
+        this.quatato = new QuatatoOne(server);
     }
 
     void reset() {
+        quatato.reset();
         accounts.clear();
         pendingRegistrations.clear();
     }
@@ -45,6 +51,12 @@ final class Handlers {
         if (slash > 0) {
             String host = request.key.substring(0, slash);
             String rest = request.key.substring(slash + 1);
+            if (rest.startsWith("one/")) {
+                StandInServer.Response one = quatato.handle(host, rest, request);
+                if (one != null) {
+                    return one;
+                }
+            }
             if (rest.startsWith("accounts.") && !rest.contains("/")) {
                 List<JsonObject> list = accountsOf(host);
                 if (list != null) {

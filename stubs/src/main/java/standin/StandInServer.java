@@ -168,6 +168,9 @@ public final class StandInServer {
 
     private static void send(HttpExchange exchange, Response response) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", response.contentType);
+        for (Map.Entry<String, String> h : response.headers.entrySet()) {
+            exchange.getResponseHeaders().set(h.getKey(), h.getValue());
+        }
         byte[] body = "HEAD".equalsIgnoreCase(exchange.getRequestMethod()) ? new byte[0] : response.body;
         exchange.sendResponseHeaders(response.status, body.length == 0 ? -1 : body.length);
         if (body.length > 0) {
@@ -610,6 +613,8 @@ public final class StandInServer {
         final Map<String, String> params;
         final byte[] body;
         final String contentType;
+        /** Request headers by lower-case name (first value). */
+        final Map<String, String> headers = new java.util.HashMap<>();
 
         Request(String method, String key, Map<String, String> params, byte[] body, String contentType) {
             this.method = method;
@@ -617,6 +622,10 @@ public final class StandInServer {
             this.params = params;
             this.body = body;
             this.contentType = contentType;
+        }
+
+        String header(String name) {
+            return headers.get(name.toLowerCase(Locale.ROOT));
         }
 
         static Request read(HttpExchange exchange) throws IOException {
@@ -638,8 +647,14 @@ public final class StandInServer {
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 params.putAll(parseForm(new String(body, StandardCharsets.UTF_8)));
             }
-            return new Request(exchange.getRequestMethod().toUpperCase(Locale.ROOT), key, params, body,
+            Request request = new Request(exchange.getRequestMethod().toUpperCase(Locale.ROOT), key, params, body,
                     type == null ? "" : type);
+            for (Map.Entry<String, List<String>> h : exchange.getRequestHeaders().entrySet()) {
+                if (h.getKey() != null && !h.getValue().isEmpty()) {
+                    request.headers.put(h.getKey().toLowerCase(Locale.ROOT), h.getValue().get(0));
+                }
+            }
+            return request;
         }
 
         /** The body as a JSON object: a JSON body, else the form/query parameters. */
@@ -694,6 +709,8 @@ public final class StandInServer {
         final int status;
         final String contentType;
         final byte[] body;
+        /** Extra response headers (e.g. ETag). */
+        final Map<String, String> headers = new java.util.LinkedHashMap<>();
 
         Response(int status, String contentType, byte[] body) {
             this.status = status;

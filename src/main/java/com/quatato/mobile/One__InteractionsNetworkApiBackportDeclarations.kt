@@ -1,3 +1,6 @@
+@file:JvmName("One")
+@file:JvmMultifileClass
+
 package com.quatato.mobile
 
 import com.quatato.OneInternalProvider.getLogger
@@ -115,8 +118,8 @@ public fun sendPropertiesLegacySupport(throwErrors: Boolean = false, request: On
  * thrown.
  */
 @Throws(ExecutionException::class)
-public fun sendInteractionLegacySupport(request: OneRequest?): CompletableFuture<OneResponse> = sendInteractionLegacySupport(request = request)
+public fun sendInteractionLegacySupport(request: OneRequest?): CompletableFuture<OneResponse> = sendInteractionLegacySupport(false, request)
 @Throws(ExecutionException::class)
-public fun sendPropertiesLegacySupport(request: OneRequest?): CompletableFuture<OneResponse> = sendPropertiesLegacySupport(request = request)
+public fun sendPropertiesLegacySupport(request: OneRequest?): CompletableFuture<OneResponse> = sendPropertiesLegacySupport(false, request)
 @Throws(ExecutionException::class)
-public fun sendResponseCodeLegacySupport(request: OneResponseCodeRequest?): CompletableFuture<OneResponse> = sendResponseCodeLegacySupport(request = request)
+public fun sendResponseCodeLegacySupport(request: OneResponseCodeRequest?): CompletableFuture<OneResponse> = sendResponseCodeLegacySupport(false, request)

@@ -36,9 +36,9 @@ var loggingConfiguration: OneLoggingConfiguration?
                     value?.let {
                         // EnumSet.copyOf throws on an empty list. The catch then leaves the SDK
                         // logger cleared while currentConfig keeps the previous value.
-                        SDKLogger.setLevels(EnumSet.copyOf(it.levels.map { l -> asLevel(l) }))
+                        SDKLogger.setLevels(EnumSet.copyOf(it.levels.mapNotNull { l -> l.asLevel() }))
                         SDKLogger.setComponents(
-                            EnumSet.copyOf(it.components.map { c -> asComponents(c) })
+                            EnumSet.copyOf(it.components.map { c -> c.asComponents() })
                         )
                         it.logWriters.forEach { logger ->
                             SDKLogger.addLogger(BaseLoggerAdapter(logger))

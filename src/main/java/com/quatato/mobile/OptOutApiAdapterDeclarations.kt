@@ -3,7 +3,6 @@ package com.quatato.mobile
 import com.quatato.android.api.optout.OptInOptions
 import com.quatato.mobile.optout.OneOptInOptions
 import com.quatato.mobile.optout.OneOptOutConfiguration
-import com.quatato.android.api.oneOptOutConfiguration
 
 /**
  * Convert this legacy OptOut configuration to a [OneOptOutConfiguration]
@@ -44,7 +43,7 @@ fun OneOptInOptions?.toOld(): OptInOptions? =
 @Suppress("DEPRECATION")
 @JvmName("toOld")
 fun OneOptOutConfiguration?.toOld(): com.quatato.android.api.optout.OneOptOutConfiguration? =
-    if (this == null) null else oneOptOutConfiguration {
+    if (this == null) null else com.quatato.android.api.oneOptOutConfiguration {
         // this@toOld selects the source object, not the legacy builder.
         optOut = this@toOld.optOut
         optInOptions = this@toOld.optInOptions.mapNotNull {

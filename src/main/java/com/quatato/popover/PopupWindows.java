@@ -1,6 +1,8 @@
 package com.quatato.popover;
 
 import android.app.Activity;
+import android.content.Context;
+import android.view.WindowManager;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,14 +13,21 @@ import android.widget.PopupWindow;
  * window before it is placed, and dismiss closes it.
  */
 public class PopupWindows {
-    protected final Activity activity;
+    protected Activity activity;
     protected PopupWindow window;
     protected View rootView;
+    protected WindowManager windowManager;
 
     public PopupWindows(Activity activity) {
+        init(activity);
+    }
+
+    /** Binds the popup to an activity (again after the activity was recreated, e.g. on rotation). */
+    protected void init(Activity activity) {
         this.activity = activity;
         this.window = new PopupWindow(activity);
         this.window.setTouchInterceptor((v, event) -> false);
+        this.windowManager = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
     }
 
     protected void setContentView(View root) {
@@ -45,6 +54,17 @@ public class PopupWindows {
 
     public void dismiss() {
         window.dismiss();
+    }
+
+    /** Dismisses the window if it is still attached; a window whose activity has gone is ignored. */
+    public void dismissAllowingStateLoss() {
+        try {
+            if (window.isShowing()) {
+                window.dismiss();
+            }
+        } catch (IllegalArgumentException | IllegalStateException ignored) {
+            // the window's token is gone with its activity
+        }
     }
 
     public boolean isShowing() {

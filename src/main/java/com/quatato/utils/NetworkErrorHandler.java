@@ -13,6 +13,11 @@ import com.quatato.connectivity.NetworkOperationError;
  */
 public class NetworkErrorHandler {
 
+    /** A network answer that could not be used, with no error object. */
+    public void logNetworkError(String message) {
+        OneInternalProvider.getLogger().log(NetworkCode.GENERIC, null, message);
+    }
+
     public void logNetworkError(String networkRequestName, NetworkOperationError networkOperationError) {
         if (networkOperationError == null) {
             return;

@@ -12,8 +12,8 @@ import com.quatato.android.api.logging.OneLoggingConfiguration
 /**
  * This builds a new configuration from the initializer but doesn't apply it.
  */
-fun oneLoggingConfiguration(initializer: (OneLoggingConfiguration.Builder) -> Unit): OneLoggingConfiguration =
-    OneLoggingConfiguration.Builder().apply { initializer(this) }.build()
+fun oneLoggingConfiguration(initializer: OneLoggingConfiguration.Builder.() -> Unit): OneLoggingConfiguration =
+    OneLoggingConfiguration.Builder().apply(initializer).build()
 
 @Deprecated(
     "This api has moved and will be removed in a future release. " +
@@ -22,7 +22,7 @@ fun oneLoggingConfiguration(initializer: (OneLoggingConfiguration.Builder) -> Un
 /**
  * This builds the configuration like the function above, sets it on One, and returns it.
  */
-fun oneConfigureLogging(initializer: (OneLoggingConfiguration.Builder) -> Unit): OneLoggingConfiguration =
+fun oneConfigureLogging(initializer: OneLoggingConfiguration.Builder.() -> Unit): OneLoggingConfiguration =
     oneLoggingConfiguration(initializer).apply { One.setLoggingConfiguration(this) }
 
 @Deprecated(

@@ -51,7 +51,8 @@ public class PropositionListFragment extends Fragment implements AdminScreenMenu
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.th_fragment_proposition_list, container, false);
         adapter = new PropositionAdapter(Arrays.asList(propositions));
-        adapter.setSelectedProposition(TrackingConfiguration.getInstance().getProposition());
+        Proposition selected = TrackingConfiguration.getInstance().getProposition();
+        adapter.setSelectedProposition(selected == null ? null : selected.getId());
         adapter.addItemClickListener(v -> {
             TrackingConfiguration.getInstance().updateSelectProposition(adapter.getSelectedProposition());
             updateMenuState();

@@ -46,7 +46,7 @@ fun loadWorkspaceEpic(
                                 // get(0) throw, which the catch below reports as a failure
                                 // instead.
                                 val result = OneInternalProvider.getOneDesignTimeApi()
-                                    ?.getWorkspaceId(siteKey = siteKey.key)
+                                    ?.getWorkspaceId(siteKey.key)
                                     ?.let {
                                         // The id is read before the success flag is checked
                                         val id = it.dataBody?.data?.get(0)?.id

@@ -9,7 +9,6 @@ import android.net.NetworkRequest
 import android.os.Build.VERSION_CODES
 
 import com.quatato.android.domain.systemcodes.NetworkCode
-import com.quatato.android.infrastructure.phoneconfiguration.PhoneConfigurationSelectors
 import com.quatato.android.state.QuatatoState
 import com.quatato.sdk.coroutines.CoroutineDispatchers
 import com.quatato.sdk.logging.Logger
@@ -19,6 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import com.quatato.android.infrastructure.phoneconfiguration.selectAndroidSdkVersion
 
 @SuppressLint("MissingPermission")
 @Suppress("KDocMissingDocumentation")
@@ -67,7 +67,7 @@ internal class ConnectionNetworkMonitor @JvmOverloads constructor(
                 store.stateFlow.collect {
                     hasInternet = selectHasInternet(it)
                     hasWifi = selectHasWifi(it)
-                    buildVersion = PhoneConfigurationSelectors.selectAndroidSdkVersion(it)
+                    buildVersion = selectAndroidSdkVersion(it)
                 }
             }
             connectivityManager?.registerNetworkCallback(networkRequest, this)

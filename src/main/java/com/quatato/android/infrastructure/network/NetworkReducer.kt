@@ -8,13 +8,13 @@ import com.quatato.sdk.state.Reducer
  * keeps its current value.
  */
 internal fun networkReducer(): Reducer<QuatatoState> = Reducer { current, action ->
-    when (action as? NetworkAction) {
-        null -> current
+    when (action) {
         is NetworkAction.UpdateConnectivity -> current.copy(
             networkState = current.networkState.copy(
                 hasWifi = action.hasWifi ?: current.networkState.hasWifi,
                 hasInternet = action.hasInternet ?: current.networkState.hasInternet
             )
         )
+        else -> current
     }
 }

@@ -8,8 +8,7 @@ import com.quatato.sdk.state.Reducer
  * field, and UpdateDimensions with null clears dimensions.
  */
 internal fun phoneConfigurationReducer(): Reducer<QuatatoState> = Reducer { current, action ->
-    when (action as? PhoneConfigurationAction) {
-        null -> current
+    when (action) {
         is PhoneConfigurationAction.UpdateOrientation -> current.copy(
                 phoneConfigurationState = current.phoneConfigurationState.copy(
                         orientation = action.orientation
@@ -20,5 +19,6 @@ internal fun phoneConfigurationReducer(): Reducer<QuatatoState> = Reducer { curr
                         dimensions = action.dimensions
                 )
         )
+        else -> current
     }
 }

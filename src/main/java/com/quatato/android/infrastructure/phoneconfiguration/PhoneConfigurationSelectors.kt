@@ -1,3 +1,5 @@
+@file:JvmName("PhoneConfigurationSelectors")
+
 package com.quatato.android.infrastructure.phoneconfiguration
 
 import android.os.Build

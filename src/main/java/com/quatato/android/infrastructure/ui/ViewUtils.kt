@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtils")
+
 package com.quatato.android.infrastructure.ui
 
 import android.view.LayoutInflater

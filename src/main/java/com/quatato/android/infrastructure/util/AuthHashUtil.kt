@@ -88,7 +88,7 @@ internal class AuthHashUtil(
         }
       }
     } catch (e: Exception) {
-      logger.log(EncryptionCode.ERROR_INIT_HASH_UTIL, cause = e)
+      logger.log(EncryptionCode.ERROR_INIT_HASH_UTIL, throwable = e)
     }
   }
 

@@ -33,7 +33,7 @@ fun <T> Any?.convertObjectToList(): List<T> {
                 val size = obj.size()
                 ArrayList<T>(size).apply {
                     for (i in 0 until size) {
-                        add(obj.get(obj.keyAt(i)) as T)
+                        add((obj as SimpleArrayMap<Any?, Any?>).get(obj.keyAt(i)) as T)
                     }
                 }
             }

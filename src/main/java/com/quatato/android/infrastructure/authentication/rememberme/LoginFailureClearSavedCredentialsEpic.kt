@@ -4,7 +4,7 @@ import com.quatato.OneInternalProvider
 import com.quatato.android.domain.systemcodes.AuthenticationCode
 import com.quatato.android.infrastructure.authentication.AuthenticationAction
 import com.quatato.android.infrastructure.authentication.credentials.Credentials
-import com.quatato.android.infrastructure.configuration.ConfigurationSelectors
+import com.quatato.android.infrastructure.configuration.selectSiteKey
 import com.quatato.android.state.QuatatoState
 import com.quatato.sdk.coroutines.CoroutineDispatchers
 import com.quatato.sdk.state.middleware.epic.Epic
@@ -46,8 +46,7 @@ fun loginFailureClearSavedCredentialsEpic(
                 if (clearSavedCredentials.not()) return@onEach
 
                 // Get site key
-                val siteKey = ConfigurationSelectors
-                    .getSelectSiteKey()
+                val siteKey = selectSiteKey
                     .invoke(state) ?: return@onEach
 
                 // Get thinstance

@@ -33,7 +33,7 @@ public final class ActivityTypeAdapter extends RecyclerView.Adapter<ListItemChec
     public int getItemViewType(final int position) {
         // Every row uses one layout. Its resource id doubles as the view type, so
         // onCreateViewHolder inflates viewType directly.
-        return R.layout.th_view_list_item_checkable;
+        return R.layout.th_view_list_item_checkable_radio;
     }
 
     @Override

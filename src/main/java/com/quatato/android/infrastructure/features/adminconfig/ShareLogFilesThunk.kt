@@ -34,7 +34,7 @@ fun shareLogFiles(): Thunk<QuatatoState> = Thunk { _, getState ->
                     val filesDir: File = selectLoggingFileDirectory(state)
                     // The archive always has the same name in the cache directory.
                     val zipTargetFile = File(cacheDir, "log.zip")
-                    val resFile = zipTo(filesDir, zipTargetFile)
+                    val resFile = filesDir.zipTo(zipTargetFile)
                     if (resFile.exists() && resFile.canRead()) {
                         // The authority must match the FileProvider declared for this package, or
                         // getUriForFile throws.

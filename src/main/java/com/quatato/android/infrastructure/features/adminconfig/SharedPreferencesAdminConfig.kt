@@ -26,7 +26,7 @@ class SharedPreferencesAdminConfig(
         if (preferences != null) {
             // An unset directory also reads as an empty string, indistinguishable from the
             // null-preferences case.
-            preferences.getString(DIRECTORY_KEY, "")
+            preferences.getString(DIRECTORY_KEY, "") ?: ""
         } else {
             logger.log(systemCode = PreferencesCode.NULL_SHARED_PREFERENCES)
             ""

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import com.quatato.android.infrastructure.features.adminconfig.sdkconfig.openSdkConfig
 
-class StateConnectedAdminConfigPresenter(
+class StateConnectedAdminConfigPresenter @JvmOverloads constructor(
     private val store: FlowStore<QuatatoState>,
     logger: Logger = Logger,
     epicDispatchers: CoroutineDispatchers = CoroutineDispatchers,

@@ -2,7 +2,7 @@ package com.quatato.android.infrastructure.features.highlighter
 
 import com.quatato.OneInternalProvider
 import com.quatato.android.infrastructure.features.popover.PopOverAction
-import com.quatato.android.infrastructure.features.popover.PopOverSelectors
+import com.quatato.android.infrastructure.features.popover.selectSelectedElementItem
 import com.quatato.android.state.QuatatoState
 import com.quatato.sdk.coroutines.CoroutineDispatchers
 import com.quatato.sdk.state.middleware.epic.Epic
@@ -30,13 +30,12 @@ fun selectedElementGroupPointDeletedEpic(
                 val state = getState()
                 val isInDesignMode = sdkIsInDesignTime(state) as Boolean
                 if (isInDesignMode) {
-                    val item = PopOverSelectors
-                        .selectSelectedElementItem(state)
+                    val item = selectSelectedElementItem(state)
                     if (item != null) {
                         try {
                             // A null highlighter skips the update. Failures here are logged under
                             // their own group-point code.
-                            OneInternalProvider.getHighlighterManager()
+                            HighlighterManager
                                 .highlighter
                                 ?.handleGroupPointDeletedFor(item)
                         } catch (t: Throwable) {

@@ -2,7 +2,7 @@ package com.quatato.android.infrastructure.features.highlighter
 
 import com.quatato.OneInternalProvider
 import com.quatato.android.infrastructure.features.popover.PopOverAction
-import com.quatato.android.infrastructure.features.popover.PopOverSelectors
+import com.quatato.android.infrastructure.features.popover.selectSelectedElementItem
 import com.quatato.android.state.QuatatoState
 import com.quatato.sdk.coroutines.CoroutineDispatchers
 import com.quatato.sdk.state.middleware.epic.Epic
@@ -29,8 +29,7 @@ fun selectedElementPointDeletedEpic(
                 val state = getState()
                 val isInDesignMode = sdkIsInDesignTime(state) as Boolean
                 if (isInDesignMode) {
-                    val item = PopOverSelectors
-                        .selectSelectedElementItem(state)
+                    val item = selectSelectedElementItem(state)
                     if (item != null) {
                         try {
                             // Skipped when no highlighter is set. Failures are logged under a

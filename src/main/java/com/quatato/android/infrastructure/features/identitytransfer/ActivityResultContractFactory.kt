@@ -11,6 +11,6 @@ public interface ActivityResultContractFactory {
      * any contract can be passed through.
      */
     public fun createFrom(
-        original: ActivityResultContract<Any, Any>,
-    ): ActivityResultContract<Any, Any>
+        original: ActivityResultContract<*, *>,
+    ): ActivityResultContract<Any?, Any?>
 }

@@ -8,6 +8,8 @@ import androidx.activity.result.contract.ActivityResultContract
  */
 internal object DefaultActivityResultContractFactory : ActivityResultContractFactory {
     override fun createFrom(
-        original: ActivityResultContract<Any, Any>,
-    ): ActivityResultContract<Any, Any> = QuatatoActivityResultContract(original)
+        original: ActivityResultContract<*, *>,
+    ): ActivityResultContract<Any?, Any?> =
+        @Suppress("UNCHECKED_CAST")
+        QuatatoActivityResultContract(original as ActivityResultContract<Any?, Any?>)
 }

@@ -22,7 +22,7 @@ fun deviceInformationEpic(epicDispatchers: CoroutineDispatchers) = Epic<QuatatoS
         // A null application context gives a failure action instead of an exception.
         context?.let {
           DeviceInformationAction.FetchDeviceInformationSuccess(
-            deviceInformation = getDeviceInformation(it)
+            deviceInformation = it.getDeviceInformation()
           )
         } ?: DeviceInformationAction.FetchDeviceInformationFailure(
             systemCode = InteractionsApiCode.DEVICE_INFO_CONTEXT_NULL

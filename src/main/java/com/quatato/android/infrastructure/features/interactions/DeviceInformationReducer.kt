@@ -69,10 +69,10 @@ fun deviceInformationReducer() = Reducer<QuatatoState> { state, action ->
       // including with null.
       val newState = state.deviceInformationState?.copy(
         error = action.error,
-        systemCode = action.systemCode
+        errorCode = action.systemCode
       ) ?: DeviceInformationState(
         error = action.error,
-        systemCode = action.systemCode
+        errorCode = action.systemCode
       )
 
       state.copy(

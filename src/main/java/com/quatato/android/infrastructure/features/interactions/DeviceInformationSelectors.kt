@@ -63,10 +63,8 @@ val interactionRequestDeviceInfo =
         }
     }
 
-fun getApplicationName(state: QuatatoState) = applicationName(state = state)
-fun getInteractionRequestDeviceInfo(state: QuatatoState) = interactionRequestDeviceInfo(
-    state = state
-)
+fun getApplicationName(state: QuatatoState) = applicationName(state)
+fun getInteractionRequestDeviceInfo(state: QuatatoState) = interactionRequestDeviceInfo(state)
 
-fun getDeviceInformation(state: QuatatoState) = deviceInfo(state = state)
-fun getIsDeviceInformationSet(state: QuatatoState) = isDeviceInformationSet(state = state)
+fun getDeviceInformation(state: QuatatoState) = deviceInfo(state)
+fun getIsDeviceInformationSet(state: QuatatoState) = isDeviceInformationSet(state)

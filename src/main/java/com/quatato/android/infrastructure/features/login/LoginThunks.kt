@@ -24,10 +24,10 @@ fun openLoginScreen(): Thunk<QuatatoState>  = Thunk { dispatcher, getState ->
         val hasConfiguration = isValidConfiguration(s)
         val sdkIsInRuntime = sdkIsInRuntime(s)
         // True when the screen is not open. The condition below negates it back.
-        val loginScreenIsClosed  = LoginSelectors.isLoginScreenOpen()(s).not()
+        val loginScreenIsClosed  = LoginSelectors.isLoginScreenOpen(s).not()
         // Do not attempt to log in if we do not have a configuration, are in runtime, or if the screen is already open
         if(!hasConfiguration || sdkIsInRuntime || loginScreenIsClosed.not()) {
-            return@Thunk
+            return@Thunk null
         }
 
         // With no resumed activity, nothing is dispatched and no screen is started.

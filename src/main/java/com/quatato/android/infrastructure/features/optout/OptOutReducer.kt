@@ -10,7 +10,7 @@ import com.quatato.sdk.state.Reducer
  * then takes precedence in the selectors.
  */
 internal fun optOutReducer() = Reducer<QuatatoState> { state, action ->
-    when (action as? OptOutAction) {
+    when (action) {
         is OptOutAction.FetchOptOut ->
             state.copy(
                 optOutState = state.optOutState.copy(
@@ -71,6 +71,6 @@ internal fun optOutReducer() = Reducer<QuatatoState> { state, action ->
                 )
             )
         // Any action that is not an OptOutAction returns the incoming state unchanged.
-        null -> state
+        else -> state
     }
 }

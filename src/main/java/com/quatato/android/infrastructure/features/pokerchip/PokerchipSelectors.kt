@@ -52,7 +52,7 @@ internal object PokerchipSelectors {
 
   private val areOtherScreensOpen: Selector<QuatatoState, Boolean> = createSafeSelector(
     isPopoverOpen,
-    LoginSelectors.isLoginScreenOpen(),
+    LoginSelectors.isLoginScreenOpen,
     selectIsInvalidMessageOpen,
     isPreviewPanelOpen,
     selectFullScreenNotificationIsOpen
@@ -70,7 +70,7 @@ internal object PokerchipSelectors {
     selectIsUpdatingOnScreenInteractions,
     isConfiguring,
     selectSdkMode
-  ) { isLoadingReleases, isInteractionContextLoading, isUpdatingOnScreenInteractions, configuring, sdkMode: SdkMode ->
+  ) { isLoadingReleases, isInteractionContextLoading, isUpdatingOnScreenInteractions, configuring, sdkMode: SdkMode? ->
     (isLoadingReleases || isInteractionContextLoading || isUpdatingOnScreenInteractions || configuring) && sdkMode == SdkMode.DESIGN_TIME_ON
   }
 

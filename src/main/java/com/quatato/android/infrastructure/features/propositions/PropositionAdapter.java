@@ -41,9 +41,21 @@ public class PropositionAdapter extends RecyclerView.Adapter<ListItemCheckable> 
         return selectedProposition;
     }
 
-    public void setSelectedProposition(Proposition proposition) {
+    private void select(Proposition proposition) {
         this.selectedProposition = proposition;
         notifyDataSetChanged();
+    }
+
+    /** Selects the listed proposition with this id (none when it is not listed). */
+    public void setSelectedProposition(String propositionId) {
+        Proposition found = null;
+        for (Proposition proposition : propositions) {
+            if (proposition.getId() != null && proposition.getId().equals(propositionId)) {
+                found = proposition;
+                break;
+            }
+        }
+        select(found);
     }
 
     public void addGroupClickListeners(Action<Proposition> listener) {
@@ -57,7 +69,7 @@ public class PropositionAdapter extends RecyclerView.Adapter<ListItemCheckable> 
     @NonNull
     @Override
     public ListItemCheckable onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.th_view_list_item_checkable, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.th_view_list_item_checkable_radio, parent, false);
         return new ListItemCheckable(view);
     }
 
@@ -72,7 +84,7 @@ public class PropositionAdapter extends RecyclerView.Adapter<ListItemCheckable> 
                     listener.apply(proposition);
                 }
             } else {
-                setSelectedProposition(proposition);
+                select(proposition);
                 for (View.OnClickListener listener : itemClickListeners) {
                     listener.onClick(v);
                 }

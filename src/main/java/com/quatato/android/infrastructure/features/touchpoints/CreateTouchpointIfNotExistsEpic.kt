@@ -31,9 +31,9 @@ fun createTouchpointIfNotExistsEpic(epicDispatchers: CoroutineDispatchers): Epic
 @Suppress("IMPLICIT_NOTHING_AS_TYPE_PARAMETER")
 private fun createTouchpointIfNotExistsFlow(
     epicDispatchers: CoroutineDispatchers,
-    actions: Flow<ConfigurationAction>,
+    actions: Flow<Any>,
     state: () -> QuatatoState
-): Flow<ConfigurationAction> {
+): Flow<Any> {
     // flatMapMerge starts one creation per successful fetch concurrently, so repeated fetches can
     // overlap.
     return actions.filterIsInstance<ConfigurationAction.FetchWorkspaceSuccess>()

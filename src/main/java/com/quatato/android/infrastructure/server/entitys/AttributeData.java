@@ -18,6 +18,10 @@ public class AttributeData {
     private String dataType;
     @SerializedName("keyApiName")
     private String keyApiName;
+    @SerializedName("enabled")
+    private boolean enabled = true;
+    @SerializedName("dynamic")
+    private boolean dynamic;
 
     public AttributeData() {
     }
@@ -68,5 +72,21 @@ public class AttributeData {
 
     public void setKeyApiName(String keyApiName) {
         this.keyApiName = keyApiName;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public boolean isDynamic() {
+        return dynamic;
+    }
+
+    public void setDynamic(boolean dynamic) {
+        this.dynamic = dynamic;
     }
 }

@@ -10,6 +10,8 @@ public class Proposition {
     private String name;
     @SerializedName("children")
     private Proposition[] children;
+    /** The names of its parents, worked out on the device (not sent by the server). */
+    private transient String path;
 
     public Proposition() {
     }
@@ -29,5 +31,13 @@ public class Proposition {
 
     public Proposition[] getChildren() {
         return children == null ? new Proposition[0] : children;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
     }
 }

@@ -125,8 +125,7 @@ sealed class CheckableListViewHolder(
                 checkable?.post {
                     try {
                         checkable?.let { radioButton ->
-                            radioButton.text = createLabelWithCaption(
-                                root.context,
+                            radioButton.text = root.context.createLabelWithCaption(
                                 label,
                                 caption,
                                 R.style.QuatatoRadioButton_List_TextSpannable_Label,

@@ -63,7 +63,7 @@ fun <T : Any, I : Any, I1 : Any, R : Any> createSelectorNonCached(
     }
 }
 
-fun <T : Any, I1 : Any, I2 : Any, R : Any> createUnsafeSelector(
+fun <T : Any, I1, I2, R> createUnsafeSelector(
     selector1: Selector<T, I1>,
     selector2: Selector<T, I2>,
     compute: (arg1: I1, arg2: I2) -> R
@@ -93,7 +93,7 @@ fun <T : Any, I1 : Any, I2 : Any, R : Any> createUnsafeSelector(
     }
 }
 
-fun <T : Any, I1 : Any, I2 : Any, I3 : Any, R : Any> createUnsafeSelector(
+fun <T : Any, I1, I2, I3, R> createUnsafeSelector(
     selector1: Selector<T, I1>,
     selector2: Selector<T, I2>,
     selector3: Selector<T, I3>,
@@ -119,7 +119,7 @@ fun <T : Any, I1 : Any, I2 : Any, I3 : Any, R : Any> createUnsafeSelector(
     }
 }
 
-fun <T : Any, I1 : Any, I2 : Any, I3 : Any, R : Any> createSelectorNonCached(
+fun <T : Any, I1, I2, I3, R> createSelectorNonCached(
     selector1: Selector<T, I1>,
     selector2: Selector<T, I2>,
     selector3: Selector<T, I3>,
@@ -134,7 +134,7 @@ fun <T : Any, I1 : Any, I2 : Any, I3 : Any, R : Any> createSelectorNonCached(
     }
 }
 
-fun <T : Any, I1 : Any, I2 : Any, I3 : Any, I4 : Any, R : Any> createUnsafeSelector(
+fun <T : Any, I1, I2, I3, I4, R> createUnsafeSelector(
     selector1: Selector<T, I1>,
     selector2: Selector<T, I2>,
     selector3: Selector<T, I3>,
@@ -163,12 +163,12 @@ fun <T : Any, I1 : Any, I2 : Any, I3 : Any, I4 : Any, R : Any> createUnsafeSelec
 
 fun <
     T : Any,
-    I1 : Any,
-    I2 : Any,
-    I3 : Any,
-    I4 : Any,
-    I5 : Any,
-    R : Any
+    I1,
+    I2,
+    I3,
+    I4,
+    I5,
+    R,
     > createUnsafeSelector(
     selector1: Selector<T, I1>,
     selector2: Selector<T, I2>,
@@ -199,13 +199,13 @@ fun <
 }
 
 fun <T : Any,
-    I1 : Any,
-    I2 : Any,
-    I3 : Any,
-    I4 : Any,
-    I5 : Any,
-    I6 : Any,
-    R : Any
+    I1,
+    I2,
+    I3,
+    I4,
+    I5,
+    I6,
+    R,
     > createUnsafeSelector(
     selector1: Selector<T, I1>,
     selector2: Selector<T, I2>,
@@ -239,14 +239,14 @@ fun <T : Any,
 
 fun <
     T : Any,
-    I1 : Any,
-    I2 : Any,
-    I3 : Any,
-    I4 : Any,
-    I5 : Any,
-    I6 : Any,
-    I7 : Any,
-    R : Any
+    I1,
+    I2,
+    I3,
+    I4,
+    I5,
+    I6,
+    I7,
+    R,
     > createUnsafeSelector(
     selector1: Selector<T, I1>,
     selector2: Selector<T, I2>,

@@ -48,7 +48,7 @@ public final class AttributeAdapter extends RecyclerView.Adapter<ListItemCheckab
     public int getItemViewType(int position) {
         // The view type is the layout resource id itself, so onCreateViewHolder can inflate it
         // directly. Every row uses the same layout.
-        return R.layout.th_view_list_item_checkable;
+        return R.layout.th_view_list_item_checkable_radio;
     }
 
     @Override

@@ -167,7 +167,7 @@ private suspend fun processResponse(
         it.allowedInteractions != null && it.eTag != null -> {
             logger.log(AllowedInteractionsCode.FETCH_CHANGED)
             // An empty list is only logged and still emits FetchSuccess.
-            if (it.allowedInteractions.isEmpty()) {
+            if (it.allowedInteractions?.isEmpty() == true) {
                 logger.log(AllowedInteractionsCode.FETCH_EMPTY)
             }
             emit(AllowedInteractionsAction.FetchSuccess(it))

@@ -28,7 +28,7 @@ internal fun saveAppInstallSentEpic( epicDispatchers: CoroutineDispatchers): Epi
                // A failed write is logged and swallowed so later actions are still handled; with
                // no preferencesManager the write is skipped.
                try {
-                   OneInternalProvider . preferencesManager ?.  appInstallInteractionSent(it.rawSiteKey, it.thinstanceHost)
+                   OneInternalProvider.getPreferencesManager()?.appInstallInteractionSent(it.rawSiteKey, it.thinstanceHost)
                 } catch (e: Throwable) {
             OneInternalProvider.getLogger()
                 .error(e)

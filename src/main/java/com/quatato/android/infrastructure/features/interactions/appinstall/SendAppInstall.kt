@@ -21,7 +21,7 @@ internal suspend fun FlowCollector<AppInstallAction>.sendAppInstall(
 
         // Only logs when data exists but sending isn't allowed; whether anything is sent depends
         // on canSendAppInstall alone.
-        if (!isAppInstallAllowed().invoke(state)
+        if (!isAppInstallAllowed.invoke(state)
                 && appInstallDataAvailable.invoke(state)
         ) {
             OneInternalProvider.getLogger()
@@ -44,10 +44,10 @@ internal suspend fun FlowCollector<AppInstallAction>.sendAppInstall(
             if (queueManager?.isRequestInQueue(14) == false) {
                 queueManager.addToQueue(
                     appInstallQueueItem(
-                        rawSiteKey.invoke(state),
+                        rawSiteKey.invoke(state) ?: return,
                         touchpointWithAndroidScheme
-                            .invoke(state),
-                        thinstanceAuthority.invoke(state),
+                            .invoke(state) ?: return,
+                        thinstanceAuthority.invoke(state) ?: return,
                         interactionRequestDeviceInfo
                             .invoke(state),
                         appInstallTimeOrNow.invoke(state)

@@ -105,7 +105,7 @@ internal class QuatatoWebViewClient(
                 logger.log(WebViewCode.ERROR_WEB_VIEW_CLIENT_NO_URL)
             }
         } catch (e: Exception) {
-            logger.log(WebViewCode.ERROR_WEB_VIEW_CLIENT_INIT, cause = e)
+            logger.log(WebViewCode.ERROR_WEB_VIEW_CLIENT_INIT, throwable = e)
         }
     }
 
@@ -253,7 +253,7 @@ internal class QuatatoWebViewClient(
                 logger.log(WebViewCode.URL_RELOADED, null, lastUrl, url, isReload)
             }
         } catch (e: Exception) {
-            logger.log(WebViewCode.ERROR_PROCESSING_WEBVIEW_HISTORY, cause = e)
+            logger.log(WebViewCode.ERROR_PROCESSING_WEBVIEW_HISTORY, throwable = e)
         } finally {
             // lastUrl advances even when processing failed or data was missing, so a repeat of
             // this URL is then treated as a reload.

@@ -34,7 +34,7 @@ internal class WebViewParentOnChildRemovedListener(
             } catch (e: Exception) {
                 logger.log(
                     WebViewCode.ERROR_REMOVING_PARENT_CHILD,
-                    cause = e
+                    throwable = e
                 )
             }
         } finally {

@@ -120,7 +120,7 @@ fun <T : WebView> T?.toInteractionString(): String? = try {
  * Walks private platform fields, mProvider then mContentsClientAdapter, to reach the object that
  * holds the clients.
  */
-private fun <T : WebView> T?.getTheClientAdapter(): Any? = this.getFieldValue("mProvider")
+private fun <T : WebView> T?.getTheClientAdapter(): Any? = this.getFieldValue<Any?>("mProvider")
         .getFieldValue("mContentsClientAdapter")
 
 private fun <T : WebView> T?.getTheWebViewClient(): WebViewClient? = this.getTheClientAdapter()

@@ -94,7 +94,7 @@ internal object NestedFragmentLocatorForVersion_1_0_0_to_1_1_0 :
             val childFragmentManager = getChildFragmentManager.invoke(f)
             val childFragments =
                 activeFragmentsMethod.invoke(childFragmentManager)
-            val list = childFragments.convertObjectToList()
+            val list = childFragments.convertObjectToList<Fragment>()
 
             list.forEach {
                 findActiveFragments(it, getChildFragmentManager, activeFragmentsMethod, result)

@@ -9,14 +9,12 @@ import com.quatato.android.infrastructure.features.interactions.fragments.ChainF
  * FragmentManagerImpl link.
  */
 object PlatformFragmentLocator : ChainFragmentLocator<Activity, Fragment>() {
-    override val activityFragmentLocators
-        get() = listOf<ChainFragmentLocator.FragmentLocatorLink<Activity, Fragment>>(
+    override fun getActivityFragmentLocators() = listOf<ChainFragmentLocator.FragmentLocatorLink<Activity, Fragment>>(
             ActivityFragmentLocatorForApi23FragmentController,
             ActivityFragmentLocatorForFragmentManager
         )
 
-    override val nestedFragmentLocators
-        get() = listOf(
+    override fun getNestedFragmentLocators() = listOf<ChainFragmentLocator.FragmentLocatorLink<Fragment, Fragment>>(
             NestedFragmentLocatorForFragmentManager
         )
 }
