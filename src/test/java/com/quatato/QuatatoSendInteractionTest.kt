@@ -1,0 +1,44 @@
+package com.quatato
+
+import com.quatato.mobile.interactions.OneInteractionPath
+import com.quatato.mobile.interactions.OneRequest
+import com.quatato.mobile.sendInteraction
+import com.quatato.mobile.tid
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.StandInServer
+import java.net.URI
+import java.util.Base64
+
+/** The app sends an interaction with properties and gets the tenant's optimization for it. */
+@RunWith(RobolectricTestRunner::class)
+class QuatatoSendInteractionTest {
+
+    @After
+    fun tearDown() = StandInServer.reset()
+
+    @Test
+    fun sendInteractionReceivesItsOptimization() {
+        QuatatoTestSupport.start()
+
+        val request = OneRequest.Builder()
+            .interactionPath(OneInteractionPath(URI("/checkout")))
+            .properties(mapOf("memberName" to "Sam"))
+            .build()
+        val response = QuatatoTestSupport.await(sendInteraction(request))!!
+
+        assertTrue(response.success)
+        assertEquals("/checkout", response.interactionPath.value.toString())
+        assertTrue(response.tid!!.startsWith("tid-"))
+        assertEquals(response.tid, tid)
+        val point = response.optimizationPoints.single()
+        assertEquals("Free delivery banner", point.name)
+        assertEquals("Checkout banner", point.viewPointName)
+        val actions = String(Base64.getDecoder().decode(point.data))
+        assertTrue(actions, actions.contains("Free delivery for Sam today"))
+    }
+}
