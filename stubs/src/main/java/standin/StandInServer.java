@@ -613,8 +613,8 @@ public final class StandInServer {
         final Map<String, String> params;
         final byte[] body;
         final String contentType;
-        /** Request headers by lower-case name (first value). */
-        final Map<String, String> headers = new java.util.HashMap<>();
+        /** The request headers (none for a request made in code). */
+        com.sun.net.httpserver.Headers headers = new com.sun.net.httpserver.Headers();
 
         Request(String method, String key, Map<String, String> params, byte[] body, String contentType) {
             this.method = method;
@@ -622,10 +622,6 @@ public final class StandInServer {
             this.params = params;
             this.body = body;
             this.contentType = contentType;
-        }
-
-        String header(String name) {
-            return headers.get(name.toLowerCase(Locale.ROOT));
         }
 
         static Request read(HttpExchange exchange) throws IOException {
@@ -647,14 +643,17 @@ public final class StandInServer {
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 params.putAll(parseForm(new String(body, StandardCharsets.UTF_8)));
             }
-            Request request = new Request(exchange.getRequestMethod().toUpperCase(Locale.ROOT), key, params, body,
-                    type == null ? "" : type);
-            for (Map.Entry<String, List<String>> h : exchange.getRequestHeaders().entrySet()) {
-                if (h.getKey() != null && !h.getValue().isEmpty()) {
-                    request.headers.put(h.getKey().toLowerCase(Locale.ROOT), h.getValue().get(0));
-                }
-            }
+            // a client without PATCH (HttpURLConnection) sends it as POST with this header
+            String override = exchange.getRequestHeaders().getFirst("X-HTTP-Method-Override");
+            String method = override != null && !override.isEmpty() ? override : exchange.getRequestMethod();
+            Request request = new Request(method.toUpperCase(Locale.ROOT), key, params, body, type == null ? "" : type);
+            request.headers = exchange.getRequestHeaders();
             return request;
+        }
+
+        /** The first value of a request header, or null. */
+        String header(String name) {
+            return headers.getFirst(name);
         }
 
         /** The body as a JSON object: a JSON body, else the form/query parameters. */
