@@ -3,7 +3,8 @@
 // accounts REST API (accounts.login, accounts.getAccountInfo, accounts.setAccountInfo, accounts.logout,
 // accounts.getJWT, accounts.initRegistration, accounts.register, accounts.finalizeRegistration,
 // accounts.resetPassword); the accounts are read from that file and changed in memory. A host folder that holds
-// one/quatato.json is a Quatato ONE tenant server (see QuatatoOne).
+// one/quatato.json is a Quatato ONE tenant server (see QuatatoOne). <host>/multi_search is the search engine's
+// multi-search (see MultiSearch).
 package standin;
 
 import com.google.gson.JsonElement;
@@ -64,6 +65,9 @@ final class Handlers {
                 if (one != null) {
                     return one;
                 }
+            }
+            if (rest.equals("multi_search") && "POST".equals(request.method)) {
+                return StandInServer.Response.json(200, MultiSearch.answer(server, host, request.body));
             }
             if (rest.startsWith("accounts.") && !rest.contains("/")) {
                 List<JsonObject> list = accountsOf(host);
