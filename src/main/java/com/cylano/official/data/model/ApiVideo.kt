@@ -19,4 +19,6 @@ data class ApiVideo(
     val embedCode: String = "",
     val relatedVideoSearch: String? = "",
     val relatedVideoSearchQuery: String? = "",
+    // The feed's kind of video ("Short Highlights", "Press conference", ...), read by the match summary.
+    val videoType: String = "",
 ) : Parcelable
