@@ -16,22 +16,57 @@ import com.cylano.official.R;
  */
 public abstract class ItemVideoNewsBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.TextView headerTitle;
+
+  @NonNull
+  public final androidx.cardview.widget.CardView cardView;
+
+  @NonNull
   public final android.widget.ImageView image;
 
   @NonNull
   public final android.widget.TextView title;
 
   @NonNull
+  public final android.widget.ImageView durationIcon;
+
+  @NonNull
   public final android.widget.TextView duration;
 
+  @NonNull
+  public final android.widget.ImageView commentIcon;
+
+  @NonNull
+  public final android.widget.TextView commentsCount;
+
+  @NonNull
+  public final android.widget.TextView emojiTextView;
+
+  @NonNull
+  public final android.widget.TextView emojiCount;
+
   protected ItemVideoNewsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView headerTitle,
+      androidx.cardview.widget.CardView cardView,
       android.widget.ImageView image,
       android.widget.TextView title,
-      android.widget.TextView duration) {
+      android.widget.ImageView durationIcon,
+      android.widget.TextView duration,
+      android.widget.ImageView commentIcon,
+      android.widget.TextView commentsCount,
+      android.widget.TextView emojiTextView,
+      android.widget.TextView emojiCount) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.headerTitle = headerTitle;
+    this.cardView = cardView;
     this.image = image;
     this.title = title;
+    this.durationIcon = durationIcon;
     this.duration = duration;
+    this.commentIcon = commentIcon;
+    this.commentsCount = commentsCount;
+    this.emojiTextView = emojiTextView;
+    this.emojiCount = emojiCount;
   }
 
   @NonNull

@@ -17,21 +17,35 @@ public class ItemVideoNewsBindingSw600dpImpl extends ItemVideoNewsBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.cylano.official.R.id.image, 1);
-        sViewsWithIds.put(com.cylano.official.R.id.title, 2);
-        sViewsWithIds.put(com.cylano.official.R.id.duration, 3);
+        sViewsWithIds.put(com.cylano.official.R.id.headerTitle, 1);
+        sViewsWithIds.put(com.cylano.official.R.id.cardView, 2);
+        sViewsWithIds.put(com.cylano.official.R.id.image, 3);
+        sViewsWithIds.put(com.cylano.official.R.id.title, 4);
+        sViewsWithIds.put(com.cylano.official.R.id.durationIcon, 5);
+        sViewsWithIds.put(com.cylano.official.R.id.duration, 6);
+        sViewsWithIds.put(com.cylano.official.R.id.commentIcon, 7);
+        sViewsWithIds.put(com.cylano.official.R.id.commentsCount, 8);
+        sViewsWithIds.put(com.cylano.official.R.id.emojiTextView, 9);
+        sViewsWithIds.put(com.cylano.official.R.id.emojiCount, 10);
     }
 
     private long mDirtyFlags = -1L;
 
     public ItemVideoNewsBindingSw600dpImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ItemVideoNewsBindingSw600dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
-            , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[1]
+            , (androidx.cardview.widget.CardView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
