@@ -34,8 +34,8 @@ import com.cylano.official.util.extensions.checkIfLoggedIn
 import com.cylano.official.util.extensions.delayOnMainThread
 import com.cylano.official.util.extensions.notifyCurrentSelectableItem
 import com.cylano.official.util.extensions.toast
-import com.cylano.official.util.extensions.arsenalGoals
-import com.cylano.official.util.extensions.oppositionGoals
+import com.cylano.official.util.extensions.getArsenalGoals
+import com.cylano.official.util.extensions.getOppositionGoals
 import com.cylano.official.video.Video
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
@@ -85,7 +85,7 @@ class MatchCenterActivity : Hilt_MatchCenterActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         getFixtureFromIntent(intent)
-        setupMiniPlayer(this, binding.miniPlayer)
+        setupMiniPlayer(binding.miniPlayer)
     }
 
     override fun onStart() {
@@ -122,8 +122,8 @@ class MatchCenterActivity : Hilt_MatchCenterActivity() {
                 .subscribeBy(
                     onError = { Timber.e(it) },
                     onNext = {
-                        binding.headerView.audioIcon =
-                            it.state is AudioPlayerState.Playing && it.audio?.id == match?.id
+                        binding.headerView.setAudioIcon(
+                            it.state is AudioPlayerState.Playing && it.audio?.id == match?.id)
                     }
                 )
             )
@@ -176,7 +176,7 @@ class MatchCenterActivity : Hilt_MatchCenterActivity() {
      */
     fun closeMatchCenterOnError() {
         runOnUiThread {
-            toast(R.string.error_loading_fixture, isLong = true)
+            toast(R.string.error_loading_fixture, longToast = true)
             finish()
             Timber.e("Error loading fixture inside MatchCenterActivity")
         }
@@ -297,7 +297,7 @@ class MatchCenterActivity : Hilt_MatchCenterActivity() {
 
     private fun setupMatchHeader(match: Match) {
         binding.headerView.apply {
-            closeButtonClickListener = {
+            setCloseButtonClickListener {
                 if (isTaskRoot) {
                     // When this activity is the task root, MainActivity is started before
                     // finishing, so closing does not leave the task empty.
@@ -309,10 +309,10 @@ class MatchCenterActivity : Hilt_MatchCenterActivity() {
                 }
             }
 
-            location = match.venue
-            competition = match.competition
-            date = match.formattedDate
-            tvLogo = match.tvLogoUrl
+            setLocation(match.venue)
+            setCompetition(match.competition)
+            setDate(match.formattedDate)
+            setTvLogo(match.tvLogoUrl)
 
             // Arsenal always uses the local badge and the opposition a remote logo. isArsenalHome
             // only decides which side each one takes.
@@ -321,26 +321,26 @@ class MatchCenterActivity : Hilt_MatchCenterActivity() {
                     // home team display settings
                     this.setHomeTeam(
                         name = "Arsenal",
-                        badgeRes = R.drawable.arsenal_badge,
+                        imageResourceId = R.drawable.arsenal_badge,
                     )
 
                     // away team display settings
                     this.setAwayTeam(
                         name = match.oppositionTeamName,
-                        logoUrl = match.oppositionTeamLogoUrl,
+                        imageUrl = match.oppositionTeamLogoUrl,
                     )
                 }
                 false -> {
                     // home team display settings
                     this.setHomeTeam(
                         name = match.oppositionTeamName,
-                        logoUrl = match.oppositionTeamLogoUrl,
+                        imageUrl = match.oppositionTeamLogoUrl,
                     )
 
                     // away team display settings
                     this.setAwayTeam(
                         name = "Arsenal",
-                        badgeRes = R.drawable.arsenal_badge,
+                        imageResourceId = R.drawable.arsenal_badge,
                     )
                 }
             }
@@ -353,29 +353,29 @@ class MatchCenterActivity : Hilt_MatchCenterActivity() {
         // The caller is an Rx stream, so header changes are posted to the UI thread.
         runOnUiThread {
             binding.headerView.apply {
-                live = true
+                setLive(true)
 
                 // An empty audio URL or video id hides its button. The live layout stays hidden
                 // only when both are empty.
                 val isAudioAvailable = liveMatchState.audioUrl.isNotEmpty()
-                audioButtonVisible = isAudioAvailable
+                setAudioButtonVisible(isAudioAvailable)
 
                 val isVideoAvailable = liveMatchState.videoId.isNotEmpty()
-                videoButtonVisible = isVideoAvailable
+                setVideoButtonVisible(isVideoAvailable)
 
                 // show the live layout if either audio or video is available
-                binding.liveLayout.isVisible =
+                binding.liveLayout?.isVisible =
                     isAudioAvailable || isVideoAvailable
 
                 // audio button click listener
-                audioButtonClickListener = {
+                setAudioButtonClickListener {
                     setAudioData(
                         ArsenalAudio(
-                            name = liveMatchState.currentMatch.matchName,
-                            imageUrl = liveMatchState.imageUrl,
+                            title = liveMatchState.currentMatch.matchName,
+                            image = liveMatchState.imageUrl,
                             audioUri = Uri.parse(liveMatchState.audioUrl),
-                            isLiveMatch = liveMatchState.currentMatch.isLiveMatch,
-                            matchId = liveMatchState.currentMatch.id,
+                            isLiveStream = liveMatchState.currentMatch.isLiveMatch,
+                            id = liveMatchState.currentMatch.id,
                         ),
                     )
 
@@ -383,12 +383,12 @@ class MatchCenterActivity : Hilt_MatchCenterActivity() {
                 }
 
                 // video button click listener
-                videoButtonClickListener = {
+                setVideoButtonClickListener {
                     val video = Video(
-                        videoId = liveMatchState.videoId,
+                        id = liveMatchState.videoId,
                         title = fixture.matchName,
-                        shortEmbed = liveMatchState.embedCode,
-                        isLiveVideo = true
+                        embedCode = liveMatchState.embedCode,
+                        live = true
                     )
                     startLiveVideo(video)
                 }
@@ -402,8 +402,8 @@ class MatchCenterActivity : Hilt_MatchCenterActivity() {
             onNext = {
                 // Men's fixtures take the score and goals from the live match data.
                 // Women's and academy fixtures show the fixture's own score without goals.
-                val home = if (fixture.isArsenalHome) it.arsenalGoals else it.oppositionGoals
-                val away = if (fixture.isArsenalHome) it.oppositionGoals else it.arsenalGoals
+                val home = if (fixture.isArsenalHome) it.getArsenalGoals() else it.getOppositionGoals()
+                val away = if (fixture.isArsenalHome) it.getOppositionGoals() else it.getArsenalGoals()
 
                 // setup the header bar
                 binding.headerView.apply {
@@ -414,7 +414,7 @@ class MatchCenterActivity : Hilt_MatchCenterActivity() {
                         setScore(
                             homeScore = it.homeScore,
                             awayScore = it.awayScore,
-                            mirror = fixture.isArsenalHome,
+                            arsenalHome = fixture.isArsenalHome,
                         )
 
                         homeGoals = home
@@ -426,7 +426,7 @@ class MatchCenterActivity : Hilt_MatchCenterActivity() {
                         setScore(
                             homeScore = fixture.homeScore,
                             awayScore = fixture.awayScore,
-                            mirror = fixture.isArsenalHome,
+                            arsenalHome = fixture.isArsenalHome,
                         )
 
                         homeGoals = listOf()
@@ -484,7 +484,7 @@ class MatchCenterActivity : Hilt_MatchCenterActivity() {
 
     internal fun startLiveAudio() {
         // Live audio toggles only after the login check passes.
-        this.checkIfLoggedIn(gigyaHelper, this) {
+        checkIfLoggedIn(this, gigyaHelper, this) {
             playOrPauseAudio(this, this)
         }
     }

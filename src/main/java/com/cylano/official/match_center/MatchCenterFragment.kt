@@ -139,10 +139,10 @@ class MatchCenterFragment :
             // Arsenal's badge comes from resources; only the opponent's logo is loaded from a URL.
             if (fixture.isArsenalHome) {
                 homeBadgeImageView.setImageResource(R.drawable.arsenal_badge)
-                awayBadgeImageView.loadImage(imageUrl = fixture.oppositionTeamLogoUrl)
+                awayBadgeImageView.loadImage(url = fixture.oppositionTeamLogoUrl)
             } else {
                 awayBadgeImageView.setImageResource(R.drawable.arsenal_badge)
-                homeBadgeImageView.loadImage(imageUrl = fixture.oppositionTeamLogoUrl)
+                homeBadgeImageView.loadImage(url = fixture.oppositionTeamLogoUrl)
             }
         }
     }

@@ -173,7 +173,7 @@ class MatchCenterHeaderView @JvmOverloads constructor(context: Context, attrs: A
         with(binding.liveAudioButton) {
             setDrawable(
                 end = ContextCompat.getDrawable(context, audioButtonIconDrawable),
-                tintColorId = audioButtonTintColor
+                tint = audioButtonTintColor
             )
             text = context.getString(audioButtonText)
         }
@@ -425,13 +425,13 @@ class MatchCenterHeaderView @JvmOverloads constructor(context: Context, attrs: A
 
     private fun animateTeamBadge(badgeImageView: ImageView, offset: Float, toLeft: Boolean) {
         val horizontalBias = if (toLeft)
-            offset.map(toLow = horizontalBiasLowerBound, toHigh = horizontalBiasUpperBound)
+            offset.map(upperBound = horizontalBiasLowerBound, lowerBound = horizontalBiasUpperBound)
         else
-            1 - offset.map(toLow = horizontalBiasLowerBound, toHigh = horizontalBiasUpperBound)
+            1 - offset.map(upperBound = horizontalBiasLowerBound, lowerBound = horizontalBiasUpperBound)
 
         // 1 - offset is used so the scale falls as the header collapses. resetTeamBadge restores
         // scaleUpperBound when expanded.
-        val scale = (1 - offset).map(toLow = scaleLowerBound, toHigh = scaleUpperBound)
+        val scale = (1 - offset).map(upperBound = scaleLowerBound, lowerBound = scaleUpperBound)
         val height = badgeImageView.height * scale
 
         // Translation that centres the scaled badge within the collapsed header height
@@ -443,7 +443,7 @@ class MatchCenterHeaderView @JvmOverloads constructor(context: Context, attrs: A
         val badgeOffset = this.height - height - badgeY - (((minimumHeight - height) / 2))
         // min keeps the start value from lying past the target, so the badge never overshoots the
         // centred position.
-        badgeImageView.translationY = offset.map(toLow = min(badgesTranslationYLowerBound, badgeOffset), toHigh = badgeOffset)
+        badgeImageView.translationY = offset.map(upperBound = min(badgesTranslationYLowerBound, badgeOffset), lowerBound = badgeOffset)
 
         badgeImageView.setHorizontalBias(horizontalBias)
 
@@ -462,9 +462,9 @@ class MatchCenterHeaderView @JvmOverloads constructor(context: Context, attrs: A
         // Translation that centres the unscaled score in the bottom minimumHeight band. Example:
         // height 600, minimumHeight 200, score height 60, top 300 gives 540 - 300 - 70 = 170.
         val offsetY = availableHeight - binding.scoreTextView.top - ((minimumHeight.toFloat() - binding.scoreTextView.height) / 2)
-        binding.scoreTextView.translationY = offset.map(toLow = min(scoreTranslationYLowerBound, offsetY), toHigh = offsetY)
+        binding.scoreTextView.translationY = offset.map(upperBound = min(scoreTranslationYLowerBound, offsetY), lowerBound = offsetY)
 
         // TextView.setTextSize(float) takes sp, so both bounds are sp values.
-        binding.scoreTextView.textSize = (1 - offset).map(toLow = textSizeLowerBound, toHigh = textSizeUpperBound)
+        binding.scoreTextView.textSize = (1 - offset).map(upperBound = textSizeLowerBound, lowerBound = textSizeUpperBound)
     }
 }

@@ -57,8 +57,8 @@ class MatchCommentaryFragment :
                 playVideo(
                     videoModel.toVideo(),
                     playlist = it,
-                    screenName = screenName,
-                    screenClass = screenClassForTracking
+                    screenNameForTracking = screenName,
+                    screenClassForTracking = screenClassForTracking
                 )
             }
         }
@@ -111,7 +111,7 @@ class MatchCommentaryFragment :
                 }
 
                 // The spinner stops after a fixed 2.5 s, not when new events arrive.
-                delayOnMainThread(this, 2500L) {
+                this.delayOnMainThread(2500L) {
                     binding.swipeRefresh.isRefreshing = false
                 }
             }
@@ -145,12 +145,12 @@ class MatchCommentaryFragment :
     }
 
     internal fun onEventRetrieved(data: List<MatchEvent>) {
-        matchPlayByPlayAdapter.data = data
+        matchPlayByPlayAdapter.setData(data)
         binding.run {
             matchPlayByPlayRecyclerView.visibility = if (data.isEmpty()) View.GONE else View.VISIBLE
             // Only the error container's visibility is posted to the main thread. The list
             // visibility changes at once.
-            delayOnMainThread(this@MatchCommentaryFragment, 0L) {
+            this@MatchCommentaryFragment.delayOnMainThread(0L) {
                 binding.errorContainer.root.visibility = if (data.isEmpty()) View.VISIBLE else View.GONE
             }
         }
@@ -161,10 +161,10 @@ class MatchCommentaryFragment :
         // The error view replaces the list only when nothing was loaded before, so earlier
         // commentary stays visible after a later error.
         if (matchPlayByPlayAdapter.data.isEmpty()) {
-            delayOnMainThread(this, 0) {
+            this.delayOnMainThread(0) {
                 binding.run {
-                    gone(matchPlayByPlayRecyclerView)
-                    visible(errorContainer.root)
+                    matchPlayByPlayRecyclerView.gone()
+                    errorContainer.root.visible()
                 }
             }
         }

@@ -81,15 +81,15 @@ class MatchNewsAndVideoAdapter(
                 emojiTextView?.isVisible = showReactions
                 emojiCount?.isVisible = showReactions
 
-                commentsCount?.text = formatNumber(newsArticle.commentsCount)
+                commentsCount?.text = newsArticle.commentsCount.formatNumber()
 
                 // Reactions with a count below one are dropped before picking the single top
                 // emoji.
                 emojiTextView?.text =
-                    newsArticle.reactions?.filter { it.count >= 1 }?.let { getTopReactions(it, 1) }?.firstOrNull()?.emojiCode
+                    newsArticle.reactions?.filter { it.count >= 1 }?.let { it.getTopReactions(1) }?.firstOrNull()?.emojiCode
 
                 emojiCount?.text =
-                    newsArticle.reactions?.filter { it.count >= 1 }?.let { getReactions(it) }?.sumOf { it.emojiCount?.toInt() ?: 0 }?.toString()
+                    newsArticle.reactions?.filter { it.count >= 1 }?.let { it.getReactions() }?.sumOf { it.emojiCount?.toInt() ?: 0 }?.toString()
 
             }
 

@@ -140,7 +140,7 @@ class MatchNewsAndVideosFragment :
         binding.errorContainer.matchErrorTextTitle.text = getString(R.string.match_center_videos_error_title)
         binding.errorContainer.matchErrorTextSubtitle.text = getString(R.string.match_center_videos_error_desc)
 
-        if (context?.isTablet() == true) {
+        if (context?.isTablet == true) {
             val spanCount = 2
             val layoutManager =
                 GridLayoutManager(context, spanCount).apply {
@@ -187,9 +187,9 @@ class MatchNewsAndVideosFragment :
     private fun launchVideoActivity(video: Video) {
         playVideo(
             video = video,
-            nextPlaylist = video.playlist,
-            screenName = screenNameForTracking,
-            screenClass = screenClassForTracking,
+            playlist = video.playlist,
+            screenNameForTracking = screenNameForTracking,
+            screenClassForTracking = screenClassForTracking,
         )
     }
 
@@ -198,8 +198,8 @@ class MatchNewsAndVideosFragment :
             context = requireContext(),
             newsArticle = newsArticle,
             match = match,
-            screenName = screenNameForTracking,
-            screenClass = screenClassForTracking,
+            screenNameForTracking = screenNameForTracking,
+            screenClassForTracking = screenClassForTracking,
         )
     }
 

@@ -127,7 +127,7 @@ fun MatchStatsUi(model: MatchCenterViewModel?) {
 
     // A null model, as in the preview, leaves matchStats null and shows the placeholder.
     // collectAsStateWithLifecycle collects only while the lifecycle is at least STARTED.
-    val matchStats = model?.matchStats?.collectAsStateWithLifecycle()?.value
+    val matchStats = model?.getMatchStats()?.collectAsStateWithLifecycle()?.value
     if (matchStats == null) {
         Box(
             modifier = Modifier

@@ -164,13 +164,13 @@ class MatchSummaryFragment :
                             // opponent.
                             KeyMomentGoalView(
                                 context = requireContext(),
-                                isHomeGoal = matchEvent.isHomeGoal,
-                                isArsenalGoal = matchEvent.isArsenal && !matchEvent.ownGoal || (!matchEvent.isArsenal && matchEvent.ownGoal),
+                                homeTeam = matchEvent.isHomeGoal(),
+                                arsenalGoal = matchEvent.isArsenal && !matchEvent.ownGoal || (!matchEvent.isArsenal && matchEvent.ownGoal),
                                 ownGoal = matchEvent.ownGoal,
                                 minutes = matchEvent.minutes,
-                                player = matchEvent.player,
-                                playerProfilePic = matchEvent.playerProfile?.image,
-                                playerProfilePicUrl = matchEvent.playerProfile?.url
+                                playerName = matchEvent.player,
+                                playerImage = matchEvent.playerProfile?.image,
+                                playerProfileUrl = matchEvent.playerProfile?.url
                             )
                         }
                         is CardModule -> {
@@ -178,11 +178,11 @@ class MatchSummaryFragment :
                             // null here.
                             KeyMomentCardView(
                                 context = requireContext(),
-                                isHomeEvent = isHomeEvent(matchEvent.isArsenal),
-                                eventIcon = matchEvent.cardIconId,
+                                homeTeam = isHomeEvent(matchEvent.isArsenal),
+                                cardIconId = matchEvent.cardIconId,
                                 minutes = matchEvent.minutes,
-                                player = matchEvent.player,
-                                playerProfilePicUrl = null
+                                playerSurname = matchEvent.player,
+                                playerImgUrl = null
                             )
                         }
                         is KickOffModule -> {
@@ -235,7 +235,7 @@ class MatchSummaryFragment :
                 videoItem.root.setOnClickListener {
                     playVideo(
                         video = video,
-                        screenName = screenName,
+                        screenNameForTracking = screenName,
                         screenClassForTracking = screenClassForTracking
                     )
                 }
@@ -248,7 +248,7 @@ class MatchSummaryFragment :
                 videoItem.root.setOnClickListener {
                     playVideo(
                         video = video,
-                        screenName = screenName,
+                        screenNameForTracking = screenName,
                         screenClassForTracking = screenClassForTracking
                     )
                 }
@@ -269,8 +269,8 @@ class MatchSummaryFragment :
                 matchReportContainer.matchReportItemDescription.text = article.description
                 matchReportContainer.matchReportItemImage.loadImage(article.thumbnailUrl)
                 matchReportContainer.root.setOnClickListener {
-                    requireContext()
-                        .openNewsArticle(
+                    openNewsArticle(
+                            requireContext(),
                             article,
                             fixture,
                             screenName,

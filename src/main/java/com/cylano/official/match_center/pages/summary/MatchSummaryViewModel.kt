@@ -19,25 +19,25 @@ class MatchSummaryViewModel @Inject constructor(
     private val matchSummaryRepository: MatchSummaryRepository,
     private val userRepository: UserRepository
 ) {
-    fun getMatchReport(fixture: Match): Flowable<List<NewsArticle>?> {
+    fun getMatchReport(fixture: Match): Flowable<List<NewsArticle>> {
         return matchSummaryRepository.getMatchReport(fixture)
             .map { matchReport ->
                 matchReport.apiNewsArticles.map { newsArticle -> newsArticle.toNewsArticle() }
             }
     }
 
-    fun getVideoHighlights(fixture: Match): Flowable<List<Video>?> {
+    fun getVideoHighlights(fixture: Match): Flowable<List<Video>> {
         return matchSummaryRepository.getVideoHighlights(fixture)
             .map { matchVideos ->
                 matchVideos.matchVideo?.videos?.asSequence()?.filter { video ->
                     video.videoType == SHORT_HIGHLIGHTS || video.videoType == PRESS_CONFERENCE
                 }?.map { video ->
                     video.toVideo()
-                }?.take(MAX_VIDEO_HIGHLIGHTS)?.toList()
+                }?.take(MAX_VIDEO_HIGHLIGHTS)?.toList()!!
             }
     }
 
-    fun getKeyMoments(fixture: Match): Flowable<List<MatchEvent>?> {
+    fun getKeyMoments(fixture: Match): Flowable<List<MatchEvent>> {
         return matchSummaryRepository.getMatchKeyMoments(fixture)
             .map { keyMoments -> keyMoments.reversed() }
     }

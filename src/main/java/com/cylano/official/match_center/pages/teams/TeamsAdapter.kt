@@ -133,9 +133,9 @@ class TeamsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Recycled rows may have hidden the avatar, so it is shown again before loading. The
             // load callback hides it.
             binding.teamPlayerAvatar.visibility = View.VISIBLE
-            binding.playerProfile.setImageFromUrl(player.playerProfile?.image ?: "") { _, _ ->
+            binding.playerProfile.setImageFromUrl(player.playerProfile?.image ?: "", onError = { _, _ ->
                 binding.teamPlayerAvatar.visibility = View.GONE
-            }
+            })
 
             binding.teamPlayerAvatar.setOnClickListener {
                 // The click does nothing when the profile has no url.
@@ -145,7 +145,7 @@ class TeamsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
             binding.teamMemberNumber.text = player.number
-            adapter.setPlayerEvents(createEventList(player))
+            adapter.playerEvents = createEventList(player)
             binding.playerEventsRecyclerView.adapter
 
             val substitutionTime: String = when {
@@ -179,8 +179,8 @@ class TeamsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // Yellow is checked before second yellow, so a card with both flags shows the
                 // plain yellow icon; a card with neither shows red.
                 val pair =
-                    if (it.isYellowCard) R.drawable.ic_card_yellow to it.minuteOfCard
-                    else if (it.isSecondYellowCard)
+                    if (it.isYellowCard()) R.drawable.ic_card_yellow to it.minuteOfCard
+                    else if (it.isSecondYellowCard())
                         R.drawable.ic_card_red_yellow to it.minuteOfCard
                     else R.drawable.ic_card_red to it.minuteOfCard
                 eventList.add(pair)

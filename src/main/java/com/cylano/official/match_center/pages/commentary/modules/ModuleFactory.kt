@@ -34,13 +34,13 @@ class ModuleFactory @Inject constructor(val resources: Resources) {
                         buildGoalModule(liveText, fixture)
                     }
                     // Only the first embed decides the type, and any further embeds are ignored.
-                    liveText.embeds?.firstOrNull()?.isImage() == true -> {
+                    liveText.embeds?.firstOrNull()?.isImage == true -> {
                         buildImageModule(liveText)
                     }
-                    liveText.embeds?.firstOrNull()?.isTweet() == true -> {
+                    liveText.embeds?.firstOrNull()?.isTweet == true -> {
                         buildTweetModule(liveText)
                     }
-                    liveText.embeds?.firstOrNull()?.isVideo() == true -> {
+                    liveText.embeds?.firstOrNull()?.isVideo == true -> {
                         buildVideoModule(liveText)
                     }
                     else -> {
@@ -68,11 +68,11 @@ class ModuleFactory @Inject constructor(val resources: Resources) {
     }
 
     /**
-     * hideMinutes feeds isImportant, and a null flag counts as false.
+     * A null hideMinutes flag counts as false.
      */
     private fun buildCommentModule(liveText: LiveText) = CommentModule(
             minutes = liveText.minutes,
-            isImportant = liveText.hideMinutes ?: false,
+            hideMinutes = liveText.hideMinutes ?: false,
             additionalMinutes = liveText.additionalMinutes ?: "",
             text = liveText.text ?: ""
     )
@@ -81,38 +81,38 @@ class ModuleFactory @Inject constructor(val resources: Resources) {
         val embeds = liveText.embeds?.firstOrNull()
         return ImageModule(
                 minutes = liveText.minutes,
-                caption = embeds?.caption ?: "",
+                text = embeds?.caption ?: "",
                 imageUrl = embeds?.url ?: ""
         )
     }
 
     private fun buildCardModule(liveText: LiveText, fixture: Match) = CardModule(
             minutes = liveText.minutes,
-            isArsenal = liveText.isArsenal(),
-            playerName = liveText.playerName,
-            team = if (liveText.cardType == "yellow-card") resources.getString(R.string.card_yellow) else resources.getString(R.string.card_red),
-            oppositionTeamLogoUrl = fixture.oppositionTeamLogoUrl,
-            icon = when (liveText.cardType) {
+            isArsenal = liveText.isArsenal,
+            player = liveText.playerName,
+            title = if (liveText.cardType == "yellow-card") resources.getString(R.string.card_yellow) else resources.getString(R.string.card_red),
+            oppositionBadgeUrl = fixture.oppositionTeamLogoUrl,
+            cardIconId = when (liveText.cardType) {
                 "yellow-card" -> R.drawable.ic_card_yellow
                 "second-yellow-card" -> R.drawable.ic_card_red_yellow
                 else -> R.drawable.ic_card_red
             },
             playerProfile = liveText.playerProfile,
-            isImportant = liveText.hideMinutes ?: false,
+            hideMinutes = liveText.hideMinutes ?: false,
             additionalMinutes = liveText.additionalMinutes ?: "",
     )
 
     private fun buildGoalModule(liveText: LiveText, fixture: Match) = GoalModule(
         minutes = liveText.minutes,
-        isArsenalHome = fixture.isArsenalHome(),
-        isArsenal = liveText.isArsenal(),
-        isOwnGoal = liveText.ownGoal,
-        team = resources.getString(R.string.event_goal),
-        playerName = liveText.playerName,
-        oppositionTeamLogoUrl = fixture.oppositionTeamLogoUrl,
+        arsenalHome = fixture.isArsenalHome,
+        isArsenal = liveText.isArsenal,
+        ownGoal = liveText.ownGoal,
+        title = resources.getString(R.string.event_goal),
+        player = liveText.playerName,
+        oppositionBadgeUrl = fixture.oppositionTeamLogoUrl,
         playerProfile = liveText.playerProfile,
         text = liveText.text,
-        isImportant = liveText.hideMinutes ?: false,
+        hideMinutes = liveText.hideMinutes ?: false,
         additionalMinutes = liveText.additionalMinutes ?: "",
     )
 
@@ -123,15 +123,15 @@ class ModuleFactory @Inject constructor(val resources: Resources) {
     private fun buildTimeModule(liveText: LiveText) = when (liveText.kind) {
         "1" -> KickOffModule(
             minutes = liveText.minutes,
-            isImportant = liveText.hideMinutes ?: false
+            hideMinutes = liveText.hideMinutes ?: false
         )
         "2" -> HalfTimeModule(
             minutes = liveText.minutes,
-            isImportant = liveText.hideMinutes ?: false
+            hideMinutes = liveText.hideMinutes ?: false
         )
         else -> FullTimeModule(
             minutes = liveText.minutes,
-            isImportant = liveText.hideMinutes ?: false
+            hideMinutes = liveText.hideMinutes ?: false
         )
     }
 
@@ -175,7 +175,7 @@ class ModuleFactory @Inject constructor(val resources: Resources) {
 
     private fun buildSubstitutionModule(liveText: LiveText, fixture: Match) = SubstitutionModule(
         minutes = liveText.minutes,
-        isArsenal = liveText.isArsenal(),
+        isArsenal = liveText.isArsenal,
         playerOn = liveText.subOn?.name,
         playerOnProfile =  liveText.subOn?.playerProfile,
         playerOff = liveText.subOff?.name,

@@ -21,16 +21,14 @@ class VideoModule(
 ) : MatchEvent
 
 /**
- * Maps a commentary video module to a Video; channelId is category lowercased, e.g. "Highlights"
- * gives "highlights".
+ * Maps a commentary video module to a Video.
  */
 fun VideoModule.toVideo(): Video {
   return Video(
-      videoId = videoId,
+      id = videoId,
       title = title,
       description = description,
       thumbnail = thumbnail,
-      channelId = category.lowercase(),
       date = date.toDate("yyyy-MM-dd'T'HH:mm:ss"),
       embedCode = embedCode,
       category = category,
