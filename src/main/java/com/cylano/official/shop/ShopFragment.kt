@@ -141,10 +141,10 @@ class ShopFragment : Hilt_ShopFragment() {
         var shopUrl by remember { mutableStateOf("") }
 
         // Keyed on the login state, so the shop URL is worked out again each time the user logs in
-        // or out. A null result from helper.getShopUrl() falls back to the logged-out store URL.
+        // or out.
         LaunchedEffect(isUserLoggedIn) {
             if (isUserLoggedIn && helper != null) {
-                shopUrl = helper.getShopUrl() ?: getShopUrlNoLogIn()
+                shopUrl = getShopUrl(helper)
             } else {
                 shopUrl = getShopUrlNoLogIn()
             }
