@@ -160,7 +160,8 @@ class One {
         @JvmStatic
         fun init(context: Context) {
             val application = context.applicationContext as? Application ?: return
-            if (OneInternalProvider.getApplicationContext() != null) return
+            // Once per application (a process has one; a test runner may bring a new one per test).
+            if (OneInternalProvider.getApplicationContext() === application) return
             OneInternalProvider.setApplicationContext(application)
             com.quatato.captures.ViewMetaInformationHelper.setMetaTagKey(R.id.th_view_meta_information)
             val store = OneInternalProvider.getStateStore()

@@ -1102,7 +1102,7 @@ public final class OneInternalProvider {
             // or whose path does not end in '/'. The converter uses a default Gson of its own, not
             // the instance from getGson.
             return new Retrofit.Builder()
-                    .baseUrl(baseURL)
+                    .baseUrl(com.quatato.connectivity.transport.ServiceConstants.baseUrl(baseURL))
                     .client(isRetry ? getRetryClient() : getDesignTimeHttpClient())
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();

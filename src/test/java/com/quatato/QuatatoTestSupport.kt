@@ -3,6 +3,7 @@ package com.quatato
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.quatato.mobile.clearUserProfile
 import com.quatato.mobile.configuration
 import com.quatato.mobile.configuration.OneMode
 import com.quatato.mobile.oneConfiguration
@@ -25,6 +26,9 @@ object QuatatoTestSupport {
         StandInServer.reset()
         val app = ApplicationProvider.getApplicationContext<Application>()
         One.init(app)
+        clearUserProfile()
+        Thread.sleep(200) // the identity slice clears the tid off the main thread
+        idle()
         configuration = oneConfiguration {
             setSiteKey(SITE_KEY)
             setTouchpoint(TOUCHPOINT)

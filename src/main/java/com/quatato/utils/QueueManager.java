@@ -131,12 +131,11 @@ public class QueueManager {
         }
     }
 
-    /** Forgets the user: drops the requests not yet sent and the tid. */
+    /** Forgets the user: drops the requests not yet sent (the identity slice clears the tid). */
     public void clearUserProfile() {
         synchronized (queued) {
             queued.clear();
         }
-        store.dispatch(IdentityAction.ClearUserProfile.INSTANCE);
     }
 
     public OneActivityInteractions getActivityInteractions() {

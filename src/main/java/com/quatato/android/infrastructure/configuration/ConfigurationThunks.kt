@@ -24,9 +24,11 @@ object ConfigurationThunks {
             if (configuration.mode == OneMode.USER) {
                 dispatcher.dispatch(SdkModeAction.ChangeMode(SdkMode.RUNTIME))
             } else if (isValidConfiguration(getState())) {
-                dispatcher.dispatch(changeSdkMode(SdkMode.DESIGN_TIME_OFF))
+                // A thunk's dispatcher is the next one in the chain, which does not run thunks:
+                // thunks go through the store.
+                OneInternalProvider.getStateStore().dispatch(changeSdkMode(SdkMode.DESIGN_TIME_OFF))
             } else {
-                dispatcher.dispatch(PokerchipThunks.showInvalidConfigurationMessage())
+                OneInternalProvider.getStateStore().dispatch(PokerchipThunks.showInvalidConfigurationMessage())
             }
         } catch (exception: Exception) {
             OneInternalProvider.getLogger().error(exception)

@@ -1,5 +1,8 @@
 package com.quatato.android.infrastructure.features.pokerchip
 
+import com.quatato.android.infrastructure.activitylifecycle.selectOnResumedActivity
+import com.quatato.android.infrastructure.authentication.isAuthenticated
+import com.quatato.android.infrastructure.features.login.openLoginScreen
 import com.quatato.android.infrastructure.features.sdkmode.SdkMode
 import com.quatato.android.infrastructure.features.sdkmode.changeSdkMode
 import com.quatato.android.infrastructure.features.sdkmode.selectSdkMode
@@ -25,6 +28,16 @@ internal class StateConnectedPokerchipPresenter @JvmOverloads constructor(
     override fun attach(theView: PokerchipView) {
         super.attach(theView)
         presenterScope.launch {
+            // The chip sits on the resumed activity's content: follow it, and show it there if it is visible.
+            store.stateFlow.map(selectOnResumedActivity).distinctUntilChanged()
+                .collect { activity ->
+                    activity?.let {
+                        view?.setActivity(it)
+                        view?.setVisible(PokerchipSelectors.isPokerchipVisible(store.state))
+                    }
+                }
+        }
+        presenterScope.launch {
             store.stateFlow.map(PokerchipSelectors.isPokerchipVisible).distinctUntilChanged()
                 .collect { view?.setVisible(it) }
         }
@@ -38,7 +51,12 @@ internal class StateConnectedPokerchipPresenter @JvmOverloads constructor(
         }
     }
 
+    /** Not logged in yet: the tap opens the login screen; logged in: it turns design time on or off. */
     override fun onPokerchipClicked() {
+        if (!isAuthenticated(store.state)) {
+            store.dispatch(openLoginScreen())
+            return
+        }
         val mode = selectSdkMode(store.state)
         store.dispatch(changeSdkMode(if (mode == SdkMode.DESIGN_TIME_ON) SdkMode.DESIGN_TIME_OFF else SdkMode.DESIGN_TIME_ON))
     }

@@ -1,0 +1,90 @@
+package com.quatato
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import com.quatato.adminscreens.AdminContainerActivity
+import com.quatato.android.infrastructure.login.LoginActivity
+import com.quatato.mobile.configuration.OneMode
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+
+/**
+ * Admin mode: the pokerchip over the app opens the SDK's login screen, the admin logs in against the tenant, and the
+ * admin config screen and its SDK configuration screen open.
+ */
+@RunWith(RobolectricTestRunner::class)
+class QuatatoAdminModeTest {
+
+    @After
+    fun tearDown() = StandInServer.reset()
+
+    @Test
+    fun loginThenAdminScreensOpen() {
+        val app = QuatatoTestSupport.start(OneMode.ADMIN)
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+        // the admin's pokerchip shows over the app; a tap before logging in opens the login screen
+        val content = host.findViewById<ViewGroup>(android.R.id.content)!!
+        var chip: View? = null
+        QuatatoTestSupport.idleUntil {
+            chip = (0 until content.childCount).map { content.getChildAt(it) }
+                .firstOrNull { it.contentDescription == "Quatato admin" }
+            chip != null
+        }
+        assertNotNull("the pokerchip shows in admin mode", chip)
+        chip!!.performClick()
+
+        var loginIntent: Intent? = null
+        QuatatoTestSupport.idleUntil {
+            loginIntent = loginIntent ?: shadowOf(app).nextStartedActivity
+                ?.takeIf { it.component?.className == LoginActivity::class.java.name }
+            loginIntent != null
+        }
+        assertNotNull("the SDK opens its login screen", loginIntent)
+
+        val login = Robolectric.buildActivity(LoginActivity::class.java, loginIntent).setup().get()
+        login.findViewById<EditText>(R.id.th_login_user_name)!!.setText("admin@club.example")
+        login.findViewById<EditText>(R.id.th_login_password)!!.setText("club-admin-1")
+        login.findViewById<View>(R.id.th_login_button)!!.performClick()
+        QuatatoTestSupport.idleUntil { login.isFinishing }
+        assertTrue("a good login closes the login screen", login.isFinishing)
+
+        val admin = Robolectric.buildActivity(
+            AdminContainerActivity::class.java,
+            Intent(app, AdminContainerActivity::class.java)
+                .putExtra(AdminContainerActivity.CONTAINER_TYPE, AdminContainerActivity.CONTAINER_TYPE_ADMIN_CONFIG),
+        ).setup().get()
+        QuatatoTestSupport.idle()
+        assertNotNull(admin.findViewById<SwitchCompat>(R.id.fragment_admin_config_log_enabled_checkbox))
+
+        admin.findViewById<View>(R.id.fragment_admin_config_sdk_config_button)!!.performClick()
+        var sdkConfigIntent: Intent? = null
+        QuatatoTestSupport.idleUntil {
+            sdkConfigIntent = sdkConfigIntent ?: shadowOf(app).nextStartedActivity
+            sdkConfigIntent != null
+        }
+        assertEquals(
+            AdminContainerActivity.CONTAINER_TYPE_SDK_CONFIG,
+            sdkConfigIntent!!.getStringExtra(AdminContainerActivity.CONTAINER_TYPE),
+        )
+        val sdkConfig = Robolectric.buildActivity(AdminContainerActivity::class.java, sdkConfigIntent).setup().get()
+        QuatatoTestSupport.idle()
+        assertEquals(
+            QuatatoTestSupport.SITE_KEY,
+            sdkConfig.findViewById<TextView>(R.id.th_fragment_sdk_config_site_key_edittext)!!.text.toString(),
+        )
+    }
+}
