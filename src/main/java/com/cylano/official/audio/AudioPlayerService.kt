@@ -24,7 +24,7 @@ import com.cylano.official.R
 import com.cylano.official.analytics.ArsenalAnalytics
 import com.cylano.official.data.model.AudioPlayerState
 import com.cylano.official.util.extensions.getDrawableCompat
-import com.cylano.official.util.extensions.getNotificationManagerCompat
+import com.cylano.official.util.extensions.notificationManagerCompat
 import com.cylano.official.util.extensions.isAtLeastAndroid8
 import com.cylano.official.util.extensions.toast
 import com.cylano.official.util.safeRun
@@ -124,7 +124,7 @@ class AudioPlayerService : MediaSessionService() {
     private fun createNotificationChannel() {
         // Channels exist only from Android 8. Earlier versions use the builder's channelId without
         // one.
-        if (isAtLeastAndroid8)
+        if (isAtLeastAndroid8())
             NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_DEFAULT)
                 .apply {
                     setShowBadge(true)
@@ -132,7 +132,7 @@ class AudioPlayerService : MediaSessionService() {
                     // A null sound keeps the channel silent on each notification update.
                     setSound(null, null)
                 }
-                .let { this@AudioPlayerService.getNotificationManagerCompat().createNotificationChannel(it) }
+                .let { this@AudioPlayerService.notificationManagerCompat.createNotificationChannel(it) }
     }
 
     private val notificationProvider = object : MediaNotification.Provider {

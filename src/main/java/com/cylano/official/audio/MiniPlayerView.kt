@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.cylano.official.R
 import com.cylano.official.data.model.AudioPlayerState
@@ -33,7 +33,7 @@ class MiniPlayerView @JvmOverloads constructor(
     private fun setupUi(binding: ViewMiniPlayerBinding) {
 
         // Falls back to the process lifecycle when the view has no lifecycle owner
-        val lifecycleOwner = ViewTreeLifecycleOwner.get(binding.root).apply {
+        val lifecycleOwner = binding.root.findViewTreeLifecycleOwner().apply {
             // A Throwable is logged so the missing owner is reported with a stack trace.
             if (this == null) Timber.e(Throwable("LifecycleOwnerNullInMiniPlayer"))
         } ?: ProcessLifecycleOwner.get()

@@ -28,9 +28,9 @@ class DotInd @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
     private val duration =  200L
     /**
      * Must stay below the alpha, scale and duration properties, because they are initialised in
-     * declaration order and getAnimation reads them.
+     * declaration order and getAnimatorSet reads them.
      */
-    private val dotAnimation = getAnimation()
+    private val dotAnimation = getAnimatorSet()
 
     init {
         context.theme.obtainStyledAttributes(
@@ -66,7 +66,7 @@ class DotInd @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
         canvas.drawCircle(radius,radius,radius,paint)
     }
 
-    private fun getAnimation(): AnimatorSet{
+    private fun getAnimatorSet(): AnimatorSet{
         val alphaAnimationIn = ObjectAnimator.ofFloat(this, ALPHA, minAlpha,maxAlpha )
             .setDuration(duration)
 

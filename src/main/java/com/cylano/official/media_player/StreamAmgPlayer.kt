@@ -347,8 +347,7 @@ class StreamAmgPlayer @JvmOverloads constructor(
                 playKit?.skipBackward()
             }
 
-            onChanged(
-                seekbar,
+            seekbar.onChanged(
                 root.findViewTreeLifecycleOwner() ?: ProcessLifecycleOwner.get()
             ) { _, value, fromUser ->
                 if (fromUser) {
@@ -392,7 +391,7 @@ class StreamAmgPlayer @JvmOverloads constructor(
 
             // Tracking is attached before loadMedia so the new media item is covered.
             muxTracking =
-                trackVideoForMux(playKit!!.player, playKit!!.context, playKit!!.currentMediaItem, title)
+                playKit!!.player.trackVideoForMux(playKit!!.context, playKit!!.currentMediaItem, title)
 
             if (isLive) {
                 playKit!!.loadMedia(
