@@ -45,7 +45,7 @@ import timber.log.Timber
  * shows a media style notification for it.
  */
 @AndroidEntryPoint
-class AudioPlayerService : MediaSessionService() {
+class AudioPlayerService : Hilt_AudioPlayerService() {
     private val channelId = "143"
     private val notificationId = 3
     private val channelName = "Arsenal Audio player"
