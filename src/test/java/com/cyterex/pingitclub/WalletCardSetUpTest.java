@@ -47,7 +47,7 @@ public class WalletCardSetUpTest {
         WebView bank = verification.findViewById(R.id.hybrid_webview);
         assertTrue(shadowOf(bank).getLastLoadDataWithBaseURL().data.contains("Add your debit card"));
 
-        String accepted = StandInServer.url() + "/club.payments.example/cards/setup/accepted";
+        String accepted = StandInServer.url() + "/club.payments.example/cards/setup/accepted?card=4821";
         assertTrue(WalletRobot.follow(bank, accepted));
         assertTrue(verification.isFinishing());
         shadowOf(home).receiveResult(request, shadowOf(verification).getResultCode(), shadowOf(verification).getResultIntent());
@@ -55,6 +55,6 @@ public class WalletCardSetUpTest {
         String script = shadowOf(web).getLastEvaluatedJavascript();
         assertTrue(script, script.startsWith("window['responseData']('2','"));
         String answer = script.substring("window['responseData']('2','".length(), script.length() - 2);
-        assertEquals(accepted, new String(Base64.decode(answer, Base64.DEFAULT), StandardCharsets.UTF_8));
+        assertEquals(accepted, new String(Base64.decode(answer, Base64.URL_SAFE), StandardCharsets.UTF_8));
     }
 }

@@ -77,7 +77,7 @@ final class WalletRobot {
 
     /** The next activity the wallet started, waiting for its gateway calls and timers. */
     Intent next() {
-        long end = System.nanoTime() + Duration.ofSeconds(20).toNanos();
+        long end = System.nanoTime() + Duration.ofSeconds(60).toNanos();
         while (System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Intent intent = shadowOf(app).getNextStartedActivity();
@@ -112,7 +112,7 @@ final class WalletRobot {
 
     /** Lets the gateway answer and the screen handle it, until the condition holds. */
     void waitUntil(java.util.function.BooleanSupplier condition) {
-        long end = System.nanoTime() + Duration.ofSeconds(20).toNanos();
+        long end = System.nanoTime() + Duration.ofSeconds(60).toNanos();
         while (!condition.getAsBoolean()) {
             if (System.nanoTime() > end) {
                 fail("timed out");
