@@ -12,14 +12,21 @@ import org.junit.Test;
 /** Rules of the container's own code: request routing by backend.url, and its JSON. */
 public class ContainerRulesTest {
 
+    private final String setting = System.getProperty(NetworkSetup.BACKEND_URL_PROPERTY);
+
     @After
-    public void clearSetting() {
-        System.clearProperty(NetworkSetup.BACKEND_URL_PROPERTY);
+    public void restoreSetting() {
+        if (setting == null) {
+            System.clearProperty(NetworkSetup.BACKEND_URL_PROPERTY);
+        } else {
+            System.setProperty(NetworkSetup.BACKEND_URL_PROPERTY, setting);
+        }
         NetworkSetup.initialize();
     }
 
     @Test
     public void backendUrlRoutesRealHostsOnly() {
+        System.clearProperty(NetworkSetup.BACKEND_URL_PROPERTY);
         NetworkSetup.initialize();
         assertEquals("https://club.payments.example/api/v3/devices/1",
                 NetworkSetup.route("https://club.payments.example/api/v3/devices/1"));
