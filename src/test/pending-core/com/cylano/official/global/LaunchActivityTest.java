@@ -1,0 +1,59 @@
+package com.cylano.official.global;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.cylano.official.R;
+import com.cylano.official.main.MainActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+import standin.StandInServer;
+
+/** The start: the launcher shows its splash for 2 s, then opens the main shell on the home tab. */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchActivityTest {
+
+    @BeforeClass
+    public static void backEnd() {
+        StandInServer.start();
+    }
+
+    @Test
+    public void launcherOpensMainActivityOnHomeAfterTwoSeconds() {
+        Application app = ApplicationProvider.getApplicationContext();
+        ActivityController<LaunchActivity> launch = Robolectric.buildActivity(LaunchActivity.class).setup();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
+        assertNull(shadowOf(app).peekNextStartedActivity());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(launch.get().isFinishing());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        BottomNavigationView bottomNav = main.findViewById(R.id.bottomNavBar);
+        assertEquals(5, bottomNav.getMenu().size());
+        assertEquals(R.id.home_fragment, main.getNavController().getCurrentDestination().getId());
+    }
+}
