@@ -173,7 +173,29 @@ def used_symbols(final):
     return {k: v for k, v in final.items() if k in used}
 
 
+def sync_tree(src, dest):
+    """Make dest equal src, rewriting only files whose content changed (keeps javac's and kotlinc's
+    up-to-date checks working on warm builds)."""
+    new = set()
+    for d, _, files in os.walk(src):
+        for f in files:
+            rel = os.path.relpath(os.path.join(d, f), src)
+            new.add(rel)
+            s, t = os.path.join(src, rel), os.path.join(dest, rel)
+            data = open(s, "rb").read()
+            if not os.path.exists(t) or open(t, "rb").read() != data:
+                os.makedirs(os.path.dirname(t), exist_ok=True)
+                open(t, "wb").write(data)
+    for d, _, files in os.walk(dest):
+        for f in files:
+            if os.path.relpath(os.path.join(d, f), dest) not in new:
+                os.remove(os.path.join(d, f))
+    shutil.rmtree(src)
+
+
 def main():
+    global GEN
+    gen_out, GEN = GEN, GEN + "-new"
     libs = unpack_aars()
     stamp_key = "\n".join(n for n, _, _, _ in libs)
     stamp = os.path.join(AAR_RES, ".stamp")
@@ -244,6 +266,7 @@ def main():
     cfg = os.path.join(TARGET, "test-classes/com/android/tools/test_config.properties")
     os.makedirs(os.path.dirname(cfg), exist_ok=True)
     open(cfg, "w").write(f"android_resource_apk={apk}\nandroid_merged_manifest={MANIFEST}\nandroid_custom_package={PKG}\n")
+    sync_tree(GEN, gen_out)
     print(f"aapt_build: {len(libs)} AARs, {len(per_pkg)} library R classes, R.txt {len(final)} symbols")
 
 
