@@ -31,8 +31,8 @@ fun loadWorkspaceEpic(
                 flow {
                     try {
                         val state = getState()
-                        val isValidConfiguration = ConfigurationSelectors.isValidConfiguration()(state)
-                        val siteKey = ConfigurationSelectors.getSelectSiteKey()(state)
+                        val isValidConfiguration = isValidConfiguration(state)
+                        val siteKey = selectSiteKey(state)
 
                         // With an invalid configuration or no site key, nothing is emitted at all.
                         if (isValidConfiguration && siteKey != null) {
@@ -46,7 +46,7 @@ fun loadWorkspaceEpic(
                                 // get(0) throw, which the catch below reports as a failure
                                 // instead.
                                 val result = OneInternalProvider.getOneDesignTimeApi()
-                                    ?.getWorkspaceId(siteKey = siteKey.key)
+                                    ?.getWorkspaceId(siteKey.key)
                                     ?.let {
                                         // The id is read before the success flag is checked
                                         val id = it.dataBody?.data?.get(0)?.id
@@ -59,16 +59,16 @@ fun loadWorkspaceEpic(
                                         }
                                     }
                                     ?: ConfigurationAction.FetchWorkspaceFailure(
-                                        code = ConfigurationCode.ERROR_FETCHING_WORKSPACE,
-                                        exception = null
+                                        systemCode = ConfigurationCode.ERROR_FETCHING_WORKSPACE,
+                                        throwable = null
                                     )
 
                                 emit(result)
                             } catch (exception: Throwable) {
                                 emit(
                                     ConfigurationAction.FetchWorkspaceFailure(
-                                        code = ConfigurationCode.ERROR_FETCHING_WORKSPACE,
-                                        exception = exception
+                                        systemCode = ConfigurationCode.ERROR_FETCHING_WORKSPACE,
+                                        throwable = exception
                                     )
                                 )
                             }
