@@ -27,11 +27,9 @@ public final class NetworkSetup {
         backendUrl = StringUtil.isNullOrEmpty(value) ? null : value;
     }
 
-    /** The URL to connect to for a request URL. */
+    /** The URL to connect to for a request URL (the setting is read anew, as a test may change it). */
     public static String route(final String url) {
-        if (backendUrl == null) {
-            initialize();
-        }
+        initialize();
         if (backendUrl == null || url == null || !url.startsWith("https://")) {
             return url;
         }
