@@ -31,7 +31,9 @@ public class WalletHelpTest {
         help.findViewById(R.id.helpcentre_btn).performClick();
         Activity centre = wallet.open(wallet.next());
         assertEquals(HelpCentreActivity.class, centre.getClass());
-        assertEquals("https://club.payments.example/wallet/#/help-centre",
-                shadowOf((android.webkit.WebView) centre.findViewById(R.id.hybrid_webview)).getLastLoadedUrl());
+        // the web view opens the page once the gateway's host has answered the SDK's check
+        android.webkit.WebView web = centre.findViewById(R.id.hybrid_webview);
+        wallet.waitUntil(() -> shadowOf(web).getLastLoadedUrl() != null);
+        assertEquals("https://club.payments.example/wallet/#/help-centre", shadowOf(web).getLastLoadedUrl());
     }
 }

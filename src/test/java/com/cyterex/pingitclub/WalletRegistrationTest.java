@@ -40,7 +40,8 @@ public class WalletRegistrationTest {
         wallet.type(confirm, "27194");
         Activity home = wallet.open(wallet.next());
         assertEquals(WebFeatureLauncherActivity.class, home.getClass());
-        assertEquals("https://club.payments.example/wallet",
-                shadowOf((android.webkit.WebView) home.findViewById(R.id.hybrid_webview)).getLastLoadedUrl());
+        android.webkit.WebView web = home.findViewById(R.id.hybrid_webview);
+        wallet.waitUntil(() -> shadowOf(web).getLastLoadedUrl() != null);
+        assertEquals("https://club.payments.example/wallet", shadowOf(web).getLastLoadedUrl());
     }
 }
