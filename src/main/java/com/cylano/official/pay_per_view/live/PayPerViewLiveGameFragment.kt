@@ -62,7 +62,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class PayPerViewLiveGameFragment : CastingStateListener, Fragment(R.layout.fragment_pay_per_view_live_game) {
+class PayPerViewLiveGameFragment : CastingStateListener, Hilt_PayPerViewLiveGameFragment(R.layout.fragment_pay_per_view_live_game) {
 
     @Inject
     lateinit var videoCastingManager: VideoCastingManager

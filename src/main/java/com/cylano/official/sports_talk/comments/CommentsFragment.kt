@@ -38,7 +38,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class CommentsFragment :
-    BaseBottomSheetFragment(
+    Hilt_CommentsFragment(
         R.layout.fragment_comments,
         true,
         false,

@@ -23,7 +23,7 @@ import com.cylano.official.video.VideoViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class VideoPlaylistFragment : BaseFragment(R.layout.fragment_video_playlist) {
+class VideoPlaylistFragment : Hilt_VideoPlaylistFragment(R.layout.fragment_video_playlist) {
     override val screenClassForTracking: String = this::class.java.simpleName
     override val screenNameForTracking: String = "Video - Playlist"
     private val fragmentViewModel by activityViewModels<VideoViewModel>()
