@@ -214,9 +214,15 @@ class MainActivity : Hilt_MainActivity() {
 
     override fun onResume() {
         super.onResume()
+        isResumed = true
         showBadgesOnBottomNav()
         setupToolbarIcons()
         gigyaHelper.context
+    }
+
+    override fun onPause() {
+        super.onPause()
+        isResumed = false
     }
 
     private fun checkForAppUpdate() {
@@ -778,6 +784,13 @@ class MainActivity : Hilt_MainActivity() {
         const val INTENT_KEY_NAV_GRAPH_FIRST_DESTINATION =
             "INTENT_KEY_NAV_GRAPH_FIRST_DESTINATION"
         const val REQUEST_FULLSCREEN = 123456
+
+        /**
+         * True while the shell is in the foreground; GCMIntentReceiver reads it to tell the push
+         * library that a notification open is handled.
+         */
+        @JvmField
+        var isResumed = false
     }
 
     /**
