@@ -56,10 +56,7 @@ public abstract class AbstractFeedIntentService extends IntentService {
     private static final OkHttpClient client = new OkHttpClient();
 
     static {
-        BackendUrlInterceptor backend = BackendUrlInterceptor.fromSystemProperty();
-        if (backend != null) {
-            client.interceptors().add(backend);
-        }
+        client.interceptors().add(new BackendUrlInterceptor());
     }
 
     private static final DateTimeFormatter headerDateDTF =

@@ -24,10 +24,7 @@ public class AuthIntentService extends IntentService {
     private static final OkHttpClient client = new OkHttpClient();
 
     static {
-        BackendUrlInterceptor backend = BackendUrlInterceptor.fromSystemProperty();
-        if (backend != null) {
-            client.interceptors().add(backend);
-        }
+        client.interceptors().add(new BackendUrlInterceptor());
     }
 
     public AuthIntentService() {
