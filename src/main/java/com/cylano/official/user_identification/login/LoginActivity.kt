@@ -330,3 +330,10 @@ class LoginActivity : IdentityAnimatedActivity() {
     override val layoutToAnimate: ConstraintLayout
         get() = contentLayoutLogin as ConstraintLayout
 }
+
+/**
+ * Page name reported to analytics for this screen.
+ */
+private const val ANALYTICS_PAGE_NAME = "Login"
+
+private const val SWRVE_PAGE_NAME = "login.page_view"
