@@ -36,7 +36,6 @@ import com.cylano.official.util.extensions.visible
 import io.reactivex.rxkotlin.subscribeBy
 import java.io.Serializable
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.activity_arsenal_login.*
 import kotlinx.coroutines.launch
 import org.jetbrains.anko.browse
 import org.jetbrains.anko.intentFor
@@ -48,10 +47,32 @@ class LoginActivity : IdentityAnimatedActivity() {
     @Inject lateinit var navigationHandlerFactory: NavigationHandlerFactory
     private lateinit var postLoginNavigationHandler: NavigationHandler
 
+    private lateinit var binding: ActivityArsenalLoginBinding
+
+    // The views of activity_arsenal_login and its included login_arsenal_layout.
+    private val loginButtonFacebook get() = binding.contentLayoutLogin.loginButtonFacebook
+    private val loginButtonGoogle get() = binding.contentLayoutLogin.loginButtonGoogle
+    private val loginButtonLogIn get() = binding.contentLayoutLogin.loginButtonLogIn
+    private val loginButtonSignIn get() = binding.contentLayoutLogin.loginButtonSignIn
+    private val loginButtonTwitter get() = binding.contentLayoutLogin.loginButtonTwitter
+    private val loginInputUsername get() = binding.contentLayoutLogin.loginInputUsername
+    private val loginSignUpMessage get() = binding.contentLayoutLogin.loginSignUpMessage
+    private val loginTextForgotPassword get() = binding.contentLayoutLogin.loginTextForgotPassword
+    private val loginTextNoAccountLink get() = binding.contentLayoutLogin.loginTextNoAccountLink
+    private val progressBarFacebook get() = binding.contentLayoutLogin.progressBarFacebook
+    private val progressBarTwitter get() = binding.contentLayoutLogin.progressBarTwitter
+    private val progressBarGoogle get() = binding.contentLayoutLogin.progressBarGoogle
+    private val contentLayoutLogin get() = binding.contentLayoutLogin.root
+    private val loginTextTitle get() = binding.loginTextTitle
+    private val loginTextSubtitle get() = binding.loginTextSubtitle
+    private val imageClose get() = binding.imageClose
+    private val guideContent get() = binding.guideContent
+    private val scrollViewFix get() = binding.scrollViewFix
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val binding = inflateBinding<ActivityArsenalLoginBinding>(R.layout.activity_arsenal_login)
+        binding = inflateBinding<ActivityArsenalLoginBinding>(R.layout.activity_arsenal_login)
         binding.vm = viewModel
 
         loginTextNoAccountLink.setOnClickListener {

@@ -13,7 +13,6 @@ import com.cylano.official.util.extensions.getScreenHeight
 import com.cylano.official.util.extensions.hideKeyboard
 import com.cylano.official.util.extensions.inflateBinding
 import com.cylano.official.util.extensions.visible
-import kotlinx.android.synthetic.main.activity_change_password.*
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -22,19 +21,33 @@ class ChangePasswordActivity : IdentityAnimatedActivity() {
     @Inject
     lateinit var viewModel: ChangePasswordViewModel
 
+    private lateinit var binding: ActivityChangePasswordBinding
+
+    // The views of activity_change_password and its included change_password_layout.
+    private val changePassButton get() = binding.changePassContentLayout.changePassButton
+    private val changePassInputNew get() = binding.changePassContentLayout.changePassInputNew
+    private val changePassInputConfirmNew get() = binding.changePassContentLayout.changePassInputConfirmNew
+    private val changePassInputCurrent get() = binding.changePassContentLayout.changePassInputCurrent
+    private val changePassContentLayout get() = binding.changePassContentLayout.root
+    private val changePassTextTitle get() = binding.changePassTextTitle
+    private val changePassTextSubtitle get() = binding.changePassTextSubtitle
+    private val imageClose get() = binding.imageClose
+    private val guideContent get() = binding.guideContent
+    private val scrollViewFix get() = binding.scrollViewFix
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The view model is bound before any listener is set, so the layout shows its input and
         // button state from the start.
-        val binding = inflateBinding<ActivityChangePasswordBinding>(R.layout.activity_change_password)
+        binding = inflateBinding<ActivityChangePasswordBinding>(R.layout.activity_change_password)
         binding.vm = viewModel
 
         // The keyboard is hidden for all three inputs because focus may sit in any of them when
         // the button is tapped.
         changePassButton.setOnClickListener {
-            hideKeyboard(changePassInputNew)
-            hideKeyboard(changePassInputConfirmNew)
-            hideKeyboard(changePassInputCurrent)
+            changePassInputNew.hideKeyboard()
+            changePassInputConfirmNew.hideKeyboard()
+            changePassInputCurrent.hideKeyboard()
 
             attemptChangePassword()
         }
@@ -113,8 +126,8 @@ class ChangePasswordActivity : IdentityAnimatedActivity() {
         get() = this.getScreenHeight().toFloat()
 
     override fun hideLayoutViews() {
-        gone(changePassTextTitle)
-        gone(changePassTextSubtitle)
+        changePassTextTitle.gone()
+        changePassTextSubtitle.gone()
         // The scroll content slides below the screen and is only set gone after the animation
         // ends, so it stays visible while moving.
         scrollViewFix.animate()
@@ -122,21 +135,21 @@ class ChangePasswordActivity : IdentityAnimatedActivity() {
             .setInterpolator(FastOutLinearInInterpolator())
             .setDuration(animOuTime)
             .withEndAction {
-                gone(scrollViewFix)
+                scrollViewFix.gone()
             }.start()
     }
 
     override fun showLayoutViews() {
-        visible(changePassTextTitle)
+        changePassTextTitle.visible()
 
         val textSubtitle = changePassTextSubtitle.text
         if (textSubtitle.isNotEmpty()) {
-            visible(changePassTextSubtitle)
+            changePassTextSubtitle.visible()
         }
 
         // hideLayoutViews left this view gone, so it is made visible before animating. It settles
         // at the guide's y plus the layout height, for example 200 + 600 = 800 px.
-        visible(scrollViewFix)
+        scrollViewFix.visible()
         scrollViewFix.animate()
             .y(animationTargetY.plus(layoutToAnimate.height))
             .setInterpolator(LinearOutSlowInInterpolator())

@@ -24,7 +24,6 @@ import com.cylano.official.util.extensions.hideKeyboard
 import com.cylano.official.util.extensions.inflateBinding
 import com.cylano.official.util.extensions.visible
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.activity_reset_password.*
 import kotlinx.coroutines.launch
 import org.jetbrains.anko.browse
 
@@ -32,10 +31,23 @@ class ResetPasswordActivity : IdentityAnimatedActivity() {
     @Inject
     lateinit var viewModel: ResetPasswordViewModel
 
+    private lateinit var binding: ActivityResetPasswordBinding
+
+    // The views of activity_reset_password and its included layout_reset_password.
+    private val resetPassButton get() = binding.resetPasswordContentLayout.resetPassButton
+    private val resetPasswordInputCurrent get() = binding.resetPasswordContentLayout.resetPasswordInputCurrent
+    private val resetPassAlternateReset get() = binding.resetPasswordContentLayout.resetPassAlternateReset
+    private val resetPasswordContentLayout get() = binding.resetPasswordContentLayout.root
+    private val resetPasswordTextTitle get() = binding.resetPasswordTextTitle
+    private val resetPasswordTextSubtitle get() = binding.resetPasswordTextSubtitle
+    private val imageClose get() = binding.imageClose
+    private val guideContent get() = binding.guideContent
+    private val scrollViewFix get() = binding.scrollViewFix
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        inflateBinding<ActivityResetPasswordBinding>(R.layout.activity_reset_password).apply {
+        binding = inflateBinding<ActivityResetPasswordBinding>(R.layout.activity_reset_password).apply {
             vm = viewModel
         }
         resetPassButton.setOnClickListener {
@@ -91,9 +103,9 @@ class ResetPasswordActivity : IdentityAnimatedActivity() {
         // Slides the form off the bottom of the screen. It is only set gone once the slide ends,
         // so it stays visible while it moves.
         scrollViewFix.animate()
-            .y(getBottomOfScreen())
+            .y(bottomOfScreen)
             .setInterpolator(FastOutLinearInInterpolator())
-            .setDuration(getAnimOuTime())
+            .setDuration(animOuTime)
             .withEndAction { scrollViewFix.gone() }
             .start()
     }
@@ -109,19 +121,19 @@ class ResetPasswordActivity : IdentityAnimatedActivity() {
         // The form settles just below the content layout: the guide's y plus the layout's height.
         // For example, a guide at 200 and a height of 300 give 500.
         scrollViewFix.animate()
-            .y(getAnimationTargetY() + getLayoutToAnimate().height)
+            .y(animationTargetY + layoutToAnimate.height)
             .setInterpolator(LinearOutSlowInInterpolator())
-            .setDuration(getAnimInTime())
+            .setDuration(animInTime)
             .start()
     }
 
-    override fun getBottomOfScreen() =
+    override val bottomOfScreen: Float get() =
         getScreenHeight().toFloat()
 
-    override fun getAnimationTargetY() =
+    override fun animationTargetY =
         guideContent.y
 
-    override fun getLayoutToAnimate() =
+    override fun layoutToAnimate =
         resetPasswordContentLayout as ConstraintLayout
 
     // Colours the reset phrase as a clickable link and bolds the members phrase

@@ -22,7 +22,8 @@ import com.cylano.official.util.extensions.visible
 import com.cylano.official.video.Video
 import com.cylano.official.video.VideoViewModel
 import com.cylano.official.video.detail.VideoDetailAdapter
-import kotlinx.android.synthetic.main.fragment_match_center_videos.*
+import com.cylano.official.databinding.FragmentMatchCenterVideosBinding
+import com.cylano.official.util.extensions.viewBinding
 import timber.log.Timber
 import javax.inject.Inject
 
@@ -44,6 +45,14 @@ class MatchVideosFragment : DisposingFragment(R.layout.fragment_match_center_vid
     lateinit var analyticsHelper: AnalyticsLifecycleHelper
     private val videoViewModel: VideoViewModel by viewModels { getViewModelFactory() }
     private lateinit var fixture: Match
+
+    private val binding by viewBinding(FragmentMatchCenterVideosBinding::bind)
+
+    // The views of fragment_match_center_videos and its included error layout.
+    private val errorContainer get() = binding.errorContainer.root
+    private val matchErrorTextTitle get() = binding.errorContainer.matchErrorTextTitle
+    private val matchErrorTextSubtitle get() = binding.errorContainer.matchErrorTextSubtitle
+    private val videoRecyclerView get() = binding.videoRecyclerView
 
     private val adapter = VideoDetailAdapter { launchVideoActivity(it) }
 
