@@ -214,7 +214,7 @@ class MainActivity : Hilt_MainActivity() {
 
     override fun onResume() {
         super.onResume()
-        isResumed = true
+        MainActivity.isResumed = true
         showBadgesOnBottomNav()
         setupToolbarIcons()
         gigyaHelper.context
@@ -222,7 +222,7 @@ class MainActivity : Hilt_MainActivity() {
 
     override fun onPause() {
         super.onPause()
-        isResumed = false
+        MainActivity.isResumed = false
     }
 
     private fun checkForAppUpdate() {
