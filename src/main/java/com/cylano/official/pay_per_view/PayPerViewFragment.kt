@@ -52,8 +52,8 @@ class PayPerViewFragment : Hilt_PayPerViewFragment(R.layout.fragment_pay_per_vie
         viewModel.run {
             // Fetches use the view lifecycle scope, so they are cancelled when the view is
             // destroyed.
-            getLiveGameData(lifecycleScope = viewLifecycleOwner.lifecycleScope)
-            getUpcomingGameData(lifecycleScope = viewLifecycleOwner.lifecycleScope)
+            getLiveGameData(viewScope = viewLifecycleOwner.lifecycleScope)
+            getUpcomingGameData(viewScope = viewLifecycleOwner.lifecycleScope)
 
             // when a payment flow is in progress show the loading spinner
             // this also stays visible until the webview has finished loading
@@ -127,7 +127,7 @@ class PayPerViewFragment : Hilt_PayPerViewFragment(R.layout.fragment_pay_per_vie
     // a delay is needed here, otherwise switchTab() will run before the viewPager and TabLayout
     // have both finished initializing
     fun switchTab(newPosition: Int) {
-        delayOnMainThread(viewLifecycleOwner, 100) {
+        viewLifecycleOwner.delayOnMainThread(100) {
             binding.fragmentPpvViewPager.setCurrentItem(newPosition, true)
         }
     }
@@ -140,7 +140,7 @@ class PayPerViewFragment : Hilt_PayPerViewFragment(R.layout.fragment_pay_per_vie
             webViewClient = object : WebViewClient() {
                 override fun onPageFinished(view: WebView?, url: String?) {
                     super.onPageFinished(view, url)
-                    viewModel.loadingwebViewPaymentFlow = false
+                    viewModel.setLoadingwebViewPaymentFlow(false)
                 }
             }
             settings.javaScriptEnabled = true
@@ -170,7 +170,7 @@ class PayPerViewFragment : Hilt_PayPerViewFragment(R.layout.fragment_pay_per_vie
         (requireActivity() as? MainActivity)?.toggleVisibilityTopNavigation(!show)
         // when the webview is visible a backPressedCallback is active which closes the webview
         // instead of calling onBackPressed
-        viewModel.loadingwebViewPaymentFlow = show
+        viewModel.setLoadingwebViewPaymentFlow(show)
 
         // Swiping is blocked so the pager cannot change pages beneath the open webview.
         binding.fragmentPpvViewPager.isUserInputEnabled = !show
@@ -194,7 +194,7 @@ class PayPerViewFragment : Hilt_PayPerViewFragment(R.layout.fragment_pay_per_vie
                 view.animate().alpha(0F).setDuration(400)
                 // Runs just after the 400 ms fade ends, so views are hidden only once fully
                 // transparent; the back callback is also removed only then.
-                delayOnMainThread(viewLifecycleOwner, 410) {
+                viewLifecycleOwner.delayOnMainThread(410) {
                     view.isGone = true
                     callbackToCloseWebView.remove()
                 }

@@ -44,12 +44,12 @@ class PayPerViewViewModel @Inject constructor(
 
     private var _liveMatchData = MutableLiveData(
         PayPerViewLiveGameWrapper(
-            liveVideo = null,
+            response = null,
             liveMatchInfo = null,
-            match = null,
-            modules = null,
-            state = LoadingState.LOADING,
-            isUserLoggedIn = GlobalState.isUserLoggedIn,
+            fixture = null,
+            keyMoments = null,
+            loadingState = LoadingState.LOADING,
+            isLoggedIn = GlobalState.isUserLoggedIn,
         )
     )
     val liveMatchData = _liveMatchData
@@ -70,11 +70,11 @@ class PayPerViewViewModel @Inject constructor(
 
     private var _upcomingGamesData = MutableLiveData(
         PayPerViewUpComingGames(
-            games = listOf(),
-            userOwnedAccessIds = null,
-            showMultiAngleStream = false,
-            currentState = LoadingState.LOADING,
-            key = null
+            packages = listOf(),
+            purchasedPackages = null,
+            showPackages = false,
+            loadingState = LoadingState.LOADING,
+            jwtToken = null
         )
     )
     val upcomingGamesData = _upcomingGamesData
@@ -83,7 +83,7 @@ class PayPerViewViewModel @Inject constructor(
         viewScope.launch(Dispatchers.IO) {
             // The spinner keeps the previous data and only switches the state to LOADING.
             if (showSpinner) _liveMatchData.postValue(
-                _liveMatchData.value?.copy(state = LoadingState.LOADING)
+                _liveMatchData.value?.copy(loadingState = LoadingState.LOADING)
             )
 
             // Poll every 5 seconds while this coroutine is active
@@ -101,10 +101,10 @@ class PayPerViewViewModel @Inject constructor(
                     )
 
                 val liveGameWrapper = PayPerViewLiveGameWrapper(
-                    liveVideo = resultGetLiveGameData,
+                    response = resultGetLiveGameData,
                     liveMatchInfo = resultGetLiveMatchInfo,
-                    match = matchLive,
-                    modules = if (
+                    fixture = matchLive,
+                    keyMoments = if (
                         matchLive ==
                         null ||
                         resultGetLiveMatchInfo == null
@@ -112,7 +112,7 @@ class PayPerViewViewModel @Inject constructor(
                         resultGetLiveMatchInfo,
                         matchLive
                     ),
-                    state = if (resultGetLiveGameData == null) {
+                    loadingState = if (resultGetLiveGameData == null) {
                         // A failed fetch reports ERROR only if no match info was shown before;
                         // otherwise it stays SUCCESS with null data. The value read here may lag
                         // the last postValue, since posting reaches the main thread later.
@@ -123,7 +123,7 @@ class PayPerViewViewModel @Inject constructor(
                     } else {
                         LoadingState.SUCCESS
                     },
-                    isUserLoggedIn = GlobalState.isUserLoggedIn,
+                    isLoggedIn = GlobalState.isUserLoggedIn,
                 )
                 _liveMatchData.postValue(liveGameWrapper)
                 // Missing embed codes become "" rather than null, so the token collector still
@@ -161,7 +161,7 @@ class PayPerViewViewModel @Inject constructor(
     fun getUpcomingGameData(viewScope: CoroutineScope, showSpinner: Boolean = false) {
         viewScope.launch(Dispatchers.IO) {
             if (showSpinner) _upcomingGamesData.postValue(
-                _upcomingGamesData.value?.copy(currentState = LoadingState.LOADING)
+                _upcomingGamesData.value?.copy(loadingState = LoadingState.LOADING)
             )
 
             // Fetched once before the loop, so the geo target is not refreshed while polling.
@@ -173,7 +173,7 @@ class PayPerViewViewModel @Inject constructor(
                 // others are cancelled and polling stops.
                 val upcomingPackagesApiRequest = async {
                     payPerViewRepository.getPPVPackages(
-                        geoLocation = geoLocation
+                        location = geoLocation
                     )
                 }
 
@@ -196,38 +196,38 @@ class PayPerViewViewModel @Inject constructor(
 
                 _upcomingGamesData.postValue(
                     PayPerViewUpComingGames(
-                        key = OIDCTokenValue,
-                        showMultiAngleStream = showMultiAngleStream == 1,
-                        currentState = if (resultAllOfferedPackagesByAuid == null) {
+                        jwtToken = OIDCTokenValue,
+                        showPackages = showMultiAngleStream == 1,
+                        loadingState = if (resultAllOfferedPackagesByAuid == null) {
                             LoadingState.ERROR
                         } else {
                             LoadingState.SUCCESS
                         },
-                        userOwnedAccessIds = resultOfferedUserPackagesByUid
-                            ?.currentCustomerSession
-                            ?.customerPackages
+                        purchasedPackages = resultOfferedUserPackagesByUid
+                            ?.CurrentCustomerSession
+                            ?.CustomerPackages
                             ?.split(",") ?: listOf(),
-                        games = resultAllOfferedPackagesByAuid
+                        packages = resultAllOfferedPackagesByAuid
                             ?.flatMap { it.packages ?: emptyList() }
                             ?.map {
                                 // A package counts as owned when its cloudpay id exactly matches
                                 // one comma-separated entry, e.g. "a,b" owns "b"; a null id never
                                 // matches.
                                 PayPerViewItem(
-                                    data = it,
-                                    isUserOwningPackage = resultOfferedUserPackagesByUid
-                                        ?.currentCustomerSession
-                                        ?.customerPackages
+                                    ppvPackage = it,
+                                    purchased = resultOfferedUserPackagesByUid
+                                        ?.CurrentCustomerSession
+                                        ?.CustomerPackages
                                         ?.split(",")
                                         ?.any { id ->
-                                            id == it.cloudpay?.id
+                                            id == it.cloudpay?.Id
                                         }
                                         ?: false
                                 )
                             }
                     ).also {
                         // The key is cleared from the logged copy so the token stays out of logs.
-                        Timber.tag("=========").d("getUpcomingGameData: ${it.copy(key = null)}")
+                        Timber.tag("=========").d("getUpcomingGameData: ${it.copy(jwtToken = null)}")
                     }
                 )
                 delay(Duration.ofSeconds(5).toMillis())

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PayPerViewLiveGameActivity : BasePayPerViewActivity(), CastingStateListener {
+class PayPerViewLiveGameActivity : Hilt_PayPerViewLiveGameActivity(), CastingStateListener {
     @Inject lateinit var videoCastingManager: VideoCastingManager
 
     internal val binding by lazy { ActivityPayPerViewLiveGameBinding.inflate(layoutInflater) }
@@ -85,7 +85,7 @@ class PayPerViewLiveGameActivity : BasePayPerViewActivity(), CastingStateListene
                 val resultData = Intent().apply {
                     // isPlayingLocally() must be read before destroyPlayerAndResetLocalState() on
                     // the lines below. Otherwise the reset state would be reported.
-                    putExtra(IS_PLAYING_KEY, isPlayingLocally())
+                    putExtra(IS_PLAYING_KEY, isPlayingLocally)
                 }
                 setResult(RESULT_CODE_CLOSED, resultData)
                 destroyPlayerAndResetLocalState()
@@ -96,7 +96,7 @@ class PayPerViewLiveGameActivity : BasePayPerViewActivity(), CastingStateListene
             // playing flag.
             fullScreenButton?.setOnClickListener {
                 val resultData = Intent().apply {
-                    putExtra(IS_PLAYING_KEY, isPlayingLocally())
+                    putExtra(IS_PLAYING_KEY, isPlayingLocally)
                 }
                 setResult(RESULT_CODE_CLOSED, resultData)
                 destroyPlayerAndResetLocalState()
@@ -118,7 +118,7 @@ class PayPerViewLiveGameActivity : BasePayPerViewActivity(), CastingStateListene
                     videoCastingManager.isCasting() -> {
                         videoCastingManager.playOrPause()
                     }
-                    !isPrepared() -> {
+                    !isPrepared -> {
                         if (videoId != null) {
                             onStartPlayingLocally(
                                 castPosition = null,
@@ -132,7 +132,7 @@ class PayPerViewLiveGameActivity : BasePayPerViewActivity(), CastingStateListene
                     }
                     else -> {
                         playKit?.let { playKit ->
-                            if (isPlayingLocally()) {
+                            if (isPlayingLocally) {
                                 playKit.pause()
                             } else {
                                 playKit.play()
@@ -174,7 +174,7 @@ class PayPerViewLiveGameActivity : BasePayPerViewActivity(), CastingStateListene
         // playing flag lets the caller carry on with the same playback state.
         if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
             val resultData = Intent().apply {
-                putExtra(IS_PLAYING_KEY, binding.videoPlayer.isPlayingLocally())
+                putExtra(IS_PLAYING_KEY, binding.videoPlayer.isPlayingLocally)
             }
             setResult(RESULT_CODE_ORIENTATION_CHANGE, resultData)
             finish()

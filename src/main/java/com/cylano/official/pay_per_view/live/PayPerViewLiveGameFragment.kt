@@ -62,7 +62,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class PayPerViewLiveGameFragment : CastingStateListener, Fragment(R.layout.fragment_pay_per_view_live_game) {
+class PayPerViewLiveGameFragment : CastingStateListener, Hilt_PayPerViewLiveGameFragment(R.layout.fragment_pay_per_view_live_game) {
 
     @Inject
     lateinit var videoCastingManager: VideoCastingManager
@@ -192,7 +192,7 @@ class PayPerViewLiveGameFragment : CastingStateListener, Fragment(R.layout.fragm
                 if (videoCastingManager.isCasting()) {
                     // Casting the same video toggles the remote player; a different video is
                     // prepared and started again.
-                    if (videoCastingManager.getCurrentVideoId() == videoId) {
+                    if (videoCastingManager.currentVideoId == videoId) {
                         videoCastingManager.playOrPause()
                     } else prepareVideoAndStartPlaying()
                 } else {
@@ -267,7 +267,7 @@ class PayPerViewLiveGameFragment : CastingStateListener, Fragment(R.layout.fragm
                 addKeyMomentsViewsToContainer(keyMoments, fixture)
             }
             Timber.tag("~!").d("minute: $minute")
-            videoCastingManager.setCurrentVideoTitle(fixture?.matchName.orEmpty())
+            videoCastingManager.currentVideoTitle = fixture?.matchName.orEmpty()
 
             with(binding) {
                 // Logged-out wins over everything else: every other section also requires
@@ -471,11 +471,11 @@ class PayPerViewLiveGameFragment : CastingStateListener, Fragment(R.layout.fragm
         runIfStarted {
             // Local state is reset before the picker opens; picking a device saves it, registers
             // the manager as its listener, then connects.
-            binding.videoPlayer.castingPlayState = CastingPlayState.NOT_CASTING
+            binding.videoPlayer.setCastingPlayState(CastingPlayState.NOT_CASTING)
             DevicePicker(requireActivity()).getPickerDialog("Select device") { adapterView, _, position, _ ->
-                videoCastingManager.setSavedDevice(adapterView.getItemAtPosition(position) as ConnectableDevice?)
-                videoCastingManager.getSavedDevice()?.addListener(videoCastingManager)
-                videoCastingManager.getSavedDevice()?.connect()
+                videoCastingManager.savedDevice = adapterView.getItemAtPosition(position) as ConnectableDevice?
+                videoCastingManager.savedDevice?.addListener(videoCastingManager)
+                videoCastingManager.savedDevice?.connect()
             }.show()
         }
     }

@@ -303,7 +303,7 @@ class VideoDetailActivity :
                 // While casting, play and pause go to the cast device instead of the local player.
                 if (videoCastingManager.isCasting()) videoCastingManager.playOrPause()
                 else playKit?.also {
-                    if (isPlayingLocally()) {
+                    if (isPlayingLocally) {
                         it.pause()
                         analytics.trackVideoPause(
                             PAGE_NAME,
