@@ -341,7 +341,7 @@ class GigyaHelper @Inject constructor(
         }
     }
 
-    suspend fun updatePlaylist(newGigyaRemoteList: String): Result<Unit> {
+    suspend fun updatePlaylist(newGigyaRemoteList: String?): Result<Unit> {
         // Without a stored user ID this fails before any network call. updateEmail and
         // changePassword behave the same way.
         val uid = userRepository.getUserIdFromDatabase()
