@@ -6,7 +6,7 @@ import android.media.AudioFocusRequest
 import android.media.AudioManager
 import android.media.MediaPlayer
 import android.net.Uri
-import com.cylano.official.util.extensions.getAudioManager
+import com.cylano.official.util.extensions.audioManager
 import com.cylano.official.util.extensions.isAtLeastAndroid8
 import timber.log.Timber
 
@@ -62,7 +62,7 @@ class AudioPlayer(val onEvent: (AudioEvent) -> Unit) : MediaPlayer.OnPreparedLis
     }
 
     fun setupAudioPlayer(context: Context) {
-        audioManager = context.getAudioManager()
+        audioManager = context.audioManager
         this.mediaPlayer =
             MediaPlayer().apply {
                 setAudioAttributes(

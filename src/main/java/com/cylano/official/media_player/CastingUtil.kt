@@ -86,6 +86,6 @@ fun getCastDevices(
 }.flowOn(Dispatchers.Main)
 
 fun StreamAmgPlayer.setCastingStateAndDeviceName(name: String, state: CastingPlayState) {
-    setConnectedCastDevice(name)
+    connectedCastDevice = name
     setCastingPlayState(state)
 }

@@ -5,5 +5,5 @@ import com.cylano.official.data.model.StreamResponse
 /**
  * Forwards to loadMoreData; id and type pass through unchanged, in that order.
  */
-suspend fun VideoViewModel.fetchStreamResponse(id: String, type: String): StreamResponse =
+suspend fun VideoViewModel.fetchStreamResponse(id: String, type: String): StreamResponse? =
     loadMoreData(id, type)

@@ -6,4 +6,4 @@ import com.cylano.official.data.model.ItemData
  * Uses the item's own metaData.cmsfixture to choose which fixtures to fetch.
  */
 suspend fun VideoViewModel.loadFixtureInfo(data: ItemData): ItemData =
-    getFixturesForPlaylist(data, data.metaData.cmsfixture)
+    getFixturesForPlaylist(data, data.metaData.cmsfixture!!)!!

@@ -270,7 +270,7 @@ fun ItemMetaData.showAds() = (adverts_enabled.map { string ->  string.lowercase(
 fun Video.checkIfPlayingIsAllowed(gigyaHelper: GigyaHelper, context: Context, playVideo: () -> Unit)
 {
     // While the account is syncing, the popup is shown and playVideo is never called.
-    if (GlobalState.isSyncingAccount.value) context.showPopupDialog(R.string.syncing_account, null, null, R.string.button_ok, null, positiveAction = { }, null, false, imageId = R.drawable.ic_error, message = context.getString(R.string.wait_for_sync))
+    if (GlobalState.isSyncingAccount.value) showPopupDialog(context, R.string.syncing_account, R.string.button_ok, R.string.button_ok, primaryButtonAction = { }, cancelable = false, message = context.getString(R.string.wait_for_sync), icon = R.drawable.ic_error)
     else when (videoAccessType) {
         VideoAccessType.PAID_MEMBER -> {
             if (GlobalState.isPaidUser) playVideo()

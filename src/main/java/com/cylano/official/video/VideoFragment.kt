@@ -51,12 +51,12 @@ class VideoFragment : Hilt_VideoFragment(R.layout.fragment_video) {
 
         // When new videos are announced, report the notification id to analytics
         lifecycleScope.launchWhenStarted {
-            val numNewVideos = notificationsDataStoreManager.getNumberOfNewVideosAvailable()
+            val numNewVideos = notificationsDataStoreManager.numberOfNewVideosAvailable
             numNewVideos.collectLatest {
                 if (it > 0) {
                     // This inner collection restarts each time the count emits. Counts of zero or
                     // below report nothing, and a null id is skipped.
-                    notificationsDataStoreManager.getUniqueID().collectLatest { id ->
+                    notificationsDataStoreManager.uniqueID.collectLatest { id ->
                         id?.let {
                             ArsenalAnalytics.trackVideosClickedWithNotification(id)
                         }
@@ -79,7 +79,7 @@ class VideoFragment : Hilt_VideoFragment(R.layout.fragment_video) {
             videoViewModel.getTabsAndPlaylists()
             // Maps judged equivalent by areMapsEquivalent are dropped, so the adapter and mediator
             // are rebuilt only when the content changes.
-            videoViewModel.tabsAndListsFlow
+            videoViewModel.getTabsAndListsFlow()
                 .distinctUntilChanged { old, new -> areMapsEquivalent(old, new) }
                 .collectLatest { categoryPlaylistsMap ->
                     if (categoryPlaylistsMap.isNotEmpty()) {

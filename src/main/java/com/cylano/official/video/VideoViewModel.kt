@@ -61,6 +61,11 @@ class VideoViewModel @Inject constructor(
     val tabsAndListsLiveData = MutableStateFlow<Map<Int, ArsenalPlaylist>>(emptyMap())
     val savedVideosFromStreamLiveData = MutableLiveData<StreamSavedVideosListResult>()
     /**
+     * The saved videos last loaded from the stream, or null until a load has succeeded.
+     */
+    val loadedSavedList: StreamSavedVideosListResult.Loaded?
+        get() = savedVideosFromStreamLiveData.value as? StreamSavedVideosListResult.Loaded
+    /**
      * Ids with no entry count as page -1, so the first loadMoreData for an id asks for page 0.
      * loadMoreData reads this map through getOrDefault with -1, so a missing id still means -1
      * after the map is replaced.
@@ -80,7 +85,7 @@ class VideoViewModel @Inject constructor(
             val result = gigyaHelper.getUserFromGigyaAndSaveInLocalDatabase()
             when {
                 result.isSuccess -> {
-                    playlistDataStoreManager.getVideoIds()
+                    playlistDataStoreManager.videoIds
                         .collectLatest { refreshSavedList() }
                 }
             }
@@ -91,7 +96,7 @@ class VideoViewModel @Inject constructor(
         viewModelScope.launch {
             // Starts from the current stored ids, so each add or remove is applied to the latest
             // saved set rather than to a cached copy.
-            val newList = playlistDataStoreManager.getVideoIds().first().toMutableList()
+            val newList = playlistDataStoreManager.videoIds.first().toMutableList()
             when {
                 remove -> newList.remove(video.embedCode)
                 else -> newList.add(video.embedCode)
@@ -127,7 +132,7 @@ class VideoViewModel @Inject constructor(
     }
 
     suspend fun getSavedVideosAndLoadLatestPlaylist() {
-        val savedIds = playlistDataStoreManager.getVideoIds().first()
+        val savedIds = playlistDataStoreManager.videoIds.first()
 
         val latestVideos = getLatestPlaylistVideos()
         latestVideos?.let {
@@ -149,7 +154,7 @@ class VideoViewModel @Inject constructor(
         }
     }
     suspend fun getVideoAndPlaylistForMyPlaylist(): Pair<Video?, Playlist?> {
-        val embedCodes = playlistDataStoreManager.getVideoIds().first().filter { it.isNotBlank() }
+        val embedCodes = playlistDataStoreManager.videoIds.first().filter { it.isNotBlank() }
         // With no stored ids, neither a video nor a playlist is returned.
         if (embedCodes.isEmpty()) return null to null
         // Only the last stored embed code is queried, and only the first converted video is
@@ -165,7 +170,7 @@ class VideoViewModel @Inject constructor(
         id: String
     ) {
         val videosFromStream = getVideosForFixture(id)
-        val savedIds = playlistDataStoreManager.getVideoIds().first().filter { it.isNotBlank() }
+        val savedIds = playlistDataStoreManager.videoIds.first().filter { it.isNotBlank() }
         videosFromStream?.let {
             // A missing metadata id is logged, and paging is then recorded under the requested
             // fixture id instead.
@@ -177,13 +182,13 @@ class VideoViewModel @Inject constructor(
                 ?: id] = videosFromStream.pagingData.pageIndex
             val videos = videosFromStream.itemData.map { item ->
                 item.toVideo(
-                    title = videosFromStream.metaData?.title ?: "",
+                    playlistTitle = videosFromStream.metaData?.title ?: "",
                     pagingData = videosFromStream.pagingData,
-                    playlistId = videosFromStream.metaData?.id,
+                    feedId = videosFromStream.metaData?.id,
                     shareUrl = "",
                     displayType = VideoDisplayType.STANDARD,
                     relatedPlaylists = null,
-                    isSaved = savedIds.contains(item.id)
+                    addedToPlaylist = savedIds.contains(item.id)
                 ).apply {
                     playlist = videosFromStream.toPlaylist()
                 }
@@ -196,7 +201,7 @@ class VideoViewModel @Inject constructor(
         }
     }
 
-    private suspend fun getLatestPlaylistVideos(): Playlist? {
+    suspend fun getLatestPlaylistVideos(): Playlist? {
         return try {
             // When no latest feed is returned, an empty feed id is requested.
             val videosFromStream = withContext(Dispatchers.IO){
@@ -301,7 +306,7 @@ class VideoViewModel @Inject constructor(
                 // is taken from the playlist type.
                 val player = it.player
                 player.feedId = it.feed_id.trim()
-                player.category = it.playlistType
+                player.category = it.getPlaylistType()
                 PlayerArsenalResponse(it.position, player)
             }
         // Each non-player playlist fetches page 0 one after another. A playlist whose request
@@ -320,7 +325,7 @@ class VideoViewModel @Inject constructor(
                             streamResponse = videosFromStream,
                             title = it.title,
                             shareUrl = it.page_url,
-                            displayType = mapStringToDisPlayType(it.display_type),
+                            displayType = it.display_type.mapStringToDisPlayType(),
                             relatedPlaylists = it.related_playlists
                         )
                     }catch (t: Throwable) {
@@ -351,13 +356,13 @@ class VideoViewModel @Inject constructor(
             Result.success(
                 Pair(
                     playlist.streamResponse?.itemData?.firstOrNull()?.toVideo(
-                        title = playlist.streamResponse?.metaData?.title,
+                        playlistTitle = playlist.streamResponse?.metaData?.title,
                         pagingData = playlist.streamResponse?.pagingData,
-                        playlistId = playlist.getId(),
+                        feedId = playlist.getId(),
                         shareUrl = playlist.shareUrl.orEmpty(),
                         displayType =playlist.displayType,
                         relatedPlaylists = playlist.relatedPlaylists,
-                        isSaved = false
+                        addedToPlaylist = false
                     ), playlist
                 )
             )
@@ -374,7 +379,7 @@ class VideoViewModel @Inject constructor(
             // Items without a cms fixture, or whose fixture lookup fails, are left out of the
             // posted list.
             val highlights = fixtureIds.mapNotNull { itemData ->
-                itemData.metaData.cmsFixture?.let { getFixturesForPlaylist(itemData, it) }
+                itemData.metaData.cmsfixture?.let { getFixturesForPlaylist(itemData, it) }
             }
             fixtureHighlightLiveData.postValue(highlights)
         }
@@ -486,9 +491,7 @@ class VideoViewModel @Inject constructor(
             val savedPlaylistResponse = getSavedVideosFromStreamApi()
             val relatedPlaylists =
                 getAllRelatedVideosForPlaylist(playlist)
-            runIfValuesNonNull(
-                savedPlaylistResponse to relatedPlaylists
-            ) { savedVideos, playLists ->
+            (savedPlaylistResponse to relatedPlaylists).runIfValuesNonNull { savedVideos, playLists ->
                 playLists.forEach {
                     it.streamResponse?.let { streamResponse ->
                         streamResponse.metaData?.id?.let {
@@ -522,7 +525,7 @@ class VideoViewModel @Inject constructor(
         id: String,
         type: String? = null
     ) {
-        val savedVideoIds = playlistDataStoreManager.getVideoIds().first()
+        val savedVideoIds = playlistDataStoreManager.videoIds.first()
         val videosFromStream =
             withContext(Dispatchers.IO) { loadMoreData(id, type) }
         // todo remove early return
@@ -563,22 +566,22 @@ class VideoViewModel @Inject constructor(
             Video(
                 id = item.id,
                 title = item.metaData.title,
-                thumbnailUrl = item.mediaData.thumbnailUrl + "/width/900",
+                thumbnail = item.mediaData.thumbnailUrl + "/width/900",
                 embedCode = item.mediaData.entryId,
-                body = item.metaData.body.orEmpty(),
-                playlistId = streamResponse.metaData?.id,
-                displayTitle = streamResponse.metaData?.title,
-                ads = showAds(item.metaData),
+                description = item.metaData.body.orEmpty(),
+                feedId = streamResponse.metaData?.id,
+                playlistTitle = streamResponse.metaData?.title,
+                showAds = item.metaData.showAds(),
                 playlist = streamResponse.toPlaylist(),
                 itemData = item,
                 pagingData = streamResponse.pagingData,
-                isSaved = savedVideos?.contains(item.mediaData.entryId) == true
+                addedToSavedPlaylist = savedVideos?.contains(item.mediaData.entryId) == true
             )
         }
     }
 
     suspend fun getSavedVideosFromStreamApi(): Playlist {
-        val savedVideoIds = playlistDataStoreManager.getVideoIds().first()
+        val savedVideoIds = playlistDataStoreManager.videoIds.first()
 
         return runCatching {
             // With no stored ids, no request is made. An empty Loaded result is still posted.
@@ -594,13 +597,13 @@ class VideoViewModel @Inject constructor(
             val videos = savedVideoResponse?.itemData?.mapNotNull { item ->
                 savedVideoResponse.metaData?.let { metaData ->
                     item.toVideo(
-                        title = metaData.title,
+                        playlistTitle = metaData.title,
                         pagingData = savedVideoResponse.pagingData,
-                        playlistId = metaData.id,
+                        feedId = metaData.id,
                         shareUrl = "",
                         displayType = VideoDisplayType.STANDARD,
                         relatedPlaylists = null,
-                        isSaved = true
+                        addedToPlaylist = true
                     )
                 }
             } ?: emptyList()
@@ -663,25 +666,25 @@ class VideoViewModel @Inject constructor(
                     ),
                     player = player,
                     shouldShowTitle = response.shouldShowTitle,
-                    displayTitle = BY_PLAYER_TITLE,
+                    playlistTitle = BY_PLAYER_TITLE,
                     shareUrl = response.shareUrl,
                     displayType = response.displayType,
-                    ads = metaData?.let { showAds(it) } ?: true,
+                    showAds = metaData?.let { it.showAds() } ?: true,
                     relatedPlaylists = response.relatedPlaylists,
-                    accessType = group.getAccessType()
+                    videoAccessType = getAccessType(group)
                 )
             } ?: emptyList()
         } else {
             response.streamResponse?.itemData?.map { item ->
                 item.toVideo(
-                    title = response.title.orEmpty(),
+                    playlistTitle = response.title.orEmpty(),
                     pagingData = response.streamResponse?.pagingData,
-                    playlistId = response.streamResponse?.metaData?.id,
+                    feedId = response.streamResponse?.metaData?.id,
                     playlist = if (shouldSetPlaylist) response else null,
                     shareUrl = response.shareUrl.orEmpty(),
                     displayType = response.displayType,
                     relatedPlaylists = response.relatedPlaylists,
-                    isSaved = savedList?.contains(item.mediaData.entryId) ?: false
+                    addedToPlaylist = savedList?.contains(item.mediaData.entryId) ?: false
                 )
             } ?: emptyList()
         }
@@ -728,7 +731,7 @@ class VideoViewModel @Inject constructor(
                 streamResponse = streamResponse,
                 title = POST_MATCH_VIDEOS,
                 shareUrl = featuredVideoResponse?.page_url,
-                displayType = mapStringToDisPlayType(featuredVideoResponse?.display_type),
+                displayType = featuredVideoResponse?.display_type.mapStringToDisPlayType(),
                 relatedPlaylists = featuredVideoResponse?.related_playlists
             )
             val mappedPostMatchVideos = convertPlaylistToVideos(postMatchVideos, savedVideos?.toList())
@@ -738,8 +741,8 @@ class VideoViewModel @Inject constructor(
                 currentPageForId[it] = 0
                 postMatchVideoLiveData.postValue(
                     PostMatchVideoResults.Loaded(
-                        postMatchVideos = mappedPostMatchVideos,
-                        relatedPlaylists = convertPlaylistToVideos(savedPlaylist, savedVideos, false)
+                        playlist = mappedPostMatchVideos,
+                        savedVideos = convertPlaylistToVideos(savedPlaylist, savedVideos, false)
                     )
                 )
             }
@@ -760,14 +763,14 @@ class VideoViewModel @Inject constructor(
                     Video(
                         id = item.id,
                         title = item.metaData.title,
-                        thumbnailUrl = item.mediaData.thumbnailUrl + "/width/900",
+                        thumbnail = item.mediaData.thumbnailUrl + "/width/900",
                         embedCode = item.mediaData.entryId,
-                        body = item.metaData.body.orEmpty(),
-                        displayTitle = response.metaData?.title.orEmpty(),
-                        ads = showAds(item.metaData),
-                        accessType = item.metaData.group.getAccessType(),
+                        description = item.metaData.body.orEmpty(),
+                        playlistTitle = response.metaData?.title.orEmpty(),
+                        showAds = item.metaData.showAds(),
+                        videoAccessType = getAccessType(item.metaData.group),
                         itemData = item,
-                        isSaved = true,
+                        addedToSavedPlaylist = true,
                         pagingData = response.pagingData
                     )
                 }.firstOrNull()
@@ -776,7 +779,7 @@ class VideoViewModel @Inject constructor(
     }
 
     suspend fun refreshSavedList() {
-        val savedIds = playlistDataStoreManager.getVideoIds().first()
+        val savedIds = playlistDataStoreManager.videoIds.first()
         // The returned playlist is not used here. The call refreshes
         // savedVideosFromStreamLiveData.
         getSavedVideosFromStreamApi()

@@ -32,7 +32,7 @@ class PayPerViewLiveGameActivity : Hilt_PayPerViewLiveGameActivity(), CastingSta
 
     private val mediaRouter by lazy { MediaRouter.getInstance(this) }
     private val castDevices by lazy {
-        getCastDevices(mediaRouter).asLiveData()
+        getCastDevices(this, mediaRouter).asLiveData()
     }
 
     // region Activity lc.
@@ -151,9 +151,9 @@ class PayPerViewLiveGameActivity : Hilt_PayPerViewLiveGameActivity(), CastingSta
                         playKit?.currentMediaItem?.let { mediaItem ->
                             mediaItem.ks?.let { ks ->
                                 videoCastingManager.stopCastingOrShowDialog(
-                                    activity = this@PayPerViewLiveGameActivity,
-                                    videoId = mediaItem.entryID,
-                                    videoTitle = videoTitle.ifNullOrBlank(mediaItem.title ?: ""),
+                                    context = this@PayPerViewLiveGameActivity,
+                                    id = mediaItem.entryID,
+                                    title = videoTitle.ifNullOrBlank(mediaItem.title ?: ""),
                                     ksToken = ks,
                                     videoPlayer = this@with,
                                     showAds = false,
@@ -222,9 +222,9 @@ class PayPerViewLiveGameActivity : Hilt_PayPerViewLiveGameActivity(), CastingSta
                 // This is always loaded as a live stream. castPosition and playState are not used
                 // here.
                 loadTokenAndPlay(
-                    entryId = id,
+                    embedCode = id,
                     isLive = true,
-                    ks = ksToken,
+                    ksToken = ksToken,
                     showAds = showAds,
                     title = title,
                 )

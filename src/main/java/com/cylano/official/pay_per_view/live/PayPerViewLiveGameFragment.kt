@@ -38,10 +38,10 @@ import com.cylano.official.media_player.setCastingStateAndDeviceName
 import com.cylano.official.pay_per_view.PayPerViewFragment
 import com.cylano.official.pay_per_view.PayPerViewViewModel
 import com.cylano.official.user_profile.GigyaHelper
-import com.cylano.official.util.extensions.arsenalGoals
+import com.cylano.official.util.extensions.getArsenalGoals
 import com.cylano.official.util.extensions.loadImage
 import com.cylano.official.util.extensions.observeOnce
-import com.cylano.official.util.extensions.oppositionGoals
+import com.cylano.official.util.extensions.getOppositionGoals
 import com.cylano.official.util.extensions.runIfStarted
 import com.cylano.official.util.extensions.runIfValuesNonNull
 import com.cylano.official.util.extensions.setScoreTextColor
@@ -140,7 +140,7 @@ class PayPerViewLiveGameFragment : CastingStateListener, Hilt_PayPerViewLiveGame
         videoCastingManager.setListener(this)
         castDevices.observe(viewLifecycleOwner) {
             Timber.tag("~!").d("castDevices: $it")
-            binding.videoPlayer.castingAvailableState = !it.isNullOrEmpty()
+            binding.videoPlayer.setCastingAvailableState(!it.isNullOrEmpty())
         }
     }
 
@@ -258,8 +258,8 @@ class PayPerViewLiveGameFragment : CastingStateListener, Hilt_PayPerViewLiveGame
             val homeGoals = wrapper.liveMatchInfo?.homeScore
             val awayGoals = wrapper.liveMatchInfo?.awayScore
             val oppTeamLogoUrl = fixture?.oppositionTeamLogoUrl.orEmpty()
-            val arsenalGoals = wrapper.liveMatchInfo?.arsenalGoals
-            val oppGoals = wrapper.liveMatchInfo?.oppositionGoals
+            val arsenalGoals = wrapper.liveMatchInfo?.getArsenalGoals()
+            val oppGoals = wrapper.liveMatchInfo?.getOppositionGoals()
             val isGameOngoing = !(wrapper.liveMatchInfo?.state == "0" && wrapper.liveMatchInfo?.state == "3")
             val minute = wrapper.liveMatchInfo?.liveTextCommentary?.liveText?.firstOrNull()?.minutes.orEmpty()
             val keyMoments = wrapper.keyMoments
@@ -319,12 +319,12 @@ class PayPerViewLiveGameFragment : CastingStateListener, Hilt_PayPerViewLiveGame
             // and anything else means purchased.
             hasPurchased = it.ksToken.isNullOrEmpty().not()
             if (it.ksToken == null) {
-                binding.videoPlayer.hasPurchasedGame = PayPerViewPurchaseState.LOADING
+                binding.videoPlayer.setHasPurchasedGame(PayPerViewPurchaseState.LOADING)
             } else {
                 if (it.ksToken == "" || it.ksToken == " ") {
-                    binding.videoPlayer.hasPurchasedGame = PayPerViewPurchaseState.NOT_PURCHASED
+                    binding.videoPlayer.setHasPurchasedGame(PayPerViewPurchaseState.NOT_PURCHASED)
                 } else {
-                    binding.videoPlayer.hasPurchasedGame = PayPerViewPurchaseState.PURCHASED
+                    binding.videoPlayer.setHasPurchasedGame(PayPerViewPurchaseState.PURCHASED)
                     // videoId and token only change on a purchased token; other states keep the
                     // previous values.
                     videoId = it.embedCode.orEmpty()
@@ -369,7 +369,7 @@ class PayPerViewLiveGameFragment : CastingStateListener, Hilt_PayPerViewLiveGame
     private fun openActivityForResult() {
         // Full screen only opens once both the video id and the token are known; otherwise nothing
         // happens.
-        runIfValuesNonNull(Pair(videoId, token)) { videoId, token ->
+        Pair(videoId, token).runIfValuesNonNull { videoId, token ->
             val intent = Intent(requireContext(), PayPerViewLiveGameActivity::class.java)
             intent.putExtra(VIDEO_KEY, videoId)
             intent.putExtra(HAS_PURCHASED_KEY, hasPurchased)
@@ -387,7 +387,7 @@ class PayPerViewLiveGameFragment : CastingStateListener, Hilt_PayPerViewLiveGame
         keyMoments.forEach { moment ->
             when (moment) {
                 is GoalModule -> {
-                    val isHomeGoal = moment.isHomeGoal
+                    val isHomeGoal = moment.isHomeGoal()
                     // An own goal counts for the other side. For example, an own goal by an
                     // Arsenal player gives isArsenal = true, ownGoal = true, and so isHomeEvent =
                     // false.

@@ -48,7 +48,7 @@ class PayPerViewTeamsFragment : Hilt_PayPerViewTeamsFragment() {
         // The list is rebuilt from matchLive on every start, then the whole adapter is redrawn.
         matchLive?.let { result ->
             val teamsList = combineTeamsData(matchLive = result)
-            adapter.setData(newData = teamsList)
+            adapter.setData(data = teamsList)
             adapter.notifyDataSetChanged()
         }
     }
@@ -65,16 +65,16 @@ class PayPerViewTeamsFragment : Hilt_PayPerViewTeamsFragment() {
         // A missing opposition name gives that team header an empty title.
         val oppositionName = matchLive.liveTeams?.opposition?.name ?: ""
 
-        teamsList.add(TeamsListTitleHeader(teamTitle = arsenalTitle))
+        teamsList.add(TeamsListTitleHeader(header = arsenalTitle))
         matchLive.liveTeams?.arsenal?.onThePitch?.players?.forEach { teamsList.add(it) }
 
-        teamsList.add(TeamsListSubsHeader(subsTitle = substitutesTitle))
+        teamsList.add(TeamsListSubsHeader(header = substitutesTitle))
         matchLive.liveTeams?.arsenal?.subs?.players?.forEach { teamsList.add(it) }
 
-        teamsList.add(TeamsListTitleHeader(teamTitle = oppositionName))
+        teamsList.add(TeamsListTitleHeader(header = oppositionName))
         matchLive.liveTeams?.opposition?.onThePitch?.players?.forEach { teamsList.add(it) }
 
-        teamsList.add(TeamsListSubsHeader(subsTitle = substitutesTitle))
+        teamsList.add(TeamsListSubsHeader(header = substitutesTitle))
         matchLive.liveTeams?.opposition?.subs?.players?.forEach { teamsList.add(it) }
 
         return teamsList

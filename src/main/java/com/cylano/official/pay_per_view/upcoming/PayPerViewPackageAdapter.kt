@@ -68,7 +68,7 @@ class PayPerViewPackageAdapter(private val clickListener: (PayPerViewItem) -> Un
                 priceTextLarge.isGone = payPerViewItem.purchased
                 // A missing cloudpay amount is formatted as an empty string into only_text_price.
                 priceTextLarge.text =
-                    context.getString(R.string.only_text_price, ppvPackage.cloudpay?.amountFormatted ?: "")
+                    context.getString(R.string.only_text_price, ppvPackage.cloudpay?.AmountFormatted ?: "")
             }
             // HtmlCompat compact mode is used only on Android 7+ with a non-null desc; otherwise
             // the older Html.fromHtml overload is used.

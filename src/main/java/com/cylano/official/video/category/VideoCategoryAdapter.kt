@@ -31,7 +31,7 @@ import com.cylano.official.video.VideoDisplayType
 import javax.inject.Inject
 import kotlinx.android.extensions.LayoutContainer
 
-class VideoCategoryAdapter(
+open class VideoCategoryAdapter(
     val videosList: MutableList<Video>,
     val videoCallback: (Video) -> Unit,
     val onAddToPlaylistClicked: (Video) -> Unit,
@@ -175,9 +175,7 @@ class VideoCategoryAdapter(
             video.fixtureInfo?.home?.let { home ->
                 val isArsenalHome = getMatchLocation(home) != MatchLocation.AWAY
                 // The result letter is written only when both scores are non-null.
-                runIfValuesNonNull(
-                    Pair(video.fixtureInfo?.homeScore, video.fixtureInfo?.awayScore)
-                ) { homeScore: String, awayScore: String ->
+                Pair(video.fixtureInfo?.homeScore, video.fixtureInfo?.awayScore).runIfValuesNonNull { homeScore: String, awayScore: String ->
                     binding.videoFixtureResults.text =
                         when {
                             // Scores are compared as strings, and which side counts as Arsenal
@@ -209,7 +207,7 @@ class VideoCategoryAdapter(
                 video.fixtureInfo?.highlightTitle?.takeIf { it.isNotEmpty() }
                     ?: video.itemData?.metaData?.title
             binding.videoDuration.text =
-                video.itemData?.metaData?.let { toDuration(it.videoDuration) }
+                video.itemData?.metaData?.let { it.videoDuration.toDuration() }
             binding.videoListItemImage.loadImageAndScale(video.thumbnail)
             // A missing or empty kickoff date, or one that yields no date from the "yyyy-MM-dd
             // HH:mm" pattern, shows as an empty string.
@@ -283,7 +281,7 @@ class VideoCategoryAdapter(
 
         fun bind(video: Video) {
             binding.title.text = video.itemData?.metaData?.title
-            binding.duration.text = video.itemData?.metaData?.let { toDuration(it.videoDuration) }
+            binding.duration.text = video.itemData?.metaData?.let { it.videoDuration.toDuration() }
             binding.image.loadImageAndScale(video.thumbnail)
         }
     }
@@ -314,7 +312,7 @@ class VideoCategoryAdapter(
 
             binding.videoListItemHeadline.text = video.title
 
-            binding.videoDuration.text = video.itemData?.metaData?.let { toDuration(it.videoDuration) }
+            binding.videoDuration.text = video.itemData?.metaData?.let { it.videoDuration.toDuration() }
 
             binding.videoListItemImage.loadImageAndScale(video.thumbnail)
 
@@ -354,7 +352,7 @@ class VideoCategoryAdapter(
             binding.videoListItemHeadline.text = video.itemData?.metaData?.title
 
 
-            binding.videoDuration.text = video.itemData?.metaData?.let { toDuration(it.videoDuration) }
+            binding.videoDuration.text = video.itemData?.metaData?.let { it.videoDuration.toDuration() }
 
             binding.popularNumberText.text = (position + 1).toString()
 

@@ -5,7 +5,7 @@ package com.cylano.official.video.category
 import android.content.Context
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DiffUtil
 import com.cylano.official.R
@@ -59,7 +59,7 @@ fun MaterialButton.setPlaylistToggleButtonState(
     val gigyaHelper = (context.applicationContext as ArsenalApplication).gigyaHelper
     // If the button is not inside a view-tree lifecycle owner, the process lifecycle is used, so
     // the login coroutine is not bound to this view.
-    val owner = ViewTreeLifecycleOwner.get(this) ?: ProcessLifecycleOwner.get()
+    val owner = findViewTreeLifecycleOwner() ?: ProcessLifecycleOwner.get()
 
     fun login() {
         owner.lifecycleScope.launch {
@@ -71,13 +71,15 @@ fun MaterialButton.setPlaylistToggleButtonState(
         // While the account is syncing, a click only shows a dialog the user cannot dismiss by
         // cancelling, and neither onClicked nor login runs.
         if (GlobalState.isSyncingAccount.value) {
-            context.showPopupDialog(
+            showPopupDialog(
+                context,
                 title = R.string.syncing_account,
                 message = context.getString(R.string.wait_for_sync),
-                iconRes = R.drawable.ic_error,
-                secondOptionButtonRes = R.string.button_ok,
-                secondOptionAction = {},
-                isCancelable = false
+                icon = R.drawable.ic_error,
+                buttonPrimary = R.string.button_ok,
+                buttonSecondary = R.string.button_ok,
+                primaryButtonAction = {},
+                cancelable = false
             )
             return@setOnClickListener
         }

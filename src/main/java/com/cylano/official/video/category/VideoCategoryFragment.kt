@@ -83,8 +83,8 @@ class VideoCategoryFragment : Hilt_VideoCategoryFragment(R.layout.fragment_video
             ::addToPlaylist,
             ::removeFromPlaylist,
             ::onLoadMoreData,
-            onPlayerClick = ::onPlayerClicked,
-            onHighlightsDrawn = ::onHighlightsRecyclerViewDrawn,
+            onPlayerClicked = { player -> player?.let { onPlayerClicked(it) } },
+            onHighlightRecyclerViewDrawn = ::onHighlightsRecyclerViewDrawn,
         )
     }
 
@@ -153,6 +153,7 @@ class VideoCategoryFragment : Hilt_VideoCategoryFragment(R.layout.fragment_video
                     )
                 is VideoListResult.PlaylistsLoaded -> setupAdapterAndSavedVideos(result)
                 is VideoListResult.Error -> showNoVideosLayout()
+                else -> {}
             }
         }
 
@@ -167,7 +168,7 @@ class VideoCategoryFragment : Hilt_VideoCategoryFragment(R.layout.fragment_video
         // Attach the loaded fixture info to the matching videos of every highlights adapter
         viewModel?.fixtureHighlightLiveData?.observe(viewLifecycleOwner) { highlights ->
             highlights?.let {
-                getHighlightsAdapters(globalAdapter.adapters)
+                globalAdapter.adapters.getHighlightsAdapters()
                     .forEach { highlightAdapter ->
                         highlights.onEach { fixtureItem ->
                             val index =
@@ -251,8 +252,8 @@ class VideoCategoryFragment : Hilt_VideoCategoryFragment(R.layout.fragment_video
                 videoClicked,
                 videoParentPlaylist,
                 showUpNextPlaylist = showUpNextPlayList,
-                originAnalytics = "Videos - ${playlist?.menu_name}",
-                pageNameAnalytics = "Videos - ${playlist?.menu_name}",
+                screenNameForTracking = "Videos - ${playlist?.menu_name}",
+                screenClassForTracking = "Videos - ${playlist?.menu_name}",
             )
         }
     }
@@ -267,8 +268,8 @@ class VideoCategoryFragment : Hilt_VideoCategoryFragment(R.layout.fragment_video
                         playVideo(
                             videoAndPlaylist.first!!,
                             playlist,
-                            originAnalytics = "Videos",
-                            pageNameAnalytics = "Videos",
+                            screenNameForTracking = "Videos",
+                            screenClassForTracking = "Videos",
                         )
                     } else {
                         toast(getString(R.string.error_loading_video))

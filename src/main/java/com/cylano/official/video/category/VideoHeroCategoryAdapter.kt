@@ -13,7 +13,7 @@ import com.cylano.official.video.Video
  * @param onPlayerClicked A callback function invoked when a player is clicked.
  */
 class VideoHeroCategoryAdapter(
-    videosList: List<Video>,
+    videosList: MutableList<Video>,
     videoCallback: (Video) -> Unit,
     onAddToPlaylistClicked: (Video) -> Unit,
     onRemoveFromPlaylistClicked: (Video) -> Unit,

@@ -32,7 +32,7 @@ class VideoPlayListsAdapter(
     val onAddToPlaylistClicked: (Video) -> Unit,
     val onRemoveFromPlaylistClicked: (Video) -> Unit,
     val onLoadModeData: (String, String?) -> Unit,
-    var myPlaylist: List<Video>? = null,
+    var myPlaylist: MutableList<Video>? = null,
     var onPlayerClicked: (ArsenalPlayer?) -> Unit,
     val onHighlightRecyclerViewDrawn: (List<ItemData>) -> Unit
 ) : ListAdapter<List<Video>, ViewHolder>(
@@ -135,8 +135,8 @@ class VideoPlayListsAdapter(
                 {
                     onVideoClicked(it)
                 },
-                { video -> onAddToPlaylistClicked(video) }
-            ) { video -> onRemoveFromPlaylistClicked(video) }
+                { video -> onAddToPlaylistClicked(video) },
+                { video -> onRemoveFromPlaylistClicked(video) })
 
             // This is assigned before the listeners below are set, and those listeners read
             // heroItem only when they fire.
@@ -158,7 +158,7 @@ class VideoPlayListsAdapter(
                 val list = savedPlaylist
                     ?.takeIf { it.isNotEmpty() }
                     ?.toMutableList()
-                    ?: mutableListOf(EmptyVideoData)
+                    ?: mutableListOf<Video>(EmptyVideoData)
                 val myPlaylistAdapter = MyPlaylistHeroCategoryAdapter(
                     list,
                     {
@@ -166,10 +166,10 @@ class VideoPlayListsAdapter(
                     },
                     { video ->
                         onAddToPlaylistClicked(video)
-                    }
-                ) { video ->
+                    },
+                    { video ->
                     onRemoveFromPlaylistClicked(video)
-                }
+                })
                 // Only the first bind attaches an adapter here. A recycled holder keeps the
                 // adapter it already had.
                 if (binding.myPaylistRecyclerView.adapter == null) {
@@ -186,7 +186,7 @@ class VideoPlayListsAdapter(
                         // Placeholders are filtered out first. For example, savedPlaylist =
                         // [EmptyVideoData] filters down to [], which falls back to
                         // [EmptyVideoData].
-                        myPlaylistAdapter.addToList(savedPlaylist?.filter { it !is EmptyVideoData }?.takeIf { it.isNotEmpty() } ?: mutableListOf(EmptyVideoData))
+                        myPlaylistAdapter.addToList(savedPlaylist?.filter { it !is EmptyVideoData }?.takeIf { it.isNotEmpty() } ?: mutableListOf<Video>(EmptyVideoData))
                         binding.myPaylistRecyclerView.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     }
                 })
@@ -202,17 +202,17 @@ class VideoPlayListsAdapter(
                         onRemoveFromPlaylistClicked(heroItem)
                         updateButtonUI(
                             context = binding.playlistToggleButton.context,
-                            addedToSavedPlaylist = false,
-                            showText = true,
-                            textView = binding.playlistToggleButton
+                            isAddedToPlaylist = false,
+                            useWhiteText = true,
+                            button = binding.playlistToggleButton
                         )
                     } else {
                         onAddToPlaylistClicked(heroItem)
                         updateButtonUI(
                             context = binding.playlistToggleButton.context,
-                            addedToSavedPlaylist = true,
-                            showText = true,
-                            textView = binding.playlistToggleButton
+                            isAddedToPlaylist = true,
+                            useWhiteText = true,
+                            button = binding.playlistToggleButton
                         )
                     }
                     // The flag is flipped after the callback and the UI update, so the next tap

@@ -94,7 +94,7 @@ class MyPlaylistFragment : Hilt_MyPlaylistFragment(R.layout.fragment_my_playlist
 
     private fun setupAdapter() {
         // Tablets get a two-column vertical grid and other devices a single vertical list.
-        if (context?.isTablet() == true) {
+        if (context?.isTablet == true) {
             binding.myPlaylistRecyclerView.apply {
                 val layoutManager = GridLayoutManager(this@MyPlaylistFragment.context, 2).apply {
                     orientation = GridLayoutManager.VERTICAL

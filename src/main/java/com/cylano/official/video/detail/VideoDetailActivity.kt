@@ -117,11 +117,11 @@ class VideoDetailActivity :
     /**
      * Read lazily, so the intent is parsed on first access only.
      */
-    private val video: Video? by lazy { loadInitialVideo() }
-    private val liveMatch: Match? by lazy { loadLiveMatch() }
-    internal val showUpNextPlaylist: Boolean by lazy { loadShowUpNextPlaylist() }
-    private val openedFromScreenName: String? by lazy { loadOpenedFromScreenName() }
-    private val openedFromScreenClass: String? by lazy { loadOpenedFromScreenClass() }
+    private val video: Video? by lazy { VideoProvider() }
+    private val liveMatch: Match? by lazy { LiveMatchProvider() }
+    internal val showUpNextPlaylist: Boolean by lazy { ShowUpNextPlaylistProvider() }
+    private val openedFromScreenName: String? by lazy { OpenedFromScreenNameProvider() }
+    private val openedFromScreenClass: String? by lazy { OpenedFromScreenClassProvider() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -181,7 +181,7 @@ class VideoDetailActivity :
 
     private fun setupVideoOnDemandUi(binding: ActivityVideoDetailBinding, finalList: Playlist?) {
         safeRun {
-            setupVideoOnDemandContent(binding, this@VideoDetailActivity, finalList)
+            finalList?.let { VideoOnDemandUiSetup(binding, this@VideoDetailActivity, it)() }
         }
     }
 
@@ -207,13 +207,13 @@ class VideoDetailActivity :
                         GlobalState.uniqueId,
                         videoInfo.id
                     )
-                    DynamicLink().getSharingUrlForField(videoInfo.shareUrlWithTracking, this@VideoDetailActivity)
+                    DynamicLink().getSharingUrlForField(videoInfo.getShareUrlWithTracking(), this@VideoDetailActivity)
                 }
                 icon.setImageResource(R.drawable.ic_share)
                 icon.setColorFilter(getColorCompat(R.color.white))
                 label.text = root.context.getString(R.string.share_button)
                 // Sharing is offered only when a share URL exists and the video is not live.
-                root.isVisible = videoInfo.shareUrlWithTracking.isNotEmpty() && videoInfo.live.not()
+                root.isVisible = videoInfo.getShareUrlWithTracking().isNotEmpty() && videoInfo.live.not()
             }
         }
     }
@@ -233,7 +233,7 @@ class VideoDetailActivity :
     override fun onStart() {
         binding.videoPlayer.setHasPurchasedGame(PayPerViewPurchaseState.PURCHASED)
         // An empty title is sent when no initial video is available.
-        setParams(mapOf("video_title" to (video?.title ?: "")))
+        params = mapOf("video_title" to (video?.title ?: ""))
         super.onStart()
     }
 
@@ -275,7 +275,7 @@ class VideoDetailActivity :
                     openedFromScreenName?.let {
                         ArsenalAnalytics.openScreen(
                             it,
-                            openedFromScreenClass
+                            openedFromScreenClass.orEmpty()
                         )
                     }
                     // Closing outside full screen hands a live video over to live audio after
@@ -296,7 +296,7 @@ class VideoDetailActivity :
             castButton?.setOnClickListener {
                 // observeOnce uses the device list current at the time of the click and then stops
                 // observing.
-                castDevices.observeOnce(this@VideoDetailActivity, castDeviceObserver(this, this@VideoDetailActivity))
+                castDevices.observeOnce(this@VideoDetailActivity, CastDevicesObserver(this, this@VideoDetailActivity))
             }
             playPauseButton?.setOnClickListener {
                 hidePlayerButtonsIn3Sec()
@@ -333,7 +333,7 @@ class VideoDetailActivity :
                         cachedVideoInfo?.title,
                         cachedVideoInfo?.category,
                         getString(if (cachedVideoInfo?.live == true) R.string.video_live else R.string.video_vod),
-                        playerState.isLive(),
+                        playerState.isLive,
                         playerState.error?.state.toString()
                     )
                 }
@@ -344,7 +344,7 @@ class VideoDetailActivity :
                             cachedVideoInfo?.title,
                             cachedVideoInfo?.category,
                             getString(if (cachedVideoInfo?.live == true) R.string.video_live else R.string.video_vod),
-                            playerState.isLive()
+                            playerState.isLive
                         )
                     }
                     AMGPlayerState.Ended -> {
@@ -353,7 +353,7 @@ class VideoDetailActivity :
                             cachedVideoInfo?.title,
                             cachedVideoInfo?.category,
                             getString(if (cachedVideoInfo?.live == true) R.string.video_live else R.string.video_vod),
-                            playerState.isLive()
+                            playerState.isLive
                         )
                         // Only runs when a next video is known. Otherwise the player state stays
                         // Ended and no countdown starts.
@@ -403,7 +403,7 @@ class VideoDetailActivity :
             openedFromScreenName?.let {
                 ArsenalAnalytics.openScreen(
                     it,
-                    openedFromScreenClass
+                    openedFromScreenClass.orEmpty()
                 )
             }
             // Back from outside full screen reports the originating screen and, when not casting,
@@ -471,7 +471,7 @@ class VideoDetailActivity :
     }
 
     private fun launchVideoPlayer(video: Video, position: Long? = null) {
-        checkIfPlayingIsAllowed(video, gigyaHelper, this) {
+        video.checkIfPlayingIsAllowed(gigyaHelper, this) {
             binding.run {
                 videoTitle.text = video.title
                 videoDescription.text = video.description
@@ -506,9 +506,9 @@ class VideoDetailActivity :
             cachedLiveAudio?.let { audio ->
                 val liveAudio = ArsenalAudio(
                     title = audio.title.orEmpty(),
-                    thumbnailUrl = audio.imageUrl.orEmpty(),
-                    audioUrl = Uri.parse(audio.audioUrl),
-                    linkedArticleId = video.id
+                    image = audio.imageUrl.orEmpty(),
+                    audioUri = Uri.parse(audio.audioUrl),
+                    id = video.id
                 )
                 setAudioData(liveAudio)
                 playOrPauseAudio(this, this)
@@ -599,11 +599,11 @@ class VideoDetailActivity :
                 getNextVideo(state.videos)
                 cachedVideoInfo?.let { video ->
                     binding.playlistToggleButton.button.setPlaylistToggleButtonState(
-                        containsEntryId(state.videos, video.embedCode),
-                        isUpdatable = true,
-                        video.videoAccessType
+                        state.videos.containsEntryId(video.embedCode),
+                        useWhiteText = true,
+                        videoAccessType = video.videoAccessType
                     ) {
-                        playlistToggleAction(state, video, this@VideoDetailActivity)
+                        TogglePlaylistAction(state, video, this@VideoDetailActivity)()
                     }
                 }
             }
@@ -615,10 +615,10 @@ class VideoDetailActivity :
             cachedVideoInfo?.let { video ->
                 binding.playlistToggleButton.button.setPlaylistToggleButtonState(
                     isInPlaylist,
-                    isUpdatable = true,
-                    video.videoAccessType
+                    useWhiteText = true,
+                    videoAccessType = video.videoAccessType
                 ) {
-                    playlistToggleAction2(isInPlaylist, this@VideoDetailActivity, video)
+                    ToggleCachedPlaylistAction(isInPlaylist, this@VideoDetailActivity, video)()
                 }
             }
         }
@@ -641,7 +641,7 @@ class VideoDetailActivity :
                     }
                 }
             ).subscribeBy(
-                onError = fetchLiveAudioErrorHandler,
+                onError = FetchLiveAudioErrorLogger,
                 onNext = { cachedLiveAudio = it }
             )
         )
@@ -669,7 +669,7 @@ class VideoDetailActivity :
                         shareUrl = it.shareUrl.orEmpty(),
                         displayType = it.displayType,
                         relatedPlaylists = it.relatedPlaylists,
-                        isAudio = false
+                        addedToPlaylist = false
                     )
                 }
                 // Assigned even when null, so a next video from an earlier call is cleared.
@@ -714,7 +714,7 @@ class VideoDetailActivity :
 
     fun closeMatchCenterOnError() {
         // Any fixture loading error closes the player screen.
-        this@VideoDetailActivity.toast(R.string.error_loading_fixture, short = true)
+        this@VideoDetailActivity.toast(R.string.error_loading_fixture, longToast = false)
         finish()
         Timber.e("Error loading fixture inside ${this@VideoDetailActivity.javaClass.simpleName}")
     }
@@ -762,7 +762,7 @@ class VideoDetailActivity :
                     title
                 )
                 // Here the rotation sensor is limited to portrait.
-                initialiseSensor(this@VideoDetailActivity, onlyPortrait = true)
+                initialiseSensor(this@VideoDetailActivity, enable = true)
             }
         }
     }

@@ -27,7 +27,7 @@ class VideoPlaylistFragment : BaseFragment(R.layout.fragment_video_playlist) {
     override val screenClassForTracking: String = this::class.java.simpleName
     override val screenNameForTracking: String = "Video - Playlist"
     private val fragmentViewModel by activityViewModels<VideoViewModel>()
-    private val binding by viewBinding<FragmentVideoPlaylistBinding>()
+    private val binding by viewBinding(FragmentVideoPlaylistBinding::bind)
     /**
      * Null when the argument is missing or is not a Playlist, so every read below has to handle
      * null.
