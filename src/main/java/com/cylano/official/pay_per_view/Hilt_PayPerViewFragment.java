@@ -6,8 +6,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Generated base of PayPerViewFragment: its superclass already builds the fragment component on attach, so this
- * only injects PayPerViewFragment's own members, once.
+ * Generated base of PayPerViewFragment: BaseFragment (an entry point itself) builds the fragment
+ * component on attach, so this only injects PayPerViewFragment's own members, once.
  */
 public abstract class Hilt_PayPerViewFragment extends BaseFragment {
   private boolean injected = false;
@@ -20,7 +20,7 @@ public abstract class Hilt_PayPerViewFragment extends BaseFragment {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((PayPerViewFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPayPerViewFragment(UnsafeCasts.<PayPerViewFragment>unsafeCast(this));
+      ((PayPerViewFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectPayPerViewFragment(UnsafeCasts.<PayPerViewFragment>unsafeCast(this));
     }
   }
 }

@@ -6,8 +6,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Generated base of VideoFragment: its superclass already builds the fragment component on attach, so this
- * only injects VideoFragment's own members, once.
+ * Generated base of VideoFragment: BaseFragment (an entry point itself) builds the fragment
+ * component on attach, so this only injects VideoFragment's own members, once.
  */
 public abstract class Hilt_VideoFragment extends BaseFragment {
   private boolean injected = false;
@@ -20,7 +20,7 @@ public abstract class Hilt_VideoFragment extends BaseFragment {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((VideoFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectVideoFragment(UnsafeCasts.<VideoFragment>unsafeCast(this));
+      ((VideoFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectVideoFragment(UnsafeCasts.<VideoFragment>unsafeCast(this));
     }
   }
 }

@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
-
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -36,10 +35,6 @@ public abstract class Hilt_PayPerViewTeamsFragment extends BottomSheetDialogFrag
 
   Hilt_PayPerViewTeamsFragment() {
     super();
-  }
-
-  Hilt_PayPerViewTeamsFragment(int contentLayoutId) {
-    super(contentLayoutId);
   }
 
   @Override

@@ -6,8 +6,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Generated base of PayPerViewUpcomingGamesFragment: its superclass already builds the fragment component on attach, so this
- * only injects PayPerViewUpcomingGamesFragment's own members, once.
+ * Generated base of PayPerViewUpcomingGamesFragment: BaseFragment (an entry point itself) builds the fragment
+ * component on attach, so this only injects PayPerViewUpcomingGamesFragment's own members, once.
  */
 public abstract class Hilt_PayPerViewUpcomingGamesFragment extends BaseFragment {
   private boolean injected = false;
@@ -20,7 +20,7 @@ public abstract class Hilt_PayPerViewUpcomingGamesFragment extends BaseFragment 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((PayPerViewUpcomingGamesFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPayPerViewUpcomingGamesFragment(UnsafeCasts.<PayPerViewUpcomingGamesFragment>unsafeCast(this));
+      ((PayPerViewUpcomingGamesFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectPayPerViewUpcomingGamesFragment(UnsafeCasts.<PayPerViewUpcomingGamesFragment>unsafeCast(this));
     }
   }
 }

@@ -6,8 +6,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Generated base of VideoCategoryFragment: its superclass already builds the fragment component on attach, so this
- * only injects VideoCategoryFragment's own members, once.
+ * Generated base of VideoCategoryFragment: BaseFragment (an entry point itself) builds the fragment
+ * component on attach, so this only injects VideoCategoryFragment's own members, once.
  */
 public abstract class Hilt_VideoCategoryFragment extends BaseFragment {
   private boolean injected = false;
@@ -20,7 +20,7 @@ public abstract class Hilt_VideoCategoryFragment extends BaseFragment {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((VideoCategoryFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectVideoCategoryFragment(UnsafeCasts.<VideoCategoryFragment>unsafeCast(this));
+      ((VideoCategoryFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectVideoCategoryFragment(UnsafeCasts.<VideoCategoryFragment>unsafeCast(this));
     }
   }
 }

@@ -6,8 +6,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Generated base of MyPlaylistFragment: its superclass already builds the fragment component on attach, so this
- * only injects MyPlaylistFragment's own members, once.
+ * Generated base of MyPlaylistFragment: BaseFragment (an entry point itself) builds the fragment
+ * component on attach, so this only injects MyPlaylistFragment's own members, once.
  */
 public abstract class Hilt_MyPlaylistFragment extends BaseFragment {
   private boolean injected = false;
@@ -20,7 +20,7 @@ public abstract class Hilt_MyPlaylistFragment extends BaseFragment {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((MyPlaylistFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMyPlaylistFragment(UnsafeCasts.<MyPlaylistFragment>unsafeCast(this));
+      ((MyPlaylistFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectMyPlaylistFragment(UnsafeCasts.<MyPlaylistFragment>unsafeCast(this));
     }
   }
 }
