@@ -39,7 +39,7 @@ class ArsenalHospitalityFragment : Hilt_ArsenalHospitalityFragment(R.layout.frag
             WebViewBuilder.loadWebView(
                 url = WebViewConstants.ARSENAL_MATCHDAY_EXPERIENCE.first,
                 title = WebViewConstants.ARSENAL_MATCHDAY_EXPERIENCE.second,
-                activity = requireActivity()
+                context = requireActivity()
             )
         }
 
@@ -48,7 +48,7 @@ class ArsenalHospitalityFragment : Hilt_ArsenalHospitalityFragment(R.layout.frag
             WebViewBuilder.loadWebView(
                 url = WebViewConstants.ARSENAL_PLATINUM_MEMBERSHIP.first,
                 title = WebViewConstants.ARSENAL_PLATINUM_MEMBERSHIP.second,
-                activity = requireActivity()
+                context = requireActivity()
             )
         }
 
@@ -57,7 +57,7 @@ class ArsenalHospitalityFragment : Hilt_ArsenalHospitalityFragment(R.layout.frag
             WebViewBuilder.loadWebView(
                 url = WebViewConstants.ARSENAL_AVENELL_CLUB.first,
                 title = WebViewConstants.ARSENAL_AVENELL_CLUB.second,
-                activity = requireActivity()
+                context = requireActivity()
             )
         }
 
@@ -66,7 +66,7 @@ class ArsenalHospitalityFragment : Hilt_ArsenalHospitalityFragment(R.layout.frag
             WebViewBuilder.loadWebView(
                 url = WebViewConstants.ARSENAL_EXECUTIVE_BOXES.first,
                 title = WebViewConstants.ARSENAL_EXECUTIVE_BOXES.second,
-                activity = requireActivity()
+                context = requireActivity()
             )
         }
     }

@@ -10,7 +10,7 @@ import com.cylano.official.util.extensions.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChantFragment : TrackableBottomSheetFragment(R.layout.fragment_chant, true, false, true) {
+class ChantFragment : Hilt_ChantFragment(R.layout.fragment_chant, true, false, true) {
 
     /**
      * Null when arguments lack KEY_CHANT, and then all three text views are set to null.

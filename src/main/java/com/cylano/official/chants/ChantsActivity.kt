@@ -1,7 +1,6 @@
 package com.cylano.official.chants
 
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import com.cylano.official.audio.setupMiniPlayer
 import com.cylano.official.data.model.Chant
 import com.cylano.official.data.model.Chants
@@ -12,7 +11,7 @@ import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChantsActivity : AppCompatActivity() {
+class ChantsActivity : Hilt_ChantsActivity() {
     private val binding by lazy { ActivityChantsBinding.inflate(layoutInflater) }
 
     private val chantsAdapter = ChantsAdapter { chant -> onChantClicked(chant) }

@@ -3,11 +3,22 @@ package com.cylano.official.chants
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.cylano.official.data.model.Chant
 import com.cylano.official.databinding.ItemChantBinding
 import kotlinx.android.extensions.LayoutContainer
+
+val chantDiff = object : DiffUtil.ItemCallback<Chant>() {
+    override fun areItemsTheSame(oldItem: Chant, newItem: Chant): Boolean {
+        return oldItem.title == newItem.title
+    }
+
+    override fun areContentsTheSame(oldItem: Chant, newItem: Chant): Boolean {
+        return oldItem == newItem
+    }
+}
 
 class ChantsAdapter(val onChantClicked: (Chant) -> (Unit)) :
         ListAdapter<Chant, RecyclerView.ViewHolder>(chantDiff) {

@@ -49,7 +49,7 @@ class MenuActivity : Hilt_MenuActivity(), MenuFragment.OnItemSelectedListener {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        setupMiniPlayer(this, binding.miniPlayer)
+        setupMiniPlayer(binding.miniPlayer)
 
         setUpToolbar()
 
@@ -82,7 +82,7 @@ class MenuActivity : Hilt_MenuActivity(), MenuFragment.OnItemSelectedListener {
                 .add(R.id.overflowFrameLayout, NotificationsFragment(), "NotificationsFragment")
                 .commit()
         } else {
-            addFragment(this, MenuFragment.newInstance(), R.id.overflowFrameLayout, "OverflowFragment")
+            addFragment(MenuFragment.newInstance(), R.id.overflowFrameLayout, "OverflowFragment")
         }
 
         add(
@@ -92,7 +92,7 @@ class MenuActivity : Hilt_MenuActivity(), MenuFragment.OnItemSelectedListener {
                         setupFirstFragment()
                         Timber.e(it)
                     },
-                    onSuccess = {
+                    onNext = {
                         setupFirstFragment(it.filter { item -> item.parent == "" })
                         viewModel.menuItems.value = it
                     }
@@ -152,7 +152,7 @@ class MenuActivity : Hilt_MenuActivity(), MenuFragment.OnItemSelectedListener {
 
         (supportFragmentManager.findFragmentByTag("OverflowFragment") as? MenuFragment)
             ?.setList(
-                list = initialList,
+                data = initialList,
                 clearList = clearList
             )
     }
@@ -172,11 +172,11 @@ class MenuActivity : Hilt_MenuActivity(), MenuFragment.OnItemSelectedListener {
             }
 
             3 -> {
-                slideInFragment(this, SettingsFragment(), R.id.overflowFrameLayout, "SettingsFragment", true)
+                slideInFragment(SettingsFragment(), R.id.overflowFrameLayout, "SettingsFragment", true)
             }
 
             4 -> {
-                slideInFragment(this, NotificationsFragment(), R.id.overflowFrameLayout, "NotificationsFragment", true)
+                slideInFragment(NotificationsFragment(), R.id.overflowFrameLayout, "NotificationsFragment", true)
             }
 
             5 -> {
@@ -227,7 +227,7 @@ class MenuActivity : Hilt_MenuActivity(), MenuFragment.OnItemSelectedListener {
 
                                 WebViewBuilder.loadWebView(
                                     overflowItem.title,
-                                    addParameterToUrl(overflowItem.url, "resume-login", gigyaHelper.getjwt(userId).getOrNull()?.idToken.orEmpty()),
+                                    overflowItem.url.addParameterToUrl("resume-login", gigyaHelper.getjwt(userId).getOrNull()?.idToken.orEmpty()),
                                     this@MenuActivity
                                 )
                             }
@@ -335,9 +335,9 @@ class MenuActivity : Hilt_MenuActivity(), MenuFragment.OnItemSelectedListener {
                         // This runs on every back-stack change that leaves this item on top, so
                         // returning from a deeper submenu tracks the screen again.
                         trackOpenScreen(
-                            screenTitle = "Menu - ${menuItem.title} Page",
-                            screenName = "MenuFragmentFor${menuItem.title}",
-                            screenSwrve = ArsenalConstants.SwrveEventName.alertsPageView.value
+                            screenName = "Menu - ${menuItem.title} Page",
+                            screenClass = "MenuFragmentFor${menuItem.title}",
+                            swrveScreenName = ArsenalConstants.SwrveEventName.alertsPageView.value
                         )
                     } ?: run {
                     setUpToolbar()
@@ -358,3 +358,18 @@ class MenuActivity : Hilt_MenuActivity(), MenuFragment.OnItemSelectedListener {
         super.onBackPressed()
     }
 }
+
+private const val LOG_IN_REQUEST_CODE = 1
+
+/**
+ * Overflow menu item types.
+ */
+const val ACCOUNT_OVERFLOW_ITEM = 1
+const val LOG_IN_OVERFLOW_ITEM = 2
+const val SETTINGS_OVERFLOW_ITEM = 3
+const val NOTIFICATIONS_OVERFLOW_ITEM = 4
+const val CHANTS_OVERFLOW_ITEM = 5
+/**
+ * Items of this type get their icon loaded by image loader, not from drawable resources.
+ */
+const val API_OVERFLOW_ITEM = 6

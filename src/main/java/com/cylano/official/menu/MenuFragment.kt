@@ -40,9 +40,9 @@ class MenuFragment : Hilt_MenuFragment(R.layout.fragment_menu) {
      */
     private val viewModel: MenuViewModel by activityViewModels()
 
-    override fun getScreenClassForTracking() = javaClass.simpleName
+    override val screenClassForTracking = javaClass.simpleName
 
-    override fun getScreenNameForTracking() = "Menu"
+    override val screenNameForTracking = "Menu"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Safe before menuAdapter is set: LiveData delivers only once the view lifecycle is

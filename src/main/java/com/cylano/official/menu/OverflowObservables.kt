@@ -11,5 +11,5 @@ import javax.inject.Inject
  */
 class OverflowObservables @Inject constructor(private val accountMenuRepository: AccountMenuRepository) : BaseObservable() {
 
-    fun retrieveMenuItems(): Flowable<List<AccountMenuItem>> = accountMenuRepository.menuItems
+    fun retrieveMenuItems(): Flowable<List<AccountMenuItem>> = accountMenuRepository.getMenuItems()
 }

@@ -144,7 +144,7 @@ class ShopFragment : Hilt_ShopFragment() {
         // or out. A null result from helper.getShopUrl() falls back to the logged-out store URL.
         LaunchedEffect(isUserLoggedIn) {
             if (isUserLoggedIn && helper != null) {
-                shopUrl = helper.getShopUrl() ?: getShopUrlNoLogIn()
+                shopUrl = getShopUrl(helper) ?: getShopUrlNoLogIn()
             } else {
                 shopUrl = getShopUrlNoLogIn()
             }

@@ -11,4 +11,4 @@ import com.cylano.official.data.model.MatchWidgetState
 internal suspend fun loadCountDownAwayBadge(
     context: Context,
     countDown: MatchWidgetState.CountDown
-): Bitmap = context.getImageFromUrl(countDown.awayTeamBadgeUrl)
+): Bitmap = context.getImageFromUrl(countDown.awayTeamBadgeUrl)!!

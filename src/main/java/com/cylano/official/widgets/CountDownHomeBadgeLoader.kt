@@ -11,4 +11,4 @@ import com.cylano.official.data.model.MatchWidgetState
 internal suspend fun loadCountDownHomeBadge(
     context: Context,
     countDown: MatchWidgetState.CountDown
-): Bitmap = context.getImageFromUrl(countDown.homeTeamBadgeUrl)
+): Bitmap = context.getImageFromUrl(countDown.homeTeamBadgeUrl)!!

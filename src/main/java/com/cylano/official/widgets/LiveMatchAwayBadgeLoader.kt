@@ -11,4 +11,4 @@ import com.cylano.official.data.model.MatchWidgetState
 internal suspend fun loadLiveMatchAwayBadge(
     context: Context,
     liveMatch: MatchWidgetState.LiveMatch
-): Bitmap = context.getImageFromUrl(liveMatch.awayTeamBadgeUrl)
+): Bitmap = context.getImageFromUrl(liveMatch.awayTeamBadgeUrl)!!

@@ -11,4 +11,4 @@ import com.cylano.official.data.model.MatchWidgetState
 internal suspend fun loadLiveMatchHomeBadge(
     context: Context,
     liveMatch: MatchWidgetState.LiveMatch
-): Bitmap = context.getImageFromUrl(liveMatch.homeTeamBadgeUrl)
+): Bitmap = context.getImageFromUrl(liveMatch.homeTeamBadgeUrl)!!

@@ -3,7 +3,7 @@ package com.cylano.official.widgets
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.preferencesDataStore
 import com.cylano.official.data.model.NewsArticleWidget
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
 class NewsDataStore(val context: Context): DataStore<NewsArticleWidget> {
-    private val articleKey = PreferencesKeys.stringKey("articleKey")
+    private val articleKey = stringPreferencesKey("articleKey")
 
     /**
      * Backed by the "news_data_store" preferences file; getInstance keeps a single owner of it in

@@ -37,7 +37,7 @@ suspend fun getStateForMatchWidget(
     val coverage = liveRepository.getLiveAudioCoroutine()
     val coverageVideo = liveRepository.getLiveVideoCoroutine()
 
-    val nextMatch = getNextMatchForCountDownTimer(matches, teamPreference)
+    val nextMatch = matches.getNextMatchForCountDownTimer(teamPreference)
 
     val matchMinuteNumberString =
         liveMatchData?.liveTextCommentary?.liveText?.firstOrNull()?.minutes ?: ""
@@ -68,14 +68,14 @@ suspend fun getStateForMatchWidget(
             val awayTeamName = if (isAtHome)  fixture.oppositionTeamName else "Arsenal"
             val awayTeamBadge =  if (isAtHome)  fixture.oppositionTeamLogoUrl else ""
             MatchWidgetState.LiveMatch(
-                fixtureId = fixture.id,
+                matchId = fixture.id,
                 homeTeamName = homeTeamName,
-                homeTeamBadge = homeTeamBadge,
+                homeTeamBadgeUrl = homeTeamBadge,
                 awayTeamName = awayTeamName,
-                awayTeamBadge = awayTeamBadge,
+                awayTeamBadgeUrl = awayTeamBadge,
                 homeScore = liveMatchData?.homeScore ?: "0",
                 awayScore = liveMatchData?.awayScore ?: "0",
-                matchMinuteText = matchMinuteText,
+                minute = matchMinuteText,
                 homeYellowCards = (if (isAtHome) homeYellowCards else awayYellowCards) ?: 0,
                 homeSecondYellowCards = (if (isAtHome) homeSYellowCards else awaySYellowCards) ?: 0,
                 homeRedCards = (if (isAtHome) homeRedCards else awayRedCards) ?: 0,
@@ -100,11 +100,11 @@ suspend fun getStateForMatchWidget(
 
             val isAtHome = nextMatch.location == MatchLocation.HOME
             MatchWidgetState.CountDown(
-                fixtureId = nextMatch.id,
+                matchId = nextMatch.id,
                 homeTeamName = if (isAtHome) "Arsenal" else nextMatch.oppositionTeamName,
-                homeTeamBadge =  if (isAtHome) "" else nextMatch.oppositionTeamLogoUrl,
+                homeTeamBadgeUrl =  if (isAtHome) "" else nextMatch.oppositionTeamLogoUrl,
                 awayTeamName = if (isAtHome) nextMatch.oppositionTeamName else "Arsenal",
-                awayTeamBadge =  if (isAtHome) nextMatch.oppositionTeamLogoUrl else "",
+                awayTeamBadgeUrl =  if (isAtHome) nextMatch.oppositionTeamLogoUrl else "",
                 days, hours, minutes
             )
         }

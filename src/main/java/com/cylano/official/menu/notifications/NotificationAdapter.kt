@@ -71,7 +71,7 @@ class NotificationAdapter(
         companion object {
             private fun onDebugOptionClick(binding: ItemNotificationOptionBinding) {
                 binding.root.context.debugToast("Debug option only")
-                binding.root.context.openSystemNotificationSettings()
+                openSystemNotificationSettings(binding.root.context)
             }
         }
     }

@@ -42,7 +42,7 @@ class NotificationsFragment : Hilt_NotificationsFragment(R.layout.fragment_notif
                 ALL_NOTIFICATIONS -> {
                    // System notifications are off: send the user to the settings instead of toggling
                    if (requireContext().areNotificationsDisabled()) {
-                       requireContext().openSystemNotificationSettings()
+                       openSystemNotificationSettings(requireContext())
                        // Undo the flip the user just made, since nothing was enabled; otherwise
                        // the switch would show on while system notifications stay off.
                        switch.isChecked = false

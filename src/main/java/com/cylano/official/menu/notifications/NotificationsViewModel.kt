@@ -30,11 +30,11 @@ class NotificationsViewModel @Inject constructor(
 
             val allAppNotificationsCategoryToTheHeadOfTheList: SwrveNotificationCategory =
                 SwrveNotificationCategory(
-                    tag = "ALL_NOTIFICATIONS_TAG",
+                    pushTag = "ALL_NOTIFICATIONS_TAG",
                     title = context.getString(R.string.alerts_notifications_and_alerts),
                     description = context.getString(R.string.alerts_notifications_and_alerts_subtitle),
                     sectionTitle = context.getString(R.string.alerts_app_notifications),
-                    isCategoryEnabled = showNotifications,
+                    enabled = showNotifications,
                 )
 
             //clears the section title of a category when it repeats the one of the previous category
@@ -55,11 +55,11 @@ class NotificationsViewModel @Inject constructor(
             // swrveNotificationsManager.
             val newContentNotificationsCategory: SwrveNotificationCategory =
                 SwrveNotificationCategory(
-                    tag = "NEW_CONTENT_NOTIFICATIONS_TAG",
+                    pushTag = "NEW_CONTENT_NOTIFICATIONS_TAG",
                     title = context.getString(R.string.badges_title),
                     description = context.getString(R.string.badges_description),
                     sectionTitle = context.getString(R.string.badges),
-                    isCategoryEnabled = showNewsAlertsNotifications,
+                    enabled = showNewsAlertsNotifications,
                 )
 
             // With the master switch off, only the master row is shown and every other row is

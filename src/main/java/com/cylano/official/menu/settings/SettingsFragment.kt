@@ -148,13 +148,16 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
                         "fixes\n" +
                         "Merge branch 'develop' into feature/AFCAPP-1450_reskinReview"
                 // Not cancelable, so only the positive button closes it and resets the count to 0.
-                requireContext().showPopupDialog(
+                showPopupDialog(
+                    requireContext(),
                     R.string.build_info,
-                    positiveListener = {
+                    buttonPrimary = R.string.profile_ok_button,
+                    buttonSecondary = R.string.profile_ok_button,
+                    primaryButtonAction = {
                         showInfo.value = 0
                     },
                     cancelable = false,
-                    info = info
+                    message = info
                 )
             }
         }

@@ -19,7 +19,7 @@ import com.cylano.official.data.datastore.NotificationsDataStoreManager
 import com.cylano.official.data.repository.NewsRepository
 import com.cylano.official.data.repository.VideoRepository
 import com.cylano.official.main.MainActivity
-import com.cylano.official.util.extensions.getNotificationManagerCompat
+import com.cylano.official.util.extensions.notificationManagerCompat
 import com.cylano.official.util.extensions.isAtLeastAndroid8
 
 import kotlinx.coroutines.flow.first
@@ -55,15 +55,16 @@ class NewContentWorker @Inject constructor(
      */
     override suspend fun doWork(): Result {
         if (!dataStoreManager.showNotifications.first()) {
-            return Result.success(Data(emptyMap<String, Long>()))
+            return Result.success(Data.Builder().putAll(emptyMap<String, Long>()).build())
         }
         if (!dataStoreManager.showNewContentNotifications.first()) {
-            return Result.success(Data(emptyMap<String, Long>()))
+            return Result.success(Data.Builder().putAll(emptyMap<String, Long>()).build())
         }
         ArsenalAnalytics.trackNewContentCheck()
         val numberOfNewArticles = checkForNewArticles()
+        checkForNewVideos()
         return Result.success(
-            Data(mapOf(KEY_NEW_ARTICLES_RESULT to numberOfNewArticles))
+            Data.Builder().putAll(mapOf(KEY_NEW_ARTICLES_RESULT to numberOfNewArticles)).build()
         )
     }
 
@@ -85,7 +86,7 @@ class NewContentWorker @Inject constructor(
         )
         if (newArticles.isNotEmpty()) {
         }
-        ArsenalAnalytics.trackNewContentCheckResult(newArticles.size)
+        ArsenalAnalytics.trackNewContentCheckResult(newArticles.size.toLong())
         return newArticles.size.toLong()
     }
 
@@ -156,7 +157,7 @@ class NewContentWorker @Inject constructor(
             }
             val notification = builder.build()
             // Fixed id 1 makes each post replace the previous one instead of stacking.
-            context.getNotificationManagerCompat().notify(1, notification)
+            context.notificationManagerCompat.notify(1, notification)
             Timber.i("posted notification")
         } catch (e: Exception) {
             Timber.e(e, "Error while posting notification new article or video")
@@ -177,7 +178,7 @@ class NewContentWorker @Inject constructor(
                 setShowBadge(true)
                 lockscreenVisibility = Notification.VISIBILITY_PUBLIC
             }
-            context.getNotificationManagerCompat().createNotificationChannel(channel)
+            context.notificationManagerCompat.createNotificationChannel(channel)
         }
     }
 }

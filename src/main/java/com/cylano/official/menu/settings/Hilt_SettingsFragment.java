@@ -1,0 +1,26 @@
+package com.cylano.official.menu.settings;
+
+import com.cylano.official.base.BaseFragment;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Generated base of SettingsFragment: its superclass already builds the fragment component on attach, so this
+ * only injects SettingsFragment's own members, once.
+ */
+public abstract class Hilt_SettingsFragment extends BaseFragment {
+  private boolean injected = false;
+
+  Hilt_SettingsFragment(int layoutId) {
+    super(layoutId);
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((SettingsFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSettingsFragment(UnsafeCasts.<SettingsFragment>unsafeCast(this));
+    }
+  }
+}
