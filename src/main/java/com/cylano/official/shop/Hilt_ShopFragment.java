@@ -6,8 +6,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Generated base of ShopFragment: its superclass already builds the fragment component on attach, so this
- * only injects ShopFragment's own members, once.
+ * Generated base of ShopFragment: BaseComposeFragment (an entry point itself) builds the fragment
+ * component on attach, so this only injects ShopFragment's own members, once.
  */
 public abstract class Hilt_ShopFragment extends BaseComposeFragment {
   private boolean injected = false;
@@ -20,7 +20,7 @@ public abstract class Hilt_ShopFragment extends BaseComposeFragment {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ShopFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectShopFragment(UnsafeCasts.<ShopFragment>unsafeCast(this));
+      ((ShopFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectShopFragment(UnsafeCasts.<ShopFragment>unsafeCast(this));
     }
   }
 }

@@ -9,6 +9,9 @@ import com.cylano.official.base.BaseActivity;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
+/**
+ * Generated base of ArsenalWebViewActivity: injection happens once, after a context is available.
+ */
 public abstract class Hilt_ArsenalWebViewActivity extends BaseActivity {
   private boolean injected = false;
 
@@ -17,23 +20,20 @@ public abstract class Hilt_ArsenalWebViewActivity extends BaseActivity {
   }
 
   private void _initHiltInternal() {
-    // Injection waits until a Context is attached, not the constructor, so the component can be
-    // reached.
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
-        Hilt_ArsenalWebViewActivity.this.inject();
+        inject();
       }
     });
   }
 
   @Override
   protected void inject() {
-    // Repeated calls, from the listener or elsewhere, inject only once.
     if (!injected) {
-      // The flag is set before injecting, so a reentrant call during injection does nothing.
+      // Set before injecting, so a second call to inject() is a no-op.
       injected = true;
-      ((ArsenalWebViewActivity_GeneratedInjector) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this).generatedComponent()).injectArsenalWebViewActivity(UnsafeCasts.<ArsenalWebViewActivity>unsafeCast(this));
+      ((ArsenalWebViewActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectArsenalWebViewActivity((ArsenalWebViewActivity) UnsafeCasts.<Object>unsafeCast(this));
     }
   }
 }
