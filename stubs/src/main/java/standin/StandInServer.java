@@ -6,7 +6,7 @@
 // - a list answer (a JSON array, or the first array field of a JSON object) is filtered by the query parameters
 //   that name fields of its elements, searched by q/query/search/searchTerm/term (any text field contains
 //   the term), and paged by pageIndex (0-based) or page (1-based) with pageSize/size/limit/per_page, or by
-//   offset+limit; a "paging"/"pagination" object next to it is updated;
+//   offset+limit; a "paging"/"pagination"/"pagingData" object next to it is updated;
 // - POST stores its body (JSON, form or query parameters) as a new element of that path's list (an "id" is
 //   given when it has none) and answers it; PUT/PATCH merges its body into the element or file; DELETE
 //   removes a posted element. Later GETs show these changes. Stored changes live as long as the server.
@@ -447,7 +447,7 @@ public final class StandInServer {
         JsonObject object = json.getAsJsonObject();
         String field = listFieldOf(object);
         object.add(field, result);
-        for (String pagingField : new String[] {"paging", "pagination"}) {
+        for (String pagingField : new String[] {"paging", "pagination", "pagingData"}) {
             JsonElement paging = object.get(pagingField);
             if (paging != null && paging.isJsonObject()) {
                 JsonObject po = paging.getAsJsonObject();
