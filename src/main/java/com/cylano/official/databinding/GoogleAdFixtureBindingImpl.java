@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Generated-form binding of GoogleAdFixtureBinding: the root sits in slot 0, the other views are found by id.

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import android.widget.TextView;
 
 /**
  * Generated-form binding of ItemPlayerPositionHeaderBinding: the root sits in slot 0, the other views are found by id.
