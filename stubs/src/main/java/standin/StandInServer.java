@@ -412,7 +412,13 @@ public final class StandInServer {
             }
             if (SEARCH_PARAMS.contains(name)) {
                 String term = value.toLowerCase(Locale.ROOT).trim();
-                if (!term.isEmpty()) {
+                java.util.regex.Matcher fieldTerm = FIELD_TERM.matcher(value.trim());
+                if (fieldTerm.matches()) {
+                    // "(a.b:(x OR y))" or "(a.b:x)": items whose field at the dotted path is one of the values
+                    String[] path = fieldTerm.group(1).split("\\.");
+                    List<String> values = Arrays.asList(fieldTerm.group(2).trim().split("\\s+OR\\s+"));
+                    items.removeIf(e -> !values.contains(stringAt(e, path)));
+                } else if (!term.isEmpty()) {
                     items.removeIf(e -> !containsText(e, term));
                 }
             } else if (hasField(items, name)) {
@@ -488,6 +494,20 @@ public final class StandInServer {
             }
         }
         return null;
+    }
+
+    /** A search term in the video platform's form: (field.path:value) or (field.path:(v1 OR v2)). */
+    private static final java.util.regex.Pattern FIELD_TERM =
+            java.util.regex.Pattern.compile("\\(\\s*([\\w.]+)\\s*:\\s*\\(?([^()]+)\\)?\\s*\\)");
+
+    private static String stringAt(JsonElement e, String[] path) {
+        for (String name : path) {
+            if (e == null || !e.isJsonObject()) {
+                return null;
+            }
+            e = e.getAsJsonObject().get(name);
+        }
+        return e != null && e.isJsonPrimitive() ? e.getAsString() : null;
     }
 
     private static boolean hasField(List<JsonElement> items, String name) {
