@@ -6,7 +6,7 @@ import java.time.ZoneId
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
 
-private class BirthDatePickHandler(private val profileActivity: UserProfileActivity) : (Long) -> Unit {
+internal class BirthDatePickHandler(private val profileActivity: UserProfileActivity) : (Long) -> Unit {
 
     /**
      * The epoch is in milliseconds and is read in UTC, so the device's time zone does not shift

@@ -15,6 +15,6 @@ class CombinedUserInfoFlow(
     override suspend fun collect(collector: FlowCollector<UserInfo>) {
         // One slot per source flow, holding that flow's latest value; as with combine, nothing is
         // emitted until every flow has produced a value.
-        collector.combineInternal(flows, { arrayOfNulls<Any?>(flows.size) }, CombineTransform(null, viewModel))
+        collector.combineInternal(flows, { arrayOfNulls<Any?>(flows.size) }, { UserProfileViewModelCombineTransform(viewModel)(this, it) })
     }
 }

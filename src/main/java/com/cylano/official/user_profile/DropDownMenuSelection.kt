@@ -4,7 +4,7 @@ import com.cylano.official.data.model.EditProfileOption
 import com.skydoves.powermenu.PowerMenuItem
 import timber.log.Timber
 
-private class DropDownMenuSelection(
+internal class DropDownMenuSelection(
     private val list: List<String>,
     private val profileActivity: UserProfileActivity,
     private val type: EditProfileOption.Type

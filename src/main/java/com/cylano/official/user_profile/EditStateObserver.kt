@@ -93,9 +93,9 @@ class EditStateObserver(
                 // setEditMode must take effect before the next line. Entering loads the current
                 // values into the adapter; leaving saves.
                 activity.viewModel.setEditMode(
-                    !activity.viewModel.isInEditMode().value
+                    !activity.viewModel.isInEditMode.value
                 )
-                if (activity.viewModel.isInEditMode().value) {
+                if (activity.viewModel.isInEditMode.value) {
                     Solraren.send("Profile Edit Page")
                     ArsenalAnalytics.trackProfile("Edit")
                     // The values are fetched inside lifecycleScope, so the work stops if the

@@ -44,7 +44,7 @@ import timber.log.Timber
 
 @Singleton
 class GigyaHelper @Inject constructor(
-    private val userRepository: UserRepository,
+    internal val userRepository: UserRepository,
     private val chatRepository: ChatRepository,
     private val arsenalApi: ArsenalApi,
     private val rewardsApi: RewardsApi,
@@ -60,7 +60,7 @@ class GigyaHelper @Inject constructor(
     /**
      * SupervisorJob keeps one failing launch from cancelling the others started on this scope.
      */
-    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    internal val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     suspend fun getUserFromGigyaAndSaveInLocalDatabase(forceSync: Boolean = false): Result<GigyaAccountWithData> =
         suspendCancellableCoroutine { cont ->

@@ -19,7 +19,7 @@ internal class LoginCompletion(
         // `cause` is ignored: the caller always gets success.
         helper.scope.launch {
             Solraren.send("logged in", gigyaAccountWithData.data?.membershipType.orEmpty())
-            helper.userRepository.getUser().firstOrNull()?.let {
+            helper.userRepository.user.firstOrNull()?.let {
                 ArsenalAnalytics.trackUserProfile(it)
             }
         }

@@ -8,7 +8,7 @@ import com.cylano.official.databinding.ActivityUserProfileBinding
 import com.cylano.official.util.extensions.openWebsite
 import com.cylano.official.util.extensions.setImageFromUrl
 
-private class SetupUiInfoListener(
+internal class SetupUiInfoListener(
     private val binding: ActivityUserProfileBinding,
     private val profileActivity: UserProfileActivity
 ) : (UserInfo) -> Unit {
@@ -30,7 +30,7 @@ private class SetupUiInfoListener(
                     profilePicturePlaceHolder.isVisible = info.profilePicture.isBlank()
                     setImageFromUrl(
                         info.profilePicture,
-                        loadCallback = SetupUiImageLoader(binding)
+                        onError = ProfilePictureErrorHandler(binding)
                     )
                 }
 
@@ -41,20 +41,17 @@ private class SetupUiInfoListener(
                     // The bold start is the first character in the formatted text that equals the
                     // value's first character. An empty value gives null, which never matches, so
                     // the index is -1.
-                    setTextPartiallyBold(
-                        memberShipNumber,
+                    memberShipNumber.setTextPartiallyBold(
                         getString(R.string.profile_member_ship_no, info.memberShipNumber)
                                 .indexOfFirst { it.toString() == info.memberShipNumber.firstOrNull().toString() },
                         getString(R.string.profile_member_ship_no, info.memberShipNumber)
                     )
-                    setTextPartiallyBold(
-                        memberSinceText,
+                    memberSinceText.setTextPartiallyBold(
                         getString(R.string.profile_member_since, info.membershipDate)
                             .indexOfFirst { it.toString() == info.membershipDate.firstOrNull().toString() },
                         getString(R.string.profile_member_since, info.membershipDate)
                     )
-                    setTextPartiallyBold(
-                        waitingListPosition,
+                    waitingListPosition.setTextPartiallyBold(
                         getString(R.string.waiting_list_position, info.waitingPositionTM).indexOfFirst {
                             // The number is searched as text, e.g. a position of 12 searches for
                             // '1'.
@@ -63,8 +60,7 @@ private class SetupUiInfoListener(
                         getString(R.string.waiting_list_position, info.waitingPositionTM)
                     )
                 } else {
-                    setTextPartiallyBold(
-                        joinDate,
+                    joinDate.setTextPartiallyBold(
                         getString(R.string.profile_join_date, info.registrationDate).indexOfFirst {
                             it.toString() == info.registrationDate.firstOrNull().toString()
                         },

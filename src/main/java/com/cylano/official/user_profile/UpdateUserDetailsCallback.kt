@@ -31,18 +31,18 @@ class UpdateUserDetailsCallback(
                 user.userId,
                 memberNumber = gigyaAccountWithData.data?.memberNumber,
                 membershipType = gigyaAccountWithData.data?.membershipType,
-                firstName = profile.firstName.orEmpty(),
-                lastName = profile.lastName.orEmpty(),
+                memberFirstName = profile.firstName.orEmpty(),
+                memberLastName = profile.lastName.orEmpty(),
                 user.socialProviders,
                 memberTier = gigyaAccountWithData.data?.memberTier,
                 memberExpiry = gigyaAccountWithData.data?.memberExpiry,
-                adobePrefCenterId = gigyaAccountWithData.data?.adobeprefcenterguid.orEmpty(),
+                adobeGUID = gigyaAccountWithData.data?.adobeprefcenterguid.orEmpty(),
                 registeredEpochMs = user.registeredEpochMs,
-                membershipCreated = user.membershipCreated,
+                memberCreated = user.membershipCreated,
                 profile = profile,
                 teamPreference = gigyaAccountWithData.data?.teamPreference.mapToTeamPreference(),
                 favoritePlayerId = gigyaAccountWithData.data?.favoritePlayerId,
-                img = img,
+                favoritePlayerImgUrl = img,
                 user.logInProvider
             )
         }.invokeOnCompletion {

@@ -57,27 +57,27 @@ class UserProfileActivity : Hilt_UserProfileActivity() {
     /**
      * The binding is inflated on first access, which is the setContentView call in onCreate.
      */
-    private val binding: ActivityUserProfileBinding by lazy {
+    internal val binding: ActivityUserProfileBinding by lazy {
         ActivityUserProfileBinding.inflate(
             layoutInflater
         )
     }
 
-    private val viewModel: UserProfileViewModel by viewModels()
+    internal val viewModel: UserProfileViewModel by viewModels()
 
     override val screenNameForTracking = "User Profile"
     override val screenClassForTracking = this::class.java.simpleName
 
 
     private val userProfileAdapter by lazy {
-        UserProfileOptionsAdapter(userProfileAdapterAction(this))
+        UserProfileOptionsAdapter(UserProfileActivityUserProfileAdapter21(this))
     }
     /**
      * The adapter is built lazily on first use in setupUi, and it shares this activity's view
      * model.
      */
-    private val editProfileAdapter by lazy {
-        EditProfileAdapter(viewModel, this, editProfileAction(this))
+    internal val editProfileAdapter by lazy {
+        EditProfileAdapter(viewModel, this, EditProfileOptionClickListener(this))
     }
     private val videoViewModel: VideoViewModel by viewModels()
     val myRewards =
@@ -140,7 +140,7 @@ class UserProfileActivity : Hilt_UserProfileActivity() {
         binding.networkErrorLayout.networkErrorButton.setOnClickListener {
             getOptions(isUserRetry = true)
         }
-        collectFlow(viewModel.userInfo, userInfoCollector(binding, this))
+        collectFlow(viewModel.userInfo, SetupUiInfoListener(binding, this))
     }
 
     private fun setupClickListeners(binding: ActivityUserProfileBinding) {
@@ -164,11 +164,11 @@ class UserProfileActivity : Hilt_UserProfileActivity() {
         binding.logoutButton.root.setOnClickListener {
             showPopupDialog(
                 context = this,
-                titleId = R.string.logout_title,
-                messageId = R.string.logout_message,
-                positiveButtonTextId = R.string.logout_ok,
-                positiveButtonAction = logoutAction(this),
-                negativeButtonTextId = R.string.logout_cancel,
+                title = R.string.logout_title,
+                msg = R.string.logout_message,
+                positiveButtonText = R.string.logout_ok,
+                positiveButtonAction = LogOutClickAction(this),
+                negativeButtonText = R.string.logout_cancel,
             )
         }
     }
@@ -189,13 +189,12 @@ class UserProfileActivity : Hilt_UserProfileActivity() {
                 val errorMessage = intent.getStringExtra("KEY_ERROR_MSG") ?: ""
                 showPopupDialog(
                     context = this@UserProfileActivity,
-                    titleId = R.string.eticket_error,
-                    messageId = R.string.digital_pass_error,
-                    messageArg = errorMessage,
-                    positiveButtonTextId = R.string.show_more,
-                    negativeButtonTextId = R.string.button_ok,
-                    positiveButtonAction = userTicketsErrorAction(this@UserProfileActivity),
-                    isCancelable = true,
+                    title = R.string.eticket_error,
+                    msg = R.string.digital_pass_error,
+                    optionalMsgParam = errorMessage,
+                    positiveButtonText = R.string.show_more,
+                    negativeButtonText = R.string.button_ok,
+                    positiveButtonAction = MoreWebviewAction(this@UserProfileActivity),
                 )
             }
         }
@@ -217,7 +216,7 @@ class UserProfileActivity : Hilt_UserProfileActivity() {
             // playback or the dialog from starting after that.
             if (isActive) {
                 lastItem?.let {
-                    playVideo(video = it, sourcePlaylist = playlist, isFromNotification = false)
+                    playVideo(video = it, playlist = playlist)
                 } ?: showNoVideosInMyPlayListInfoDialog()
             }
         }
@@ -226,9 +225,9 @@ class UserProfileActivity : Hilt_UserProfileActivity() {
     private fun showNoVideosInMyPlayListInfoDialog() {
         showPopupDialog(
             context = this,
-            titleId = R.string.profile_my_playlist_empty_title,
-            messageId = R.string.profile_my_playlist_empty_subtitle,
-            positiveButtonTextId = R.string.profile_open_video,
+            title = R.string.profile_my_playlist_empty_title,
+            msg = R.string.profile_my_playlist_empty_subtitle,
+            positiveButtonText = R.string.profile_open_video,
             positiveButtonAction = {
                 val intent = Intent(this, MainActivity::class.java)
                 intent.putExtra(
@@ -238,24 +237,23 @@ class UserProfileActivity : Hilt_UserProfileActivity() {
                 startActivity(intent)
                 finish()
             },
-            negativeButtonTextId = R.string.profile_close_button,
+            negativeButtonText = R.string.profile_close_button,
         )
     }
 
     fun showSnack(msg: Int, icon: Int, iconTint: Int, anchor: View) {
         showSnackbar(
-            view = anchor,
-            messageResource = msg,
-            iconResource = icon,
-            maxLines = 1,
-            iconTintResource = iconTint,
+            anchorView = anchor,
+            stringRes = msg,
+            iconRes = icon,
+            iconTint = iconTint,
             lifecycleOwner = this
         )
     }
 
     private fun setupEditMode(binding: ActivityUserProfileBinding) {
-        getFlow(viewModel.editProfileState, editProfileStateCollector(binding, this))
-        collectFlow(viewModel.isInEditMode(), editModeCollector(binding, this))
+        getFlow(viewModel.editProfileState, EditStateObserver(binding, this))
+        collectFlow(viewModel.isInEditMode, EditModeVisibilityObserver(binding, this))
     }
 
     fun saveProfile(editButton: ViewDefaultButtonRoundBinding) {
@@ -304,21 +302,21 @@ class UserProfileActivity : Hilt_UserProfileActivity() {
         showFilterMenu(
             context = this,
             lifecycleOwner = this,
-            itemLabels = favouritePlayersList.map { it.uppercase() },
-            anchor = anchor,
-            typeface = resources.getFont(R.font.chapman_text_bold),
-            onItemSelected = filterMenuSelection(favouritePlayersList, this, type)
+            labels = favouritePlayersList.map { it.uppercase() },
+            anchorView = anchor,
+            typeFace = resources.getFont(R.font.chapman_text_bold),
+            onClickListener = DropDownMenuSelection(favouritePlayersList, this, type)
         )
     }
 
     private fun showConfirmDeleteAccountDialog() {
         showPopupDialog(
             context = this,
-            titleId = R.string.profile_delete_account_title,
-            messageId = R.string.profile_delete_account_text,
-            positiveButtonTextId = R.string.profile_delete_account_button,
-            negativeButtonTextId = R.string.logout_cancel,
-            positiveButtonAction = { lifecycleScope.launch { deleteUserAccount(this@UserProfileActivity) } },
+            title = R.string.profile_delete_account_title,
+            msg = R.string.profile_delete_account_text,
+            positiveButtonText = R.string.profile_delete_account_button,
+            negativeButtonText = R.string.logout_cancel,
+            positiveButtonAction = { lifecycleScope.launch { confirmDeleteAccount() } },
         )
     }
 
@@ -348,7 +346,7 @@ class UserProfileActivity : Hilt_UserProfileActivity() {
                 .build()
                 .apply {
                     // The listener receives the chosen day as UTC-midnight milliseconds.
-                    addOnPositiveButtonClickListener { birthDateSelected(this@UserProfileActivity, it) }
+                    addOnPositiveButtonClickListener { BirthDatePickHandler(this@UserProfileActivity)(it) }
                 }.show(supportFragmentManager, "birthday date picker")
         }
     }

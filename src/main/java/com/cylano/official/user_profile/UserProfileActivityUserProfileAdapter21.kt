@@ -43,7 +43,7 @@ internal class UserProfileActivityUserProfileAdapter21(private val activity: Use
           }
         }
         else -> {
-          val destination = getDestinationForType(type)
+          val destination = type.getDestinationForType()
           activity.startActivity(
               Intent(
                   activity,

@@ -73,28 +73,21 @@ class UserProfileViewModel @Inject constructor(
      * reordering the flows above means updating every cast. combine emits only after all six have
      * emitted at least once.
      */
-    val userInfo = combine(
-        user,
-        fortressUser,
-        allPlayerGroups,
-        isInEditMode,
-        editableUser,
-        gigyaData
-    ) { a: Array<Any?> ->
-        UserInfo(
-            user = a[0] as ArsenalUser,
-            fortressUserData = a[1] as? FortressUserData?,
-            allPlayerGroups = a[2] as List<PlayerGroup>,
-            isInEditMode = a[3] as Boolean,
-            editableUser = a[4] as? ArsenalUser?,
-            accountWithData = a[5] as? GigyaAccountWithData?,
-            memberType = (a[0] as ArsenalUser).memberType,
-        )
-    }
+    val userInfo: Flow<UserInfo> = CombinedUserInfoFlow(
+        arrayOf(
+            user,
+            fortressUser,
+            allPlayerGroups,
+            isInEditMode,
+            editableUser,
+            gigyaData
+        ),
+        this
+    )
 
     val editProfileState: Flow<EditProfileState> =
         combine(isInEditMode, editableUser, isUpdatingCredentials) { inEditMode, editable, isUpdating ->
-            EditProfileState(inEditMode, editable, isUpdating)
+            UserProfileViewModelEditProfileState()(inEditMode, editable, isUpdating)
         }
 
     /**
@@ -196,7 +189,7 @@ class UserProfileViewModel @Inject constructor(
                     }
                     // Gender is set only when the display name maps back to a Gigya short form,
                     // the reverse of the mapping in setEditableUser.
-                    it.gender.mapGenderStringToGigyaShortString()?.let { shortGender ->
+                    mapGenderStringToGigyaShortString(it.gender)?.let { shortGender ->
                         gender = shortGender
                     }
                 }
@@ -209,8 +202,7 @@ class UserProfileViewModel @Inject constructor(
                 data = gigyaData.value?.data
                     ?.let { data ->
                         data.copy(
-                            zip = editableUser.value?.zip ?: "",
-                            country = "AA",
+                            postcode = editableUser.value?.zip ?: "",
                             teamPreference = editableUser.value?.teamPreference?.name?.lowercase() ?: "all",
                             favoritePlayerId = editableUser.value?.favoritePlayerId ?: "",
                         )
@@ -286,7 +278,7 @@ class UserProfileViewModel @Inject constructor(
         } else {
             // E-ticket options are dropped unless the remote flag is on.
             filteredOptions.filterNot {
-                it.action.type.getEnumTypeFromString() == UserProfileOption.ActionParameterType.ETICKET
+                getEnumTypeFromString(it.action.type) == UserProfileOption.ActionParameterType.ETICKET
             }
         }
     }
@@ -332,47 +324,47 @@ class UserProfileViewModel @Inject constructor(
         return if (currentUser.logInProvider != "oidc-ticketmaster") {
             listOfNotNull(
                 EditProfileOption(
-                    title = R.string.profile_first_name,
+                    label = R.string.profile_first_name,
                     value = currentUser.memberFirstName,
                     type = EditProfileOption.Type.FIRST_NAME,
                 ),
                 EditProfileOption(
-                    title = R.string.profile_last_name,
+                    label = R.string.profile_last_name,
                     value = currentUser.memberLastName,
                     type = EditProfileOption.Type.LAST_NAME,
                 ),
                 EditProfileOption(
-                    title = R.string.profile_team,
+                    label = R.string.profile_team,
                     value = currentUser.teamPreference.name.capitalizeFirstLetter(),
                     type = EditProfileOption.Type.TEAM_PREFERENCE,
                 ),
                 EditProfileOption(
-                    title = R.string.profile_email,
+                    label = R.string.profile_email,
                     value = currentUser.email,
                     type = EditProfileOption.Type.EMAIL,
                 ),
                 EditProfileOption(
-                    title = R.string.profile_gender,
+                    label = R.string.profile_gender,
                     value = currentUser.gender,
                     type = EditProfileOption.Type.GENDER,
                 ),
                 EditProfileOption(
-                    title = R.string.profile_date_of_birth,
+                    label = R.string.profile_date_of_birth,
                     value = birthday,
                     type = EditProfileOption.Type.BIRTH_DATE,
                 ),
                 EditProfileOption(
-                    title = R.string.profile_city,
+                    label = R.string.profile_city,
                     value = currentUser.city,
                     type = EditProfileOption.Type.CITY,
                 ),
                 EditProfileOption(
-                    title = R.string.profile_postcode,
+                    label = R.string.profile_postcode,
                     value = currentUser.zip,
                     type = EditProfileOption.Type.POSTAL_CODE,
                 ),
                 EditProfileOption(
-                    title = R.string.profile_country,
+                    label = R.string.profile_country,
                     value = currentUser.country,
                     type = EditProfileOption.Type.COUNTRY,
                 ),
@@ -380,7 +372,7 @@ class UserProfileViewModel @Inject constructor(
                     null
                 } else {
                     EditProfileOption(
-                        title = R.string.profile_password_settings,
+                        label = R.string.profile_password_settings,
                         value = context.getString(R.string.profile_edit_password),
                         type = EditProfileOption.Type.PASSWORD_SETTINGS,
                     )
@@ -390,12 +382,12 @@ class UserProfileViewModel @Inject constructor(
         } else {
             listOf(
                 EditProfileOption(
-                    title = R.string.profile_team,
+                    label = R.string.profile_team,
                     value = currentUser.teamPreference.name.capitalizeFirstLetter(),
                     type = EditProfileOption.Type.TEAM_PREFERENCE,
                 ),
                 EditProfileOption(
-                    title = R.string.profile_open_ticketMaster,
+                    label = R.string.profile_open_ticketMaster,
                     value = context.getString(R.string.profile_edit_ticketMaster),
                     type = EditProfileOption.Type.OPEN_TICKET_MASTER_PROFILE,
                 ),
@@ -419,22 +411,22 @@ class UserProfileViewModel @Inject constructor(
         // Reuses the options loading flag, so the profile options show as loading until all three
         // calls finish.
         optionsAreLoading.value = true
-        val fullJwt = safeRunSuspend { rewardsApi.getFortressDigitalTicketUrlJwt(currentUser.memberNumber.orEmpty()) }
+        val fullJwt = safeRunSuspend { UserProfileViewModelFortressJwt(this, currentUser)() }
 
         val currentMpg = currentUser.memberNumber.orEmpty()
         val header =
             RequestHeader(
                 "PASS_SOURCE_ID",
-                mpgMemberId = currentMpg,
+                UniqID = currentMpg,
             )
 
         val requestBody = PassRequest(currentMpg, header, fullJwt)
 
         // Each step takes the previous step's result: the JWT goes into the pass request, and the
         // pass hash is used to get the ticket link.
-        val passHash = safeRunSuspend { passApi.getFortressDigitalTicketUrlPassHash(requestBody) }
+        val passHash = safeRunSuspend { UserProfileViewModelFortressPassHash(this, requestBody)() }
 
-        val ticket = safeRunSuspend { passApi.getFortressDigitalTicketUrlTicketLink(currentMpg, passHash) }
+        val ticket = safeRunSuspend { UserProfileViewModelFortressTicketLink(this, currentMpg, passHash)() }
 
         optionsAreLoading.value = false
         return ticket

@@ -68,19 +68,19 @@ internal class UserProfileViewModelCombineTransform(
         val url = model.getPlayerInfoFromGroups(groups, idFavPlayer.orEmpty())?.image.orEmpty()
 
         val info = UserInfo(
-            firstName = dbUser?.memberFirstName ?: unknown,
-            imageUrl = url,
-            isPaidMember = dbUser?.isPaidMember() == true,
-            hideMemberSavings = gigyaExtendedData?.data?.membershipHidePoints == true,
-            isTicketMaster = dbUser?.logInProvider.orEmpty() == "oidc-ticketmaster",
-            rewardBalance = rewardBalance,
-            rewardTier = rewardTier,
-            rewardExpiry = membershipExpiry,
-            rewardJoinDate = rewardJoinDate,
-            joinDate = joinDate,
-            accountId = memberNumber,
-            adobeId = dbUser?.adobeGUID.orEmpty(),
-            waitingListPosition = gigyaExtendedData?.data?.ticketMasterWaitingListPosition
+            displayName = dbUser?.memberFirstName ?: unknown,
+            profilePicture = url,
+            isPaid = dbUser?.isPaidMember == true,
+            hideMembershipPoints = gigyaExtendedData?.data?.membershipHidePoints == true,
+            isTicketMasterUser = dbUser?.logInProvider.orEmpty() == "oidc-ticketmaster",
+            rewardBalancePoints = rewardBalance,
+            memberShipTier = rewardTier,
+            pointsExpiryDate = membershipExpiry,
+            membershipDate = rewardJoinDate,
+            registrationDate = joinDate,
+            memberShipNumber = memberNumber,
+            adobeprefcenterguid = dbUser?.adobeGUID.orEmpty(),
+            waitingPositionTM = gigyaExtendedData?.data?.ticketMasterWaitingListPosition
         )
         collector.emit(info)
     }

@@ -19,7 +19,7 @@ internal class UserProfileViewModelEditProfileState {
         val isValidInput = memberDto?.let {
             // Each check must be exactly true, so blank names or any missing birth part fail.
             listOf(
-                it.email?.let { email -> isValidEmail(email) },
+                it.email?.let { email -> email.isValidEmail() },
                 it.memberFirstName.isNotBlank(),
                 it.memberLastName.isNotBlank(),
                 listOf(

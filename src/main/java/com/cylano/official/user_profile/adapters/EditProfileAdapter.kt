@@ -87,7 +87,7 @@ class EditProfileAdapter(
                     EMAIL -> {
                         // A null email is not flagged; only a present but invalid address shows
                         // the error.
-                        binding.invalidInput.isVisible = user.email != null && !isValidEmail(user.email)
+                        binding.invalidInput.isVisible = user.email != null && !user.email.isValidEmail()
                     }
                     FIRST_NAME -> {
                         binding.invalidInput.isVisible = user.memberFirstName.isBlank()

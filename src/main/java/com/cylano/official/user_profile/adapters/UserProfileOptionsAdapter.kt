@@ -34,7 +34,7 @@ class UserProfileOptionsAdapter(private val onClicked: (UserProfileOption) -> Un
 						binding.icon.setImageResource(R.drawable.arsenal_creast_red_opaque)
 					})
 				},
-				isSvg = true)
+				isSvgImage = true)
 			// Elevation 5 for active cards, 0 for inactive ones.
 			binding.card.setCardElevation(if (option.active) 5F else 0f)
 			binding.card.setOnClickListener { onClicked(option) }

@@ -76,7 +76,7 @@ class ChangePasswordFragment :
     // Hides the keyboard and drops focus when the IME "done" action is pressed
     private fun TextView.clearFocusAndHideKeyboard(action: Int): Boolean =
         if (action == EditorInfo.IME_ACTION_DONE) {
-            hideKeyboard(this)
+            hideKeyboard()
             clearFocus()
             true
         } else false
@@ -87,8 +87,8 @@ class ChangePasswordFragment :
         fun EditText.configure(passwordType: PasswordType) {
             onTextChanged(viewLifecycleOwner) {
                 viewModel.setPasswordField(
-                    passwordType = passwordType,
-                    input = it.toString()
+                    type = passwordType,
+                    password = it.toString()
                 )
             }
 
@@ -107,7 +107,7 @@ class ChangePasswordFragment :
             // Tapping outside the fields dismisses the keyboard. Returning true consumes the
             // touch.
             root.onTouched(viewLifecycleOwner) { v, _ ->
-                hideKeyboard(v)
+                v.hideKeyboard()
                 true
             }
 
@@ -152,11 +152,12 @@ class ChangePasswordFragment :
                         // errorDetails text is what the popup shows.
                         Json.decodeFromString<ErrorObject>(msg.orEmpty())
                             .apply {
-                                requireContext().showPopupDialog(
+                                showPopupDialog(
+                                    context = requireContext(),
                                     title = R.string.identity_error,
                                     positiveButtonText = R.string.profile_ok_button,
                                     negativeButtonText = R.string.profile_ok_button,
-                                    message = errorDetails
+                                    text = errorDetails
                                 )
                             }
                     }
@@ -200,7 +201,7 @@ class ChangePasswordFragment :
                     if (it is PasswordInputValidationState.NoInputProvided || it is PasswordInputValidationState.ValidInput) R.color.black_75
                     else R.color.primaryRed
 
-                errorMsg.setTextColor(getColorCompat(requireContext(), textColor))
+                errorMsg.setTextColor(requireContext().getColorCompat(textColor))
             }
 
             // The button is enabled and fully opaque only while the view model allows a change.
