@@ -5,7 +5,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class BannedUserFragment :
-    BaseFluentFragment(R.layout.fragment_comments_user_banned, false, true, true) {
+    Hilt_BannedUserFragment(R.layout.fragment_comments_user_banned, false, true, true) {
 
     /**
      * Tracking names are literals, so renaming the class leaves them unchanged.

@@ -14,14 +14,14 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ChatNewRoomFragment :
-    BaseFluentFragment(R.layout.chat_new_room_fragment, false, true, true) {
+    Hilt_ChatNewRoomFragment(R.layout.chat_new_room_fragment, false, true, true) {
     override val screenNameForTracking: String = "Chat Room"
     override val screenClassForTracking: String = this::class.java.simpleName
     /**
      * Shared with the parent fragment, so createChat reaches the parent's ViewModel; showing this
      * fragment without a parent makes requireParentFragment throw.
      */
-    private val viewModel: ChatViewModel by viewModels { requireParentFragment() }
+    private val viewModel: ChatViewModel by viewModels(ownerProducer = { requireParentFragment() })
     private val binding by viewBinding { ChatNewRoomFragmentBinding.bind(it) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -3,6 +3,7 @@ package com.cylano.official.sports_talk
 import android.os.Parcel
 import android.os.Parcelable
 import com.cylano.official.data.model.CommentsInfo
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Helper model from [NewsArticle] to be passed as bundle
@@ -24,7 +25,7 @@ data class NewsArticleLight(
         title = parcel.readString()!!,
         author = parcel.readString(),
         // Nullable values are preceded by a presence flag (0 = null)
-        commentsInfo = if (parcel.readInt() == 0) null else CommentsInfo.CREATOR.createFromParcel(parcel),
+        commentsInfo = if (parcel.readInt() == 0) null else parcelableCreator<CommentsInfo>().createFromParcel(parcel),
         mainImageUrl = parcel.readString()!!,
         epochMs = if (parcel.readInt() == 0) null else parcel.readLong(),
     )

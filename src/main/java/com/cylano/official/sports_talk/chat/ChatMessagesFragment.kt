@@ -266,11 +266,12 @@ class ChatMessagesFragment: Hilt_ChatMessagesFragment(
         }
         with(binding.backgroundMessageInput) {
             showSnackbar(
-                messageResId = stringRes,
-                iconResId = R.drawable.ic_error,
-                buttonText = getString(buttonLabel),
+                anchorView = this,
+                stringRes = stringRes,
+                iconRes = R.drawable.ic_error,
+                actionText = getString(buttonLabel),
                 lifecycleOwner = viewLifecycleOwner,
-                onRetry = { action() },
+                action = { action() },
             )
         }
     }

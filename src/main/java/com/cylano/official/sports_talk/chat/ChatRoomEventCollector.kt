@@ -12,14 +12,14 @@ internal class ChatRoomEventCollector(
         if (value.isEmpty()) return
         val chatHistory = viewModel.chatRoomEventsPerRoom.value?.get(chatId)?.toMutableList() ?: mutableListOf()
 
-        val displayableEvents = getDisplayableEvents(value)
+        val displayableEvents = value.getDisplayableEvents()
         // New events go in at index 0, ahead of the older history.
         displayableEvents
             .removeDuplicateEvents(chatHistory)
             .let { chatHistory.addAll(0, it) }
 
         // A remove event deletes each history entry whose id matches its parentid.
-        getRemoveEvents(value)
+        value.getRemoveEvents()
             .let { remove -> chatHistory.filter { prev -> remove.any { it.parentid == prev.id } } }
             .let { chatHistory.removeAll(it) }
 

@@ -33,7 +33,7 @@ class ChatRoomUsersAdapter : ListAdapter<ChatRoomParticipant, RecyclerView.ViewH
             // string.
             val displayname = item.user?.displayname ?: ""
             binding.userName.setText(displayname)
-            binding.initialsFallback.setText(getInitialsForUserName(displayname))
+            binding.initialsFallback.setText(displayname.getInitialsForUserName())
             binding.cardIcon.setCardBackgroundColor(userNameAsColor(displayname))
 
             // Show the picture when a URL exists, otherwise the initials

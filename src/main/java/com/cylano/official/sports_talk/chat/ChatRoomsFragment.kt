@@ -26,7 +26,7 @@ import timber.log.Timber
  * A Fragment that displays a list of Chat Rooms and allows creating, sharing and leaving them
  */
 @AndroidEntryPoint
-class ChatRoomsFragment : BindingBottomSheetDialogFragment(
+class ChatRoomsFragment : Hilt_ChatRoomsFragment(
     R.layout.fragment_chat_rooms,
     true,
     false,
@@ -126,7 +126,7 @@ class ChatRoomsFragment : BindingBottomSheetDialogFragment(
                 is ChatUiState.Sending -> {
                     binding.loadingSpinner.invisible()
                 }
-                is ChatUiState.Success<*> -> {
+                is ChatUiState.Success -> {
                     binding.loadingSpinner.invisible()
                 }
                 is ChatUiState.NotLoggedIn -> {
@@ -186,7 +186,7 @@ class ChatRoomsFragment : BindingBottomSheetDialogFragment(
         val message = String.format(requireContext().getString(R.string.join_me), shortLink)
 
         context?.run {
-            showShareDialog(this, "Arsenal Chat", message)
+            showShareDialog("Arsenal Chat", message)
         }
     }
 }

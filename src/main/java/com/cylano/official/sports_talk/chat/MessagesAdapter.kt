@@ -17,6 +17,14 @@ import com.cylano.official.util.extensions.getColorCompat
 import com.cylano.official.util.extensions.gone
 import com.cylano.official.util.extensions.visible
 import com.zalvenia.datamodels.chat.ChatEvent
+import androidx.recyclerview.widget.DiffUtil
+
+/** Rows match by event id; an event whose fields changed is bound again. */
+private val diffs = object : DiffUtil.ItemCallback<ChatEvent>() {
+    override fun areItemsTheSame(oldItem: ChatEvent, newItem: ChatEvent) = oldItem.id == newItem.id
+
+    override fun areContentsTheSame(oldItem: ChatEvent, newItem: ChatEvent) = oldItem == newItem
+}
 
 class MessagesAdapter(
     private val onOptionsClicked: (ChatEvent) -> Unit,
@@ -27,7 +35,7 @@ class MessagesAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: ChatEvent, showDate: Boolean) {
             binding.headerDateText.apply {
-                text = (item.added ?: "").parseServerDateOnlyString()
+                text = parseServerDateOnlyString(item.added ?: "")
                 // Visibility is set both ways because recycled holders keep the previous row's
                 // state.
                 visibility = showDate.let { if (it) View.VISIBLE else View.GONE }
@@ -46,7 +54,7 @@ class MessagesAdapter(
             onScrollTo: (Int?) -> Unit
         ) {
             binding.headerDateText.apply {
-                text = (item.added ?: "").parseServerDateOnlyString()
+                text = parseServerDateOnlyString(item.added ?: "")
                 visibility = showDate.let { if (it) View.VISIBLE else View.GONE }
             }
             binding.ownCommentOptions.setOnClickListener {
@@ -54,7 +62,7 @@ class MessagesAdapter(
             }
 
             binding.ownTimeStamp.text =
-                binding.root.context.parseServerHourOnlyString(item.added ?: "")
+                parseServerHourOnlyString(binding.root.context, item.added ?: "")
 
             val isReply = item.replyto?.body?.takeIf { it.isNotEmpty() }
             // An empty or missing reply body counts as no reply and hides the quoted text.
@@ -93,11 +101,11 @@ class MessagesAdapter(
             onScrollTo: (Int?) -> Unit
         ) {
             binding.otherHeaderDateText.apply {
-                text = (item.added ?: "").parseServerDateOnlyString()
+                text = parseServerDateOnlyString(item.added ?: "")
                 visibility = showDate.let { if (it) View.VISIBLE else View.GONE }
             }
             binding.otherTimeStamp.text =
-                binding.root.context.parseServerHourOnlyString(item.added ?: "")
+                parseServerHourOnlyString(binding.root.context, item.added ?: "")
             binding.otherUserName.text =
                 item.user?.handle?.takeIf { it.isNotEmpty() } ?: item.user?.displayname?.takeIf { it.isNotEmpty() }
             val isReply = item.replyto?.body?.takeIf { it.isNotEmpty() }
@@ -200,7 +208,7 @@ class MessagesAdapter(
 
         // Compares formatted day strings, so messages on the same day at different hours share one
         // header; a missing timestamp is parsed from an empty string.
-        return (item.added ?: "").parseServerDateOnlyString() != (item1.added ?: "").parseServerDateOnlyString()
+        return parseServerDateOnlyString(item.added ?: "") != parseServerDateOnlyString(item1.added ?: "")
     }
 
     // Position of the message this one replies to, or -1 when it is not in the list

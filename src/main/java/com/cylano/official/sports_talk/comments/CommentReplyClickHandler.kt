@@ -11,7 +11,7 @@ import com.cylano.official.util.extensions.launchCoroutine
 class CommentReplyClickHandler(val fragment: CommentsFragment) : Function2<ArsenalComment, String, Unit> {
     override fun invoke(item: ArsenalComment, text: String) {
         checkIfLoggedIn(fragment.viewLifecycleOwner, fragment.gigyaHelper, fragment.requireContext()) {
-            launchCoroutine(fragment) {
+            fragment.launchCoroutine {
                 // A null conversationId skips the send without any message.
                 fragment
                     .conversationId

@@ -14,12 +14,12 @@ internal suspend fun commentWithReplies(
     // Each comment gets the whole reply list, and only an id match is selected. Shadowban true or
     // null drops it unless it is your own.
     val comments = arsenalComments.map {
-        it.copy(replies = arsenalReplies, isSelected = commentId == it.comment.id)
+        it.copy(replies = arsenalReplies, showReplies = commentId == it.comment.id)
     }
-        .filter { it.comment.shadowban == false || it.comment.isOwnComment() }
+        .filter { it.comment.shadowban == false || it.comment.isOwnComment }
     // Placeholder entry that always heads the list
     val empty = ArsenalComment(
-        ZalveNiaComment(id = "", content = "&^%#@^%*(&^%@#%$#&^%^$#"),
+        ZalveNiaComment(id = "", body = "&^%#@^%*(&^%@#%$#&^%^$#"),
         emptyList(),
         false,
         false,

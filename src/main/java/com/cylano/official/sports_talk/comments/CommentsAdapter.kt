@@ -80,7 +80,7 @@ class CommentsAdapter(
             // another comment's replies. Reply options pass true and the top-level comment passes
             // false, which tells the callback which kind was tapped.
             val repliesAdapter = RepliesAdapter(
-                    onOptionsClicked = {
+                    showPopupMenu = {
                         onOptionsClicked(it.reply, true)
                     },
                     onLikeClicked = {
@@ -147,7 +147,7 @@ class CommentsAdapter(
             // With no display name, a random colour is picked on every bind, so the icon colour
             // can change when the row is rebound.
             val userIconColor: Int =
-                    user?.displayname?.let { it.userNameAsColor() } ?: getRandomColor()
+                    user?.displayname?.let { userNameAsColor(it) } ?: getRandomColor()
 
             binding.cardIcon.setCardBackgroundColor(userIconColor)
 

@@ -38,7 +38,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class CommentsFragment :
-    BaseBottomSheetFragment(
+    Hilt_CommentsFragment(
         R.layout.fragment_comments,
         true,
         false,
@@ -50,7 +50,7 @@ class CommentsFragment :
     @Inject
     lateinit var notificationsDataStoreManager: NotificationsDataStoreManager
 
-    private val binding: FragmentCommentsBinding by viewBinding(FragmentCommentsBinding::bind)
+    internal val binding: FragmentCommentsBinding by viewBinding(FragmentCommentsBinding::bind)
 
     private val newsArticle by lazy {
         arguments?.getParcelable<NewsArticleLight>(KEY_NEWS_ARTICLE)
@@ -60,11 +60,11 @@ class CommentsFragment :
         arguments?.getBoolean(KEY_SHOW_KEYBOARD)
     }
 
-    private val conversationId by lazy {
+    internal val conversationId by lazy {
         newsArticle?.commentsInfo?.conversation_id
     }
 
-    private val viewModel: CommentsViewModel by viewModels()
+    internal val viewModel: CommentsViewModel by viewModels()
 
     override val screenNameForTracking = "Comments Home"
     override val screenClassForTracking = this.javaClass.simpleName
@@ -87,24 +87,24 @@ class CommentsFragment :
      * Built lazily because it needs viewLifecycleOwner, which only exists once the view is
      * created; the first access is in setupUi.
      */
-    private val adapter by lazy {
+    internal val adapter by lazy {
         CommentsAdapter(
             viewLifecycleOwner,
-            { comment, code -> viewModel.likeOrDislikeComment(comment.commentId, code) },
-            { comment -> viewModel.toggleReplies(comment) },
-            { comment, _ -> viewModel.replyToComment(comment.commentId) },
-            { comment, isReply -> showCommentOptions(comment, isReply) },
-            { reply -> showCommentOptions(reply, isReply = true) },
-            {},
+            CommentReplyClickHandler(this),
+            LikeReactionClickHandler(this),
+            ReplyToggleClickHandler(this),
+            CommentOptionsHandler(this),
+            LikeReplyClickHandler(this),
+            NoOpPositionHandler,
         )
     }
 
-    private fun showCommentOptions(comment: ZalveNiaComment, isReply: Boolean) {
+    internal fun showCommentOptions(comment: ZalveNiaComment, isReply: Boolean) {
         checkIfLoggedIn(viewLifecycleOwner, gigyaHelper, requireContext()) {
             // The comment and its reply flag are stored in the view model before the menu opens,
             // so the menu can read them.
-            viewModel.setCommentToDeleteOrShare(comment)
-            viewModel.setReply(isReply)
+            viewModel.commentToDeleteOrShare = comment
+            viewModel.isReply = isReply
             CommentsOptionsMenuFragment().show(childFragmentManager, "CommentsOptionsMenuFragment")
         }
     }
@@ -157,7 +157,7 @@ class CommentsFragment :
                 val commentCount = viewModel.getNumberOfCommentsForArticle(id)?.toString()
             }
             observeFlow(viewModel.commentsCount) { count ->
-                commentsNumber.text = count.toString()
+                commentCount.text = count.toString()
             }
             observeFlow(viewModel.sortPreference) { option ->
                 sortSelection.text = getString(option.title)
@@ -256,16 +256,15 @@ class CommentsFragment :
             it.apiValue == viewModel.sortPreference.value.apiValue
         }.takeIf { it != -1 } ?: 0
 
-        requireContext()
-            .showFilterMenu(
+        showFilterMenu(
+                requireContext(),
                 viewLifecycleOwner,
                 optionsText,
                 icons,
                 R.color.primaryBlue,
                 binding.sortIcon,
                 index,
-                resources.getFont(R.font.chapman_text_bold),
-                removeDividers = true,
+                typeFace = resources.getFont(R.font.chapman_text_bold),
             ) { selectedIndex, _ ->
                 viewModel.sortPreference.value = commentSortingOptions[selectedIndex]
                 // Changing the sort order reloads from the first page with no cursor.
@@ -279,10 +278,10 @@ class CommentsFragment :
             }
     }
 
-    private fun sendComment() {
+    internal fun sendComment() {
         // Only logged-in users can post.
         checkIfLoggedIn(viewLifecycleOwner, gigyaHelper, requireContext()) {
-            launchCoroutine { viewModel.sendComment() }
+            launchCoroutine(SendCommentCoroutine(this))
             // The input is cleared right after the send is launched. Clearing focus then reports
             // isFocused = false to the view model.
             binding.commentEditText.setText("")
@@ -290,7 +289,7 @@ class CommentsFragment :
         }
     }
 
-    private fun handleErrorState(uiState: CommentUiState.Error) {
+    internal fun handleErrorState(uiState: CommentUiState.Error) {
         val action = {
             conversationId?.let { viewModel.getCommentsForArticle(it) }
         }
@@ -318,12 +317,13 @@ class CommentsFragment :
     }
 
     private fun showSnackbarError(string: String, action: () -> Unit) {
-        binding.backgroundMessageInput.showSnackbar(
-            iconResId = R.drawable.ic_error,
-            buttonCaption = getString(R.string.retry),
+        showSnackbar(
+            anchorView = binding.backgroundMessageInput,
+            iconRes = R.drawable.ic_error,
+            actionText = getString(R.string.retry),
             lifecycleOwner = viewLifecycleOwner,
-            message = string,
-            onActionClick = { action() },
+            string = string,
+            action = { action() },
         )
     }
 

@@ -27,9 +27,9 @@ import timber.log.Timber
 @AndroidEntryPoint
 class CommentsOptionsMenuFragment : Hilt_CommentsOptionsMenuFragment(
         R.layout.fragment_options_menu,
-        setupToolbar = false,
-        animateNavBar = true,
-        isCancellable = true
+        false,
+        true,
+        true
 ) {
 
     @Inject
@@ -71,10 +71,10 @@ class CommentsOptionsMenuFragment : Hilt_CommentsOptionsMenuFragment(
                 // Anchored to the parent and tied to the parent's view lifecycle, so the snackbar
                 // outlives this menu after dismiss. The parent must be a CommentsFragment.
                 showSnackbar(
-                        (parentFragment as CommentsFragment).snackbarbarAnchor,
-                        message = R.string.comment_already_reported,
-                        icon = R.drawable.ic_checkmark_round,
-                        positiveActionTextColor = R.color.green,
+                        (parentFragment as CommentsFragment).getSnackbarbarAnchor(),
+                        stringRes = R.string.comment_already_reported,
+                        iconRes = R.drawable.ic_checkmark_round,
+                        iconTint = R.color.green,
                         lifecycleOwner = requireParentFragment().viewLifecycleOwner,
                 )
                 dismiss()
@@ -84,7 +84,7 @@ class CommentsOptionsMenuFragment : Hilt_CommentsOptionsMenuFragment(
         reportCommentCard.isVisible = comment.isOwnComment.not()
         deleteCard.isGone = comment.isOwnComment.not()
         shareCard.setOnClickListener {
-            (requireActivity() as AppCompatActivity).showShareDialog(body = comment.body)
+            (requireActivity() as AppCompatActivity).showShareDialog(msg = comment.body)
             dismiss()
         }
     }
@@ -94,10 +94,10 @@ class CommentsOptionsMenuFragment : Hilt_CommentsOptionsMenuFragment(
             val result = viewModel.reportComment(comment = comment)
             result.onSuccess {
                 showSnackbar(
-                        (parentFragment as CommentsFragment).snackbarbarAnchor,
-                        message = R.string.report_comment_done,
-                        icon = R.drawable.ic_checkmark_round,
-                        positiveActionTextColor = R.color.green,
+                        (parentFragment as CommentsFragment).getSnackbarbarAnchor(),
+                        stringRes = R.string.report_comment_done,
+                        iconRes = R.drawable.ic_checkmark_round,
+                        iconTint = R.color.green,
                         lifecycleOwner = requireParentFragment().viewLifecycleOwner,
                 )
                 dismiss()
@@ -110,11 +110,11 @@ class CommentsOptionsMenuFragment : Hilt_CommentsOptionsMenuFragment(
             result.onFailure {
                 showSnackbar(
                         binding.closeHandle,
-                        message = R.string.report_comment_failed,
-                        icon = R.drawable.ic_error,
+                        stringRes = R.string.report_comment_failed,
+                        iconRes = R.drawable.ic_error,
                         lifecycleOwner = viewLifecycleOwner,
-                        textActionClickListener = { reportComment() },
-                        positiveActionText = getString(R.string.retry)
+                        action = { reportComment() },
+                        actionText = getString(R.string.retry)
                 )
             }
         }
@@ -126,11 +126,11 @@ class CommentsOptionsMenuFragment : Hilt_CommentsOptionsMenuFragment(
         checkIfLoggedIn(viewLifecycleOwner, gigyaHelper, requireContext()) {
             showPopupDialog(
                     context = requireContext(),
-                    titleId = R.string.report_comment,
-                    bodyResId = R.string.report_comment_msg,
-                    positiveButtonTextId = R.string.report,
-                    positiveOnClicked = { reportComment() },
-                    negativeButtonTextId = R.string.logout_cancel,
+                    title = R.string.report_comment,
+                    msg = R.string.report_comment_msg,
+                    positiveButtonText = R.string.report,
+                    positiveButtonAction = { reportComment() },
+                    negativeButtonText = R.string.logout_cancel,
                     icon = R.drawable.ic_error,
             )
         }
@@ -139,12 +139,11 @@ class CommentsOptionsMenuFragment : Hilt_CommentsOptionsMenuFragment(
     private fun FragmentOptionsMenuBinding.showFailedSnackbar() {
         showSnackbar(
                 closeHandle,
-                message = R.string.deleted_comment_failed,
-                icon = R.drawable.ic_error,
-                isWarning = true,
+                stringRes = R.string.deleted_comment_failed,
+                iconRes = R.drawable.ic_error,
                 lifecycleOwner = viewLifecycleOwner,
-                textActionClickListener = { deleteComment() },
-                positiveActionText = getString(R.string.retry)
+                action = { deleteComment() },
+                actionText = getString(R.string.retry)
         )
     }
 
@@ -158,9 +157,9 @@ class CommentsOptionsMenuFragment : Hilt_CommentsOptionsMenuFragment(
             }
             result.onSuccess {
                 showSnackbar(
-                        (parentFragment as CommentsFragment).snackbarbarAnchor,
-                        message = R.string.deleted_comment,
-                        icon = R.drawable.ic_delete,
+                        (parentFragment as CommentsFragment).getSnackbarbarAnchor(),
+                        stringRes = R.string.deleted_comment,
+                        iconRes = R.drawable.ic_delete,
                         lifecycleOwner = requireParentFragment().viewLifecycleOwner
                 )
                 // Requires a non-null conversationid on every deleted comment.

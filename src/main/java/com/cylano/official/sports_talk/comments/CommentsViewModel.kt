@@ -117,7 +117,7 @@ class CommentsViewModel @Inject constructor(
                             comment = comment,
                             hasMoreComments = it.data.more,
                             cursor = it.data.cursor,
-                            zalveNiaUser = zalveNiaUser,
+                            user = zalveNiaUser,
                         )
                     } + comments.value).distinctBy { it.comment.id } // To avoid duplicate comments
                     commentUiState.value = CommentUiState.Idle
@@ -125,7 +125,7 @@ class CommentsViewModel @Inject constructor(
                 .onFailure {
                     Timber.e(Throwable("GET_COMMENTS_FAILED"))
                     commentUiState.value = CommentUiState.Error(
-                        errorMsg = getErrorMsg("loading comments"),
+                        userMessage = getErrorMsg("loading comments"),
                         action = CommentAction.GET_COMMENTS,
                     )
                 }
@@ -139,9 +139,9 @@ class CommentsViewModel @Inject constructor(
         commentIdWhichShowReplies,
     ) { commentList, replyList, openCommentId ->
         commentList.map {
-            // Only the comment whose id matches the open one gets replyList. With "" open, none
-            // match unless a comment has an empty id.
-            if (it.comment.id == openCommentId) it.copy(it.comment, replyList) else it
+            // Only the comment whose id matches the open one gets replyList and shows it. With ""
+            // open, none match unless a comment has an empty id.
+            if (it.comment.id == openCommentId) it.copy(replies = replyList, showReplies = true) else it
         }
     }
 
@@ -162,16 +162,16 @@ class CommentsViewModel @Inject constructor(
                     ArsenalCommentReply(
                         reply = comment,
                         hasMoreReplies = it.data.more,
-                        cursorReplies = it.data.cursor,
+                        cursor = it.data.cursor,
                         user = zalveNiaUser,
                     )
                 } ?: listOf()
             }
                 .onFailure {
                     commentUiState.value = CommentUiState.Error(
-                        errorMsg = getErrorMsg("loading replies"),
+                        userMessage = getErrorMsg("loading replies"),
                         action = CommentAction.GET_REPLIES,
-                        arsenalComment = arsenalComment,
+                        comment = arsenalComment,
                     )
                 }
         }
@@ -254,7 +254,7 @@ class CommentsViewModel @Inject constructor(
         if (zalveNiaUser == null) {
             Timber.e(Throwable("userError"))
             commentUiState.value = CommentUiState.Error(
-                errorMsg = getErrorMsg("sending comment"),
+                userMessage = getErrorMsg("sending comment"),
                 action = CommentAction.SEND_COMMENT,
             )
             return Result.failure(Throwable("NotLoggedIn"))
@@ -263,7 +263,7 @@ class CommentsViewModel @Inject constructor(
         val zalveNiaComment = ZalveNiaComment(
             body = commentText,
             userid = zalveNiaUser.userid,
-            user = zalveNiaUser,
+            zalveNiaUser = zalveNiaUser,
         )
         return chatRepository.createComment(conversationId, zalveNiaComment)
             .mapCatching { response ->
@@ -275,7 +275,7 @@ class CommentsViewModel @Inject constructor(
                     id = response.data.id,
                     added = response.data.added,
                     conversationid = response.data.conversationid,
-                    modified = System.currentTimeMillis() / 1000,
+                    modified = (System.currentTimeMillis() / 1000).toString(),
                 )
 
                 // Borrows the paging state of the current first comment so the next-page cursor is
@@ -284,7 +284,7 @@ class CommentsViewModel @Inject constructor(
                     comment = updateComment,
                     hasMoreComments = currentComments.firstOrNull()?.hasMoreComments ?: false,
                     cursor = currentComments.firstOrNull()?.cursor ?: "",
-                    zalveNiaUser = this.zalveNiaUser,
+                    user = this.zalveNiaUser,
                 )
 
                 commentUiState.value = CommentUiState.Idle
@@ -296,7 +296,7 @@ class CommentsViewModel @Inject constructor(
             }
             .onFailure {
                 commentUiState.value = CommentUiState.Error(
-                    errorMsg = getErrorMsg("sending comment"),
+                    userMessage = getErrorMsg("sending comment"),
                     action = CommentAction.SEND_COMMENT,
                 )
             }
@@ -311,9 +311,9 @@ class CommentsViewModel @Inject constructor(
             // enabled is true only when the reactions list exists and no reaction lists the
             // reply's userid. A null reactions list gives false.
             val action = Action(
-                userId = reply.userid,
-                type = "like",
-                enabled = reply.reactions?.none { reaction ->
+                userid = reply.userid,
+                reaction = "like",
+                reacted = reply.reactions?.none { reaction ->
                     reaction.zalveNiaUsers.any { zalveNiaUser ->
                         zalveNiaUser.userid == reply.userid
                     }
@@ -334,7 +334,7 @@ class CommentsViewModel @Inject constructor(
                         newReply = replies.value[index].copy(reply = response.data)
                     } else {
                         commentUiState.value = CommentUiState.Error(
-                            errorMsg = getErrorMsg("sending like"),
+                            userMessage = getErrorMsg("sending like"),
                             action = CommentAction.SEND_LIKE,
                         )
                         return@launch
@@ -349,7 +349,7 @@ class CommentsViewModel @Inject constructor(
                 .onFailure {
                     Timber.e(Throwable("likeFailed"))
                     commentUiState.value = CommentUiState.Error(
-                        errorMsg = getErrorMsg("sending like"),
+                        userMessage = getErrorMsg("sending like"),
                         action = CommentAction.SEND_LIKE,
                     )
                 }
@@ -361,9 +361,9 @@ class CommentsViewModel @Inject constructor(
             commentUiState.value = CommentUiState.UserAction(CommentAction.SEND_LIKE)
 
             val action = Action(
-                userId = comment.comment.userid,
-                type = "like",
-                enabled = comment.comment.reactions?.none { reaction ->
+                userid = comment.comment.userid,
+                reaction = "like",
+                reacted = comment.comment.reactions?.none { reaction ->
                     reaction.zalveNiaUsers.any { zalveNiaUser ->
                         zalveNiaUser.userid == comment.comment.userid
                     }
@@ -381,9 +381,9 @@ class CommentsViewModel @Inject constructor(
                         newArsenalComment = comments.value[index].copy(comment = response.data)
                     } else {
                         commentUiState.value = CommentUiState.Error(
-                            errorMsg = getErrorMsg("sending like"),
+                            userMessage = getErrorMsg("sending like"),
                             action = CommentAction.SEND_LIKE,
-                            arsenalComment = comment,
+                            comment = comment,
                         )
                         return@launch
                     }
@@ -397,9 +397,9 @@ class CommentsViewModel @Inject constructor(
                 .onFailure {
                     Timber.e(Throwable("likeFailed"))
                     commentUiState.value = CommentUiState.Error(
-                        errorMsg = getErrorMsg("sending like"),
+                        userMessage = getErrorMsg("sending like"),
                         action = CommentAction.SEND_LIKE,
-                        arsenalComment = comment,
+                        comment = comment,
                     )
                 }
         }
@@ -429,9 +429,9 @@ class CommentsViewModel @Inject constructor(
         if (zalveNiaUser?.userid == null) return
 
         val action = Action(
-            userId = zalveNiaUser.userid,
-            type = reaction.type,
-            enabled = false,
+            userid = zalveNiaUser.userid,
+            reaction = reaction.type,
+            reacted = false,
         )
         chatRepository.sendReactionToArticle(
             conversationId = conversationId,
@@ -504,9 +504,9 @@ class CommentsViewModel @Inject constructor(
         if (zalveNiaUser?.userid == null) return
 
         val action = Action(
-            userId = zalveNiaUser.userid,
-            type = emoji.toString(),
-            enabled = true,
+            userid = zalveNiaUser.userid,
+            reaction = emoji.toString(),
+            reacted = true,
         )
         chatRepository.sendReactionToArticle(
             conversationId = conversationId,
@@ -567,10 +567,10 @@ class CommentsViewModel @Inject constructor(
             if (zalveNiaUser == null) {
                 Timber.e(Throwable("notLoggedIn"))
                 commentUiState.value = CommentUiState.Error(
-                    errorMsg = getErrorMsg("sending reply"),
+                    userMessage = getErrorMsg("sending reply"),
                     action = CommentAction.SEND_REPLY,
-                    arsenalComment = commentFromReply,
-                    replyOrCommentText = replyText,
+                    comment = commentFromReply,
+                    replyText = replyText,
                 )
                 return@launch
             }
@@ -585,7 +585,7 @@ class CommentsViewModel @Inject constructor(
                     val newReply = ArsenalCommentReply(
                         reply = response.data,
                         hasMoreReplies = false,
-                        cursorReplies = "",
+                        cursor = "",
                         user = this@CommentsViewModel.zalveNiaUser,
                     )
                     // New replies go at the end, marked as having no more pages and an empty
@@ -599,10 +599,10 @@ class CommentsViewModel @Inject constructor(
                 .onFailure {
                     Timber.e(it)
                     commentUiState.value = CommentUiState.Error(
-                        errorMsg = getErrorMsg("sending reply"),
+                        userMessage = getErrorMsg("sending reply"),
                         action = CommentAction.SEND_REPLY,
-                        arsenalComment = commentFromReply,
-                        replyOrCommentText = replyText,
+                        comment = commentFromReply,
+                        replyText = replyText,
                     )
                 }
         }
@@ -671,7 +671,7 @@ class CommentsViewModel @Inject constructor(
         return chatRepository.reportComment(
             conversationId = comment.conversationid ?: "",
             commentId = comment.id ?: "",
-            reportComment = ReportComment(userId = comment.userid),
+            comment = ReportComment(userid = comment.userid),
         )
     }
 

@@ -26,7 +26,7 @@ class HandleErrorStateAction(
             CommentAction.GET_COMMENTS -> 
                 fragment.conversationId?.let { articleUrl ->
                     fragment.viewModel.getCommentsForArticle(
-                        articleUrl = articleUrl,
+                        conversationId = articleUrl,
                         cursor = uiState.comment?.cursor ?: ""
                     )
                 }
@@ -37,9 +37,9 @@ class HandleErrorStateAction(
                 }
             CommentAction.SEND_COMMENT -> fragment.sendComment()
             CommentAction.SEND_REPLY -> 
-                fragment.launchCoroutine(SendReplyAction(uiState, fragment))
+                fragment.launchCoroutine { fragment.sendErrorCommentReply(uiState) }
             CommentAction.SEND_REPORT -> 
-                fragment.launchCoroutine(SendReportAction(uiState, fragment))
+                fragment.launchCoroutine { fragment.reportErrorComment(uiState) }
             CommentAction.SEND_LIKE -> fragment.viewModel.sendLikeReaction(uiState.comment!!)
             else -> Unit
         }

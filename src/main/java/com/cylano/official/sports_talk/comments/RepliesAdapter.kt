@@ -72,7 +72,7 @@ class RepliesAdapter constructor(
             binding.timeStamp.text = parseServerDateString(binding.root.context, item.reply.added ?: "")
             // Without a display name, getRandomColor() is called on every bind, so the avatar
             // colour can change each time the row is rebound.
-            val userNameColor = item.reply.zalveNiaUser?.displayname?.userNameAsColor() ?: getRandomColor()
+            val userNameColor = item.reply.zalveNiaUser?.displayname?.let { userNameAsColor(it) } ?: getRandomColor()
 
             // Highlight the like controls when the reply's author is among the users who reacted.
             val likeColour = if (item.reply.reactions?.any { reaction ->

@@ -19,7 +19,7 @@ class ReplyToggleClickHandler(val fragment: CommentsFragment) : Function2<Arsena
                     position
                 )
                 // The keyboard is hidden on every toggle, before the input may be removed.
-                hideKeyboard(fragment.binding.root)
+                fragment.binding.root.hideKeyboard()
                 // The message input is hidden while replies are shown
                 fragment.binding.commentEditTextCard.visibility = if (!shouldShowReply) View.VISIBLE else View.GONE
                 fragment.binding.backgroundMessageInput.visibility = if (!shouldShowReply) View.VISIBLE else View.GONE

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.first
  */
 class SendCommentCoroutine(
     private val fragment: CommentsFragment
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     
     override suspend fun invoke(scope: CoroutineScope) {
         // Without a conversation id nothing is sent, and the toast appears only in debug builds.
@@ -31,8 +31,8 @@ class SendCommentCoroutine(
         // The sort order is read before sending, so the scroll uses the setting in force at send
         // time.
         val result = fragment.viewModel.sendComment(
-            articleId = articleId,
-            comment = fragment.binding.commentEditText.text.toString()
+            conversationId = articleId,
+            commentText = fragment.binding.commentEditText.text.toString()
         )
         
         // On failure the keyboard stays open and the list does not scroll.

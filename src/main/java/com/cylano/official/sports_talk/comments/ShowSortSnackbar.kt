@@ -13,9 +13,10 @@ internal fun showSortSnackbar(
     icons: List<Int>
 ) {
     fragment.binding.commentsItems.scrollToPosition(0)
-    fragment.binding.backgroundMessageInput.showSnackbar(
-        text = fragment.getString(R.string.sorting_pref, sortValues[position]),
-        imageResource = icons[position],
-        viewLifecycleOwner = fragment.viewLifecycleOwner
+    showSnackbar(
+        anchorView = fragment.binding.backgroundMessageInput,
+        string = fragment.getString(R.string.sorting_pref, sortValues[position]),
+        iconRes = icons[position],
+        lifecycleOwner = fragment.viewLifecycleOwner
     )
 }

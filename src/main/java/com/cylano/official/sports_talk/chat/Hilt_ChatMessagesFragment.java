@@ -1,0 +1,26 @@
+package com.cylano.official.sports_talk.chat;
+
+import com.cylano.official.base.BaseBottomSheetFragment;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Generated base of ChatMessagesFragment: its superclass already builds the fragment component on attach, so this
+ * only injects ChatMessagesFragment's own members, once.
+ */
+public abstract class Hilt_ChatMessagesFragment extends BaseBottomSheetFragment {
+  private boolean injected = false;
+
+  Hilt_ChatMessagesFragment(int layout, boolean fullScreen, boolean draggable, boolean slideInAnimation) {
+    super(layout, fullScreen, draggable, slideInAnimation);
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((ChatMessagesFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectChatMessagesFragment(UnsafeCasts.<ChatMessagesFragment>unsafeCast(this));
+    }
+  }
+}

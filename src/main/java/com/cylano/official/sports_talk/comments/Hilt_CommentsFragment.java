@@ -1,0 +1,26 @@
+package com.cylano.official.sports_talk.comments;
+
+import com.cylano.official.base.BaseBottomSheetFragment;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Generated base of CommentsFragment: its superclass already builds the fragment component on attach, so this
+ * only injects CommentsFragment's own members, once.
+ */
+public abstract class Hilt_CommentsFragment extends BaseBottomSheetFragment {
+  private boolean injected = false;
+
+  Hilt_CommentsFragment(int layout, boolean fullScreen, boolean draggable, boolean slideInAnimation) {
+    super(layout, fullScreen, draggable, slideInAnimation);
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((CommentsFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCommentsFragment(UnsafeCasts.<CommentsFragment>unsafeCast(this));
+    }
+  }
+}
