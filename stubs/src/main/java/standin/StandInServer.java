@@ -168,6 +168,9 @@ public final class StandInServer {
 
     private static void send(HttpExchange exchange, Response response) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", response.contentType);
+        for (Map.Entry<String, String> h : response.headers.entrySet()) {
+            exchange.getResponseHeaders().set(h.getKey(), h.getValue());
+        }
         byte[] body = "HEAD".equalsIgnoreCase(exchange.getRequestMethod()) ? new byte[0] : response.body;
         exchange.sendResponseHeaders(response.status, body.length == 0 ? -1 : body.length);
         if (body.length > 0) {
@@ -705,6 +708,8 @@ public final class StandInServer {
         final int status;
         final String contentType;
         final byte[] body;
+        /** Extra response headers (e.g. ETag). */
+        final Map<String, String> headers = new java.util.LinkedHashMap<>();
 
         Response(int status, String contentType, byte[] body) {
             this.status = status;
