@@ -6,8 +6,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Generated base of MessageOptionsMenuFragment: its superclass already builds the fragment component on attach, so this
- * only injects MessageOptionsMenuFragment's own members, once.
+ * Generated base of MessageOptionsMenuFragment: BaseBottomSheetFragment (an entry point itself) builds the fragment
+ * component on attach, so this only injects MessageOptionsMenuFragment's own members, once.
  */
 public abstract class Hilt_MessageOptionsMenuFragment extends BaseBottomSheetFragment {
   private boolean injected = false;
@@ -20,7 +20,7 @@ public abstract class Hilt_MessageOptionsMenuFragment extends BaseBottomSheetFra
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((MessageOptionsMenuFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMessageOptionsMenuFragment(UnsafeCasts.<MessageOptionsMenuFragment>unsafeCast(this));
+      ((MessageOptionsMenuFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectMessageOptionsMenuFragment(UnsafeCasts.<MessageOptionsMenuFragment>unsafeCast(this));
     }
   }
 }

@@ -6,8 +6,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Generated base of ChatMessagesFragment: its superclass already builds the fragment component on attach, so this
- * only injects ChatMessagesFragment's own members, once.
+ * Generated base of ChatMessagesFragment: BaseBottomSheetFragment (an entry point itself) builds the fragment
+ * component on attach, so this only injects ChatMessagesFragment's own members, once.
  */
 public abstract class Hilt_ChatMessagesFragment extends BaseBottomSheetFragment {
   private boolean injected = false;
@@ -20,7 +20,7 @@ public abstract class Hilt_ChatMessagesFragment extends BaseBottomSheetFragment 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ChatMessagesFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectChatMessagesFragment(UnsafeCasts.<ChatMessagesFragment>unsafeCast(this));
+      ((ChatMessagesFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectChatMessagesFragment(UnsafeCasts.<ChatMessagesFragment>unsafeCast(this));
     }
   }
 }

@@ -6,8 +6,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Generated base of ChatOptionsMenuFragment: its superclass already builds the fragment component on attach, so this
- * only injects ChatOptionsMenuFragment's own members, once.
+ * Generated base of ChatOptionsMenuFragment: BaseBottomSheetFragment (an entry point itself) builds the fragment
+ * component on attach, so this only injects ChatOptionsMenuFragment's own members, once.
  */
 public abstract class Hilt_ChatOptionsMenuFragment extends BaseBottomSheetFragment {
   private boolean injected = false;
@@ -20,7 +20,7 @@ public abstract class Hilt_ChatOptionsMenuFragment extends BaseBottomSheetFragme
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ChatOptionsMenuFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectChatOptionsMenuFragment(UnsafeCasts.<ChatOptionsMenuFragment>unsafeCast(this));
+      ((ChatOptionsMenuFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectChatOptionsMenuFragment(UnsafeCasts.<ChatOptionsMenuFragment>unsafeCast(this));
     }
   }
 }

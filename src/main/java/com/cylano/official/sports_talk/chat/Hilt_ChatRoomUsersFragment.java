@@ -6,8 +6,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Generated base of ChatRoomUsersFragment: its superclass already builds the fragment component on attach, so this
- * only injects ChatRoomUsersFragment's own members, once.
+ * Generated base of ChatRoomUsersFragment: BaseBottomSheetFragment (an entry point itself) builds the fragment
+ * component on attach, so this only injects ChatRoomUsersFragment's own members, once.
  */
 public abstract class Hilt_ChatRoomUsersFragment extends BaseBottomSheetFragment {
   private boolean injected = false;
@@ -20,7 +20,7 @@ public abstract class Hilt_ChatRoomUsersFragment extends BaseBottomSheetFragment
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ChatRoomUsersFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectChatRoomUsersFragment(UnsafeCasts.<ChatRoomUsersFragment>unsafeCast(this));
+      ((ChatRoomUsersFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectChatRoomUsersFragment(UnsafeCasts.<ChatRoomUsersFragment>unsafeCast(this));
     }
   }
 }

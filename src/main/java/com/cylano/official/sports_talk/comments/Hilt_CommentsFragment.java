@@ -6,8 +6,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Generated base of CommentsFragment: its superclass already builds the fragment component on attach, so this
- * only injects CommentsFragment's own members, once.
+ * Generated base of CommentsFragment: BaseBottomSheetFragment (an entry point itself) builds the fragment
+ * component on attach, so this only injects CommentsFragment's own members, once.
  */
 public abstract class Hilt_CommentsFragment extends BaseBottomSheetFragment {
   private boolean injected = false;
@@ -20,7 +20,7 @@ public abstract class Hilt_CommentsFragment extends BaseBottomSheetFragment {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((CommentsFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCommentsFragment(UnsafeCasts.<CommentsFragment>unsafeCast(this));
+      ((CommentsFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectCommentsFragment(UnsafeCasts.<CommentsFragment>unsafeCast(this));
     }
   }
 }
