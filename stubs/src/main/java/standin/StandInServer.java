@@ -6,7 +6,7 @@
 // - a list answer (a JSON array, or the first array field of a JSON object) is filtered by the query parameters
 //   that name fields of its elements, searched by q/query/search/searchTerm/term (any text field contains
 //   the term), and paged by pageIndex (0-based) or page (1-based) with pageSize/size/limit/per_page, or by
-//   offset+limit; a "paging"/"pagination" object next to it is updated;
+//   offset+limit; a "paging"/"pagination"/"pagingData" object next to it is updated;
 // - POST stores its body (JSON, form or query parameters) as a new element of that path's list (an "id" is
 //   given when it has none) and answers it; PUT/PATCH merges its body into the element or file; DELETE
 //   removes a posted element. Later GETs show these changes. Stored changes live as long as the server.
@@ -412,7 +412,13 @@ public final class StandInServer {
             }
             if (SEARCH_PARAMS.contains(name)) {
                 String term = value.toLowerCase(Locale.ROOT).trim();
-                if (!term.isEmpty()) {
+                java.util.regex.Matcher fieldTerm = FIELD_TERM.matcher(value.trim());
+                if (fieldTerm.matches()) {
+                    // "(a.b:(x OR y))" or "(a.b:x)": items whose field at the dotted path is one of the values
+                    String[] path = fieldTerm.group(1).split("\\.");
+                    List<String> values = Arrays.asList(fieldTerm.group(2).trim().split("\\s+OR\\s+"));
+                    items.removeIf(e -> !values.contains(stringAt(e, path)));
+                } else if (!term.isEmpty()) {
                     items.removeIf(e -> !containsText(e, term));
                 }
             } else if (hasField(items, name)) {
@@ -447,7 +453,7 @@ public final class StandInServer {
         JsonObject object = json.getAsJsonObject();
         String field = listFieldOf(object);
         object.add(field, result);
-        for (String pagingField : new String[] {"paging", "pagination"}) {
+        for (String pagingField : new String[] {"paging", "pagination", "pagingData"}) {
             JsonElement paging = object.get(pagingField);
             if (paging != null && paging.isJsonObject()) {
                 JsonObject po = paging.getAsJsonObject();
@@ -488,6 +494,20 @@ public final class StandInServer {
             }
         }
         return null;
+    }
+
+    /** A search term in the video platform's form: (field.path:value) or (field.path:(v1 OR v2)). */
+    private static final java.util.regex.Pattern FIELD_TERM =
+            java.util.regex.Pattern.compile("\\(\\s*([\\w.]+)\\s*:\\s*\\(?([^()]+)\\)?\\s*\\)");
+
+    private static String stringAt(JsonElement e, String[] path) {
+        for (String name : path) {
+            if (e == null || !e.isJsonObject()) {
+                return null;
+            }
+            e = e.getAsJsonObject().get(name);
+        }
+        return e != null && e.isJsonPrimitive() ? e.getAsString() : null;
     }
 
     private static boolean hasField(List<JsonElement> items, String name) {
