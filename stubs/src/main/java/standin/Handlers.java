@@ -29,6 +29,8 @@ final class Handlers {
     private final StandInServer server;
     /** The club payment-card wallet's gateway. */
     private final WalletGateway wallet;
+    /** The ZalveNia comments API. */
+    private final ZalveNiaComments comments;
     /** Accounts by host, loaded from <host>/accounts.json on first use. */
     private final Map<String, List<JsonObject>> accounts = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> pendingRegistrations = new ConcurrentHashMap<>();
@@ -41,11 +43,13 @@ final class Handlers {
         this.server = server;
         this.quatato = new QuatatoOne(server);
         this.wallet = new WalletGateway(server);
+        this.comments = new ZalveNiaComments(server);
     }
 
     void reset() {
         quatato.reset();
         wallet.reset();
+        comments.reset();
         accounts.clear();
         pendingRegistrations.clear();
     }
@@ -55,6 +59,10 @@ final class Handlers {
         StandInServer.Response walletAnswer = wallet.handle(request);
         if (walletAnswer != null) {
             return walletAnswer;
+        }
+        StandInServer.Response commentsAnswer = comments.handle(request);
+        if (commentsAnswer != null) {
+            return commentsAnswer;
         }
         int slash = request.key.indexOf('/');
         if (slash > 0) {
