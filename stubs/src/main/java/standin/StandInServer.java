@@ -8,8 +8,8 @@
 //   the term), and paged by pageIndex (0-based) or page (1-based) with pageSize/size/limit/per_page, or by
 //   offset+limit; a "paging"/"pagination" object next to it is updated;
 // - POST stores its body (JSON, form or query parameters) as a new element of that path's list (an "id" is
-//   given when it has none) and answers it; PUT/PATCH merges its body into the element or file; DELETE
-//   removes a posted element. Later GETs show these changes. Stored changes live as long as the server.
+//   given when it has none) and answers it, or, when the path is an existing element (no list of its own),
+//   merges into it like PUT/PATCH; PUT/PATCH merges its body into the element or file; DELETE removes it. Later GETs show these changes. Stored changes live as long as the server.
 // - "${backend.url}" in a served text file is replaced by this server's base URL.
 // Some hosts have their own handlers (see Handlers: the Gigya accounts API).
 package standin;
@@ -218,6 +218,10 @@ public final class StandInServer {
 
     private Response post(Request request) throws IOException {
         JsonObject item = request.bodyAsObject();
+        JsonElement target = resolveJson(request.key);
+        if (target != null && target.isJsonObject() && listOf(target) == null) {
+            return put(request); // an existing element: POST updates it
+        }
         if (!hasId(item)) {
             item.addProperty("id", String.valueOf(nextId.incrementAndGet()));
         }
