@@ -14,7 +14,7 @@ import com.quatato.sdk.state.reselect.unsafe.createUnsafeSelector
  * Yields null when the state itself is null, so every selector built on it must accept a missing
  * DeviceInformationState.
  */
-private val root: Selector<QuatatoState, DeviceInformationState?> = { state -> state?.deviceInformationState }
+private val root: Selector<QuatatoState, DeviceInformationState?> = Selector { state -> state?.deviceInformationState }
 
 private val deviceInfo = root.createUnsafeSelector { state: DeviceInformationState? ->
     state?.deviceInformation
@@ -63,10 +63,8 @@ val interactionRequestDeviceInfo =
         }
     }
 
-fun getApplicationName(state: QuatatoState) = applicationName(state = state)
-fun getInteractionRequestDeviceInfo(state: QuatatoState) = interactionRequestDeviceInfo(
-    state = state
-)
+fun getApplicationName(state: QuatatoState) = applicationName(state)
+fun getInteractionRequestDeviceInfo(state: QuatatoState) = interactionRequestDeviceInfo(state)
 
-fun getDeviceInformation(state: QuatatoState) = deviceInfo(state = state)
-fun getIsDeviceInformationSet(state: QuatatoState) = isDeviceInformationSet(state = state)
+fun getDeviceInformation(state: QuatatoState) = deviceInfo(state)
+fun getIsDeviceInformationSet(state: QuatatoState) = isDeviceInformationSet(state)
