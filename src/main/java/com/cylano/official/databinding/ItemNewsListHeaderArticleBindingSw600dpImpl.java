@@ -106,6 +106,11 @@ public class ItemNewsListHeaderArticleBindingSw600dpImpl extends ItemNewsListHea
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are copied and cleared under the lock. A setNews arriving during this pass sets a
         // fresh bit and gets its own rebind, so it is not lost.

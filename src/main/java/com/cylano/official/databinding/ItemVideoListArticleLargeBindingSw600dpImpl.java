@@ -70,6 +70,11 @@ public class ItemVideoListArticleLargeBindingSw600dpImpl extends ItemVideoListAr
     }
 
     @Override
+    public void setVideo(@Nullable com.cylano.official.video.Video Video) {
+        this.mVideo = Video;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -706,8 +706,6 @@ class VideoViewModel @Inject constructor(
         }
     }
 
-    fun getLoadedSavedList() = savedVideosFromStreamLiveData.value as? StreamSavedVideosListResult.Loaded
-
     suspend fun getPlaylistForRelatedVideos(relatedVideoSearch: String): Result<Playlist> {
         return try {
             val videosFromStream = videoRepository.getVideosFromStream(relatedVideoSearch)

@@ -72,7 +72,7 @@ public final class ArsenalDatabase_Impl extends ArsenalDatabase {
       }
 
       @Override
-      protected void onCreate(@NonNull final SupportSQLiteDatabase db) {
+      public void onCreate(@NonNull final SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(db);
@@ -101,7 +101,7 @@ public final class ArsenalDatabase_Impl extends ArsenalDatabase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(
+      public RoomOpenHelper.ValidationResult onValidateSchema(
           @NonNull final SupportSQLiteDatabase db) {
         // The capacity equals the column count, here 8. Every column's name, type, NOT NULL flag,
         // primary key position and default must match the table on disk exactly.

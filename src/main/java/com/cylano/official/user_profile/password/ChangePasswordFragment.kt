@@ -125,7 +125,7 @@ class ChangePasswordFragment :
         with(binding) {
             // Observing with viewLifecycleOwner stops updates once the fragment's view is
             // destroyed.
-            viewModel.passwordState.asLiveData().observe(viewLifecycleOwner) {
+            viewModel.getPasswordState().asLiveData().observe(viewLifecycleOwner) {
                 val isChanging = it is ChangePasswordState.Changing
                 val isChangeError = it is ChangePasswordState.ChangeError
                 val isSuccess = it is ChangePasswordState.Success

@@ -36,7 +36,7 @@ class ChangePasswordViewModel @Inject constructor(
     private val currentPasswordField = MutableStateFlow("")
     private val newPasswordField = MutableStateFlow("")
     private val confirmNewPasswordField = MutableStateFlow("")
-    val passwordState = MutableStateFlow<ChangePasswordState>(ChangePasswordState.Idle)
+    private val passwordState = MutableStateFlow<ChangePasswordState>(ChangePasswordState.Idle)
 
     /**
      * Stays false while a change is in flight, so a second request cannot be started from this

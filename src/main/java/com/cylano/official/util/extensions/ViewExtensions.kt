@@ -156,6 +156,7 @@ internal fun Slider.onChanged(
  * Registers the observer only when called on the main thread; from any other thread nothing is
  * registered and the listener is never added.
  */
+@JvmName("setupListenerOnOwner")
 internal fun LifecycleOwner.setupListener(onStart: () -> Unit, onStop: () -> Unit, tag: String = "") =
         setupListener(this, onStart, onStop, tag)
 

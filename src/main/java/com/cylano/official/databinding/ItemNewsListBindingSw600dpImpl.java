@@ -1,0 +1,16 @@
+package com.cylano.official.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Generated implementation of ItemNewsListBinding for layout-sw600dp; the variant has the same views as the phone layout.
+ */
+public class ItemNewsListBindingSw600dpImpl extends ItemNewsListBindingImpl {
+    public ItemNewsListBindingSw600dpImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+    }
+}
