@@ -5,6 +5,7 @@ import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import com.cylano.official.R
 import com.cylano.official.data.model.Player
 import com.cylano.official.databinding.FragmentPlayerProfileBinding
@@ -43,7 +44,7 @@ class PlayerProfileFragment :
         }
     }
 
-    private val binding by viewBinding { FragmentPlayerProfileBinding.bind(it) }
+    private val binding by viewBinding { DataBindingUtil.getBinding<FragmentPlayerProfileBinding>(it)!! }
 
     private var arsenalPlayer = Player()
 

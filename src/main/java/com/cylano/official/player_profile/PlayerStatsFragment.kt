@@ -46,7 +46,7 @@ class PlayerStatsFragment : Hilt_PlayerStatsFragment(R.layout.fragment_player_st
         // runs in onViewCreated.
         val statistics = arguments?.getParcelable<PlayerStatistics>("PLAYER_STATS")
         playerStatistics = statistics ?: PlayerStatistics()
-        return binding.root
+        return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -100,10 +100,17 @@ public class MatchCentreJobsTest {
         Activity centre = openMatch("2471001");
         assertEquals("0 - 0", score(centre));
 
-        putData("www.club.example/feeds/8.14/matchlive/2471001", "{\"ml\":{\"-s\":\"1H\",\"-hs\":\"1\",\"-as\":\"0\"}}");
-        clock.advanceTimeBy(60, TimeUnit.SECONDS);
+        // The header is redrawn when the goals change: B. Winger scores in the 12th minute.
+        putData("www.club.example/feeds/8.14/matchlive/2471001", "{\"ml\":{\"-s\":\"1H\",\"-hs\":\"1\",\"-as\":\"0\","
+                + "\"lt\":{\"ars\":{\"otp\":{\"p\":[{\"-n\":\"B. Winger\",\"-paid\":\"9009\",\"cas\":{\"ca\":[]},"
+                + "\"gs\":{\"g\":[{\"-m\":\"12\",\"-k\":\"g\"}]}}]}}}}}");
+        clock.advanceTimeBy(30, TimeUnit.SECONDS);
+        settle(Duration.ofSeconds(2));
+        assertEquals("0 - 0", score(centre));
+        clock.advanceTimeBy(30, TimeUnit.SECONDS);
         settle(Duration.ofSeconds(3));
         assertEquals("1 - 0", score(centre));
+        assertTrue(texts(centre.getWindow().getDecorView()).contains("B. Winger 12'"));
     }
 
     @Test
