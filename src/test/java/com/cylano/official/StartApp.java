@@ -68,6 +68,9 @@ public class StartApp {
         } else {
             Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.getPackageName());
             shown = launch(app, view);
+            // A screen that the link's activity opens comes to the front, as on a device.
+            Intent next = waitForStartedActivity(app, Duration.ofSeconds(5));
+            shown = next != null ? launch(app, next) : shown;
         }
         // Let the screen load its data from the back end.
         settle(Duration.ofSeconds(Long.getLong("start.wait", 6)));
