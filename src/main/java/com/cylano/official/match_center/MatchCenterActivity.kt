@@ -155,7 +155,7 @@ class MatchCenterActivity : Hilt_MatchCenterActivity() {
         if (!fixtureIdString.isNullOrBlank()) return getFixtureWithId(fixtureIdString)
 
         // check if it's a deep link path with path segment
-        if (intent.data.toString() == "matchcentre") {
+        if (intent.data?.toString() == "matchcentre") {
             return getFixtureWithId(intent.getStringExtra("matchId")!!)
         }
 

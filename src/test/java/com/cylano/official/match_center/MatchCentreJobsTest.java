@@ -13,11 +13,18 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
 import com.cylano.official.R;
+import com.cylano.official.main.MainActivity;
 import com.cylano.official.player_profile.PlayerProfileActivity;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -34,6 +41,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -59,13 +67,49 @@ public class MatchCentreJobsTest {
         RxJavaPlugins.reset();
     }
 
-    /** Opens the match centre with the matchId that the app's matchcentre link carries. */
+    /** Follows the app's shared matchcentre link: MainActivity takes it and opens the match centre. */
     private static Activity openMatch(String matchId) {
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("arsenal://matchcentre?matchId=" + matchId))
-                .setClass(ApplicationProvider.getApplicationContext(), MatchCenterActivity.class);
-        Activity centre = Robolectric.buildActivity(MatchCenterActivity.class, link).setup().get();
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://share.example/?link="
+                + Uri.encode("https://www.app.example/matchcentre?matchId=" + matchId))).setClass(app, MainActivity.class);
+        Robolectric.buildActivity(MainActivity.class, link).setup();
+        Intent next = null;
+        for (int i = 0; i < 40 && next == null; i++) {
+            settle(Duration.ofMillis(200));
+            next = Shadows.shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull("the link opened nothing", next);
+        Activity centre = Robolectric.buildActivity(MatchCenterActivity.class, next).setup().get();
         settle(Duration.ofSeconds(5));
         return centre;
+    }
+
+    /** The texts that the Compose views of the screen show (the stats tab is written in Compose). */
+    private static List<String> composeTexts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof ViewRootForTest) {
+            collect(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(composeTexts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    private static void collect(SemanticsNode node, List<String> out) {
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+            for (AnnotatedString text : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) {
+                out.add(text.getText());
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            collect(child, out);
+        }
+    }
+
+    private static boolean shows(View screen, String text) {
+        return texts(screen).stream().anyMatch(t -> t.contains(text));
     }
 
     private static String score(Activity centre) {
@@ -77,17 +121,25 @@ public class MatchCentreJobsTest {
         Activity centre = openMatch("2470990");
         View screen = centre.getWindow().getDecorView();
         assertEquals("2 - 1", score(centre));
-        List<String> shown = texts(screen);
-        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains("Playmaker")));
-        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains("Visitor")));
+        assertTrue(texts(screen).toString(), shows(screen, "M. Playmaker 23'") && shows(screen, "81' T. Visitor"));
 
-        // The commentary tab lists the events, the teams tab the line-ups.
-        tapText(screen, centre.getString(R.string.match_center_tab_play_by_play));
-        settle(Duration.ofSeconds(2));
-        assertTrue(texts(screen).stream().anyMatch(t -> t.contains("curls it in")));
+        // Each tab: line-ups, commentary, summary (report and key moments), stats, news and videos.
         tapText(screen, centre.getString(R.string.match_center_tab_teams));
-        settle(Duration.ofSeconds(2));
-        assertTrue(texts(screen).stream().anyMatch(t -> t.contains("Keeper")));
+        settle(Duration.ofSeconds(1));
+        assertTrue(shows(screen, "D. Keeper"));
+        tapText(screen, centre.getString(R.string.match_center_tab_play_by_play));
+        settle(Duration.ofSeconds(1));
+        assertTrue(shows(screen, "curls it in"));
+        tapText(screen, centre.getString(R.string.match_center_tab_summary));
+        settle(Duration.ofSeconds(1));
+        assertTrue(shows(screen, "Two first-team goals sealed a home win."));
+        tapText(screen, centre.getString(R.string.stats));
+        settle(Duration.ofSeconds(1));
+        List<String> stats = composeTexts(screen);
+        assertTrue(stats.toString(), stats.contains("POSSESSION") && stats.contains("61%") && stats.contains("Shots"));
+        tapText(screen, centre.getString(R.string.match_video));
+        settle(Duration.ofSeconds(1));
+        assertTrue(shows(screen, "Arteta: we controlled the game"));
     }
 
     @Test
@@ -110,13 +162,16 @@ public class MatchCentreJobsTest {
         clock.advanceTimeBy(30, TimeUnit.SECONDS);
         settle(Duration.ofSeconds(3));
         assertEquals("1 - 0", score(centre));
-        assertTrue(texts(centre.getWindow().getDecorView()).contains("B. Winger 12'"));
+        View screen = centre.getWindow().getDecorView();
+        assertTrue(texts(screen).toString(), shows(screen, "B. Winger 12'"));
+        // The header marks the match live and offers its video.
+        assertTrue(shows(screen, centre.getString(R.string.match_live)) && shows(screen, centre.getString(R.string.match_center_watch_live)));
     }
 
     @Test
-    public void aPlayerOfTheLineUpOpensTheProfileWithBioAndStats() {
+    public void anInjuredPlayerOfTheHomeScreenOpensTheProfileWithBioAndStats() {
         // Reached from the home injuries module, whose first player is William Centreback.
-        Activity main = Robolectric.buildActivity(com.cylano.official.main.MainActivity.class).setup().get();
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle(Duration.ofSeconds(6));
         tapText(main.getWindow().getDecorView(), "Centreback");
         Intent next = Shadows.shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
@@ -126,5 +181,9 @@ public class MatchCentreJobsTest {
         List<String> texts = texts(shown.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("William Centreback")));
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("joined the club in 2019")));
+        View screen = shown.getWindow().getDecorView();
+        tapText(screen, shown.getString(R.string.player_stats));
+        settle(Duration.ofSeconds(1));
+        assertTrue(texts(screen).toString(), shows(screen, "Premier League") && shows(screen, "Champions League"));
     }
 }
