@@ -172,7 +172,7 @@ interface ArsenalApi {
     suspend fun deleteAccount(@Header("JWT-Authorization") token: String): Result<Any?>
 
     @GET("geo_targeting/cdn_country_code")
-    fun getGeoTarget() : Call<Response<Any>>
+    fun getGeoTarget() : Call<Any>
 
     @GET("feeds/$APIVersion/ppv/live")
     suspend fun getPPVLiveGameData() : PayPerViewLiveGameResponse

@@ -42,10 +42,10 @@ class PayPerViewRepository @Inject constructor(
         // Resumes only on success or transport failure; onFailure passes the throwable's message
         // instead of a country code.
         return suspendCancellableCoroutine { continuation ->
-            arsenalApi.getGeoTarget().enqueue(object : Callback<Response<Any>> {
+            arsenalApi.getGeoTarget().enqueue(object : Callback<Any> {
                 override fun onResponse(
-                    call: Call<Response<Any>>,
-                    response: retrofit2.Response<Response<Any>>
+                    call: Call<Any>,
+                    response: retrofit2.Response<Any>
                 ) {
                     if (response.isSuccessful) {
                         // OkHttp header lookup ignores case; an absent header resumes with null.
@@ -56,7 +56,7 @@ class PayPerViewRepository @Inject constructor(
                     }
                 }
 
-                override fun onFailure(call: Call<Response<Any>>, t: Throwable) {
+                override fun onFailure(call: Call<Any>, t: Throwable) {
                     if (continuation.isActive)
                         continuation.resume(t.message)
                 }
