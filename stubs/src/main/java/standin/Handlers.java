@@ -4,7 +4,10 @@
 // accounts.getJWT, accounts.initRegistration, accounts.register, accounts.finalizeRegistration,
 // accounts.resetPassword); the accounts are read from that file and changed in memory. A host folder that holds
 // one/quatato.json is a Quatato ONE tenant server (see QuatatoOne). <host>/multi_search is the search engine's
-// multi-search (see MultiSearch).
+// multi-search (see MultiSearch). accounts.getJWT issues an HS256 token signed with this server's own random key,
+// for the session's user only; the pay-per-view session API (PayPerViewSessions) takes its user from such a
+// token. <host>/geo_targeting/cdn_country_code answers its data file with the country in the x-country-code
+// header, where the CDN puts it.
 package standin;
 
 import com.google.gson.JsonElement;
@@ -35,6 +38,10 @@ final class Handlers {
     private final Map<String, List<JsonObject>> accounts = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> pendingRegistrations = new ConcurrentHashMap<>();
     private final AtomicLong counter = new AtomicLong(2000);
+    /** The key that signs the JWTs this server issues (new at each start). */
+    private final byte[] jwtKey = UUID.randomUUID().toString().getBytes(StandardCharsets.UTF_8);
+    /** The pay-per-view payment platform's session API. */
+    private final PayPerViewSessions payPerView;
 
     /** Quatato ONE tenant servers (hosts with one/quatato.json). */
     private final QuatatoOne quatato;
@@ -44,6 +51,7 @@ final class Handlers {
         this.quatato = new QuatatoOne(server);
         this.wallet = new WalletGateway(server);
         this.comments = new ZalveNiaComments(server);
+        this.payPerView = new PayPerViewSessions(server, this);
     }
 
     void reset() {
@@ -64,10 +72,22 @@ final class Handlers {
         if (commentsAnswer != null) {
             return commentsAnswer;
         }
+        StandInServer.Response payPerViewAnswer = payPerView.handle(request);
+        if (payPerViewAnswer != null) {
+            return payPerViewAnswer;
+        }
         int slash = request.key.indexOf('/');
         if (slash > 0) {
             String host = request.key.substring(0, slash);
             String rest = request.key.substring(slash + 1);
+            if (rest.equals("geo_targeting/cdn_country_code") && "GET".equals(request.method)) {
+                JsonElement geo = server.resolveJson(request.key);
+                if (geo != null && geo.isJsonObject()) {
+                    StandInServer.Response answer = StandInServer.Response.json(200, geo);
+                    answer.headers.put("x-country-code", str(geo.getAsJsonObject(), "country_code"));
+                    return answer;
+                }
+            }
             if (rest.startsWith("one/")) {
                 StandInServer.Response one = quatato.handle(host, rest, request);
                 if (one != null) {
@@ -150,7 +170,10 @@ final class Handlers {
             case "accounts.logout":
                 return ok(new JsonObject());
             case "accounts.getJWT": {
-                JsonObject account = findByUid(list, p.containsKey("targetUID") ? p.get("targetUID") : uidOf(p));
+                // A user's session gets a token for its own account only.
+                String sessionUid = uidOf(p);
+                String target = p.containsKey("targetUID") ? p.get("targetUID") : sessionUid;
+                JsonObject account = sessionUid == null || !sessionUid.equals(target) ? null : findByUid(list, target);
                 if (account == null) {
                     return gigyaError(403005, "Unauthorized user", "Unauthorized user", 403);
                 }
@@ -293,7 +316,7 @@ final class Handlers {
         return ok(v);
     }
 
-    private static String jwt(JsonObject account, String expiration) {
+    private String jwt(JsonObject account, String expiration) {
         long now = System.currentTimeMillis() / 1000;
         long seconds = 300;
         try {
@@ -304,7 +327,7 @@ final class Handlers {
             // default lifetime
         }
         JsonObject header = new JsonObject();
-        header.addProperty("alg", "none");
+        header.addProperty("alg", "HS256");
         header.addProperty("typ", "JWT");
         JsonObject claims = new JsonObject();
         claims.addProperty("sub", str(account, "UID"));
@@ -315,8 +338,36 @@ final class Handlers {
         claims.addProperty("iat", now);
         claims.addProperty("exp", now + seconds);
         Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
-        return b64.encodeToString(header.toString().getBytes(StandardCharsets.UTF_8)) + "."
-                + b64.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8)) + ".";
+        String signed = b64.encodeToString(header.toString().getBytes(StandardCharsets.UTF_8)) + "."
+                + b64.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8));
+        return signed + "." + b64.encodeToString(hmac(signed));
+    }
+
+    /** The UID (sub) of a JWT this server signed and that has not expired, or null. */
+    String jwtSubject(String token) {
+        String[] parts = token == null ? new String[0] : token.split("\\.", -1);
+        if (parts.length != 3 || !java.security.MessageDigest.isEqual(
+                Base64.getUrlEncoder().withoutPadding().encodeToString(hmac(parts[0] + "." + parts[1]))
+                        .getBytes(StandardCharsets.US_ASCII), parts[2].getBytes(StandardCharsets.US_ASCII))) {
+            return null;
+        }
+        JsonObject claims = JsonParser.parseString(
+                new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8)).getAsJsonObject();
+        if (!claims.has("exp") || claims.get("exp").getAsLong() < System.currentTimeMillis() / 1000) {
+            return null;
+        }
+        String sub = str(claims, "sub");
+        return sub.isEmpty() ? null : sub;
+    }
+
+    private byte[] hmac(String data) {
+        try {
+            javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
+            mac.init(new javax.crypto.spec.SecretKeySpec(jwtKey, "HmacSHA256"));
+            return mac.doFinal(data.getBytes(StandardCharsets.US_ASCII));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private JsonObject ok(JsonObject result) {

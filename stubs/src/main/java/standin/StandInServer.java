@@ -11,6 +11,7 @@
 //   given when it has none) and answers it, or, when the path is an existing element (no list of its own),
 //   merges into it like PUT/PATCH; PUT/PATCH merges its body into the element or file; DELETE removes it. Later GETs show these changes. Stored changes live as long as the server.
 // - "${backend.url}" in a served text file is replaced by this server's base URL.
+// - swap(path, otherPath) answers a path from another data file until reset() (e.g. a live game for a test).
 // Some hosts have their own handlers (see Handlers: the Gigya accounts API).
 package standin;
 
@@ -79,6 +80,8 @@ public final class StandInServer {
     final Map<String, JsonObject> updates = new ConcurrentHashMap<>();
     /** Paths DELETEd. */
     final Set<String> deleted = ConcurrentHashMap.newKeySet();
+    /** Paths answered from another data file (see swap). */
+    final Map<String, String> swaps = new ConcurrentHashMap<>();
     final Handlers handlers = new Handlers(this);
     private final AtomicLong nextId = new AtomicLong(1000);
 
@@ -119,8 +122,21 @@ public final class StandInServer {
             shared.posted.clear();
             shared.updates.clear();
             shared.deleted.clear();
+            shared.swaps.clear();
             shared.handlers.reset();
         }
+    }
+
+    /**
+     * Answers {@code path} ("<host>/<path>") from the data file of {@code withPath} instead of its own, until
+     * reset() (e.g. a live pay-per-view game: {@code swap("www.club.example/feeds/8.14/ppv/live",
+     * "www.club.example/feeds/8.14/ppv/live-friendly")}); PUTs to {@code path} still apply on top.
+     */
+    public static synchronized void swap(String path, String withPath) {
+        if (shared == null) {
+            throw new IllegalStateException("stand-in server not started");
+        }
+        shared.swaps.put(path, withPath);
     }
 
     /** Stops the shared server and clears the backend.url property. */
@@ -342,6 +358,7 @@ public final class StandInServer {
     }
 
     private JsonElement readJson(String key) throws IOException {
+        key = swaps.getOrDefault(key, key);
         byte[] raw = readData(key + ".json");
         if (raw == null && key.endsWith(".json")) {
             raw = readData(key);
