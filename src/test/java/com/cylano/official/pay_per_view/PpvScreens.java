@@ -1,0 +1,143 @@
+package com.cylano.official.pay_per_view;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** What the pay-per-view and audio tests do with a screen: let it load, read and tap its texts, log in. */
+final class PpvScreens {
+    private PpvScreens() {
+    }
+
+    /** Runs the main looper while background work (network, database, polls) goes on. */
+    static void settle(Duration time) {
+        waitFor(time, () -> false);
+    }
+
+    /** Runs the main looper until the condition holds (or the time is up); answers the condition. */
+    static boolean waitFor(Duration max, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + max.toMillis();
+        while (System.currentTimeMillis() < end) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** The texts of the shown text views, in drawing order. */
+    static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    static boolean shows(Activity activity, String text) {
+        return texts(activity.getWindow().getDecorView()).contains(text);
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
+            out.add(((TextView) view).getText().toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Taps the nearest clickable view holding the shown text. */
+    static void tapText(View root, String text) {
+        View found = find(root, text);
+        if (found == null) {
+            throw new AssertionError("no shown text \"" + text + "\" in " + texts(root));
+        }
+        View target = found;
+        while (target != null && !target.isClickable()) {
+            target = target.getParent() instanceof View ? (View) target.getParent() : null;
+        }
+        if (target == null) {
+            throw new AssertionError("nothing clickable holds \"" + text + "\"");
+        }
+        target.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().equals(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View hit = find(((ViewGroup) view).getChildAt(i), text);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Fills the sign-in screen-set the app opened (GigyaHelper.login) and submits it. */
+    static void logIn(String email, String password) {
+        if (!waitFor(Duration.ofSeconds(5), () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing())) {
+            throw new AssertionError("no log-in screen");
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog.getWindow().getDecorView();
+        List<EditText> fields = new ArrayList<>();
+        List<Button> buttons = new ArrayList<>();
+        views(root, fields, buttons);
+        fields.get(0).setText(email);
+        fields.get(1).setText(password);
+        for (Button b : buttons) {
+            if (b.getText().toString().equals("Log in")) {
+                b.performClick();
+            }
+        }
+        if (!waitFor(Duration.ofSeconds(10), () -> !dialog.isShowing())) {
+            throw new AssertionError("log-in refused: " + texts(root));
+        }
+    }
+
+    private static void views(View view, List<EditText> fields, List<Button> buttons) {
+        if (view instanceof EditText) {
+            fields.add((EditText) view);
+        } else if (view instanceof Button) {
+            buttons.add((Button) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                views(((ViewGroup) view).getChildAt(i), fields, buttons);
+            }
+        }
+    }
+}
