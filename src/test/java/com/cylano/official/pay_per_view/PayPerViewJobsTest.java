@@ -1,11 +1,11 @@
 package com.cylano.official.pay_per_view;
 
-import static com.cylano.official.pay_per_view.PpvScreens.logIn;
-import static com.cylano.official.pay_per_view.PpvScreens.settle;
-import static com.cylano.official.pay_per_view.PpvScreens.shows;
-import static com.cylano.official.pay_per_view.PpvScreens.tapText;
-import static com.cylano.official.pay_per_view.PpvScreens.texts;
-import static com.cylano.official.pay_per_view.PpvScreens.waitFor;
+import static com.cylano.official.pay_per_view.MediaScreens.logIn;
+import static com.cylano.official.pay_per_view.MediaScreens.settle;
+import static com.cylano.official.pay_per_view.MediaScreens.shows;
+import static com.cylano.official.pay_per_view.MediaScreens.tapText;
+import static com.cylano.official.pay_per_view.MediaScreens.texts;
+import static com.cylano.official.pay_per_view.MediaScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,7 +13,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
 import android.webkit.WebView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -34,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.List;
@@ -119,11 +119,9 @@ public class PayPerViewJobsTest {
         tapText(main.getWindow().getDecorView(), lineUps);
         settle(Duration.ofSeconds(1));
 
-        View sheet = com.cylano.official.pay_per_view.PpvScreens.find(
-                org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "B. Winger");
-        assertNotNull(sheet);
-        List<String> shown = texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.contains("Harbour City") && shown.contains("H. Striker"));
+        List<String> shown = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("B. Winger") && shown.contains("Harbour City")
+                && shown.contains("H. Striker") && shown.contains(main.getString(R.string.teams_substitutes)));
     }
 
     /** Starts the app as the launcher does; the live poll switches the bottom bar and opens the PPV tab. */

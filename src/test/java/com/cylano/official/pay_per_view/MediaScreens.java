@@ -18,17 +18,17 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** What the pay-per-view and audio tests do with a screen: let it load, read and tap its texts, log in. */
-final class PpvScreens {
-    private PpvScreens() {
+public final class MediaScreens {
+    private MediaScreens() {
     }
 
     /** Runs the main looper while background work (network, database, polls) goes on. */
-    static void settle(Duration time) {
+    public static void settle(Duration time) {
         waitFor(time, () -> false);
     }
 
     /** Runs the main looper until the condition holds (or the time is up); answers the condition. */
-    static boolean waitFor(Duration max, BooleanSupplier condition) {
+    public static boolean waitFor(Duration max, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + max.toMillis();
         while (System.currentTimeMillis() < end) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -46,13 +46,13 @@ final class PpvScreens {
     }
 
     /** The texts of the shown text views, in drawing order. */
-    static List<String> texts(View root) {
+    public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
         collect(root, out);
         return out;
     }
 
-    static boolean shows(Activity activity, String text) {
+    public static boolean shows(Activity activity, String text) {
         return texts(activity.getWindow().getDecorView()).contains(text);
     }
 
@@ -71,7 +71,7 @@ final class PpvScreens {
     }
 
     /** Taps the nearest clickable view holding the shown text. */
-    static void tapText(View root, String text) {
+    public static void tapText(View root, String text) {
         View found = find(root, text);
         if (found == null) {
             throw new AssertionError("no shown text \"" + text + "\" in " + texts(root));
@@ -87,7 +87,7 @@ final class PpvScreens {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static View find(View view, String text) {
+    public static View find(View view, String text) {
         if (!view.isShown()) {
             return null;
         }
@@ -106,7 +106,7 @@ final class PpvScreens {
     }
 
     /** Fills the sign-in screen-set the app opened (GigyaHelper.login) and submits it. */
-    static void logIn(String email, String password) {
+    public static void logIn(String email, String password) {
         if (!waitFor(Duration.ofSeconds(5), () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().isShowing())) {
             throw new AssertionError("no log-in screen");
