@@ -7,13 +7,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.test.core.app.ApplicationProvider;
+
 import com.cylano.official.R;
+import com.cylano.official.match_center.MatchCenterActivity;
+import com.cyterex.pingitclub.framework.screens.home.SDKLauncherActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.After;
@@ -97,6 +103,29 @@ public class MainActivityTest {
         MainActivity main = start(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://share.example/?link=https%3A%2F%2Fwww.app.example%2Fvideos")));
         assertEquals(R.id.video_fragment, main.getNavController().getCurrentDestination().getId());
+    }
+
+    @Test
+    public void sharedMatchCentreLinkIsTakenByTheShellAndOpensTheMatchCentre() {
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(
+                "https://share.example/?link=https%3A%2F%2Fwww.app.example%2Fmatchcentre%3FmatchId%3D2471001"));
+        ResolveInfo taker = app.getPackageManager().queryIntentActivities(link, 0).get(0);
+        assertEquals(MainActivity.class.getName(), taker.activityInfo.name);
+
+        start(link);
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(MatchCenterActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("2471001", opened.getStringExtra("matchId"));
+    }
+
+    @Test
+    public void theShellStartsTheWalletManagerThatOpensTheClubWallet() {
+        Application app = ApplicationProvider.getApplicationContext();
+        MainActivity main = start(new Intent());
+        main.pingitManager.launchPingitClub("100200", "Sam", "Fan", main);
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(SDKLauncherActivity.class.getName(), opened.getComponent().getClassName());
     }
 
     private static MainActivity start(Intent intent) {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -39,9 +40,12 @@ public class LaunchActivityTest {
     @Test
     public void launcherOpensMainActivityOnHomeAfterTwoSeconds() {
         Application app = ApplicationProvider.getApplicationContext();
+        long begin = SystemClock.uptimeMillis();
         ActivityController<LaunchActivity> launch = Robolectric.buildActivity(LaunchActivity.class).setup();
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
+        // The logo's fade already runs the clock while the activity becomes visible: wait up to
+        // 1.9 s after the start, not after setup.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(begin + 1900 - SystemClock.uptimeMillis()));
         assertNull(shadowOf(app).peekNextStartedActivity());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
