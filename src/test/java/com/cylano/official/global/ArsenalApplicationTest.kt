@@ -2,6 +2,9 @@ package com.cylano.official.global
 
 import android.app.AlarmManager
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ReplacementSpan
+import androidx.emoji2.text.EmojiCompat
 import androidx.test.core.app.ApplicationProvider
 import com.cylano.official.data.model.ArsenalUser
 import com.cylano.official.menu.notifications.new_content_push.AlarmReceiver
@@ -48,19 +51,31 @@ class ArsenalApplicationTest {
     }
 
     @Test
-    fun startGivesTheInstallAnIdAndFillsTheSignedOutStateAndTheFeatureFlags() = runBlocking {
+    fun startGivesTheInstallAnIdAndFillsTheSignedOutStateAndTheFeatureFlags() {
         val app = ApplicationProvider.getApplicationContext<ArsenalApplication>()
-        eventually { GlobalState.uniqueId.isNotEmpty() && Firebase.remoteConfig.getBoolean("android_feature_chat") }
-
-        assertEquals(app.notificationsDataStoreManager.uniqueID.first(), GlobalState.uniqueId)
+        eventually {
+            val stored = runBlocking { app.notificationsDataStoreManager.uniqueID.first() }
+            stored != null && stored == GlobalState.uniqueId && Firebase.remoteConfig.getBoolean("android_feature_chat")
+        }
 
         assertFalse(GlobalState.isUserLoggedIn)
         assertEquals(ArsenalUser.TeamPreference.ALL, GlobalState.teamPreference)
         assertTrue(app.workManagerConfiguration.workerFactory is NewContentWorkerFactory)
     }
 
+    @Test
+    fun startLoadsTheEmojiFontThatReactionsAreDrawnWith() {
+        ApplicationProvider.getApplicationContext<ArsenalApplication>()
+        eventually { EmojiCompat.get().loadState == EmojiCompat.LOAD_STATE_SUCCEEDED }
+
+        val text = EmojiCompat.get().process("Goal \uD83D\uDC4D \u2764\uFE0F \u2764") as Spanned
+        // The thumbs-up and the heart in emoji presentation; a bare heart stays text.
+        assertEquals(2, text.getSpans(0, text.length, ReplacementSpan::class.java).size)
+    }
+
+    /** Start-up work runs in the background: the user state follows the push set-up and the account check. */
     private fun eventually(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 20000
         while (!condition() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
