@@ -28,9 +28,9 @@ class ChantsActivity : Hilt_ChantsActivity() {
         setupToolbar()
         chantsAdapter.submitList(chants)
 
-        // With no intent data, toString gives "null", so this runs only for data that is exactly
+        // With no intent data the comparison fails, so this runs only for data that is exactly
         // "chants".
-        if (intent.data.toString() == "chants") {
+        if (intent.data?.toString() == "chants") {
             val chantId = intent.getStringExtra("chantId").takeIf { !it.isNullOrEmpty() }
             chantId?.let {
                 // chantId is a zero-based index into the list order of chants.json. A non-numeric

@@ -107,6 +107,10 @@ public final class MenuScreens {
         if (view == null) {
             throw new AssertionError("no shown view with text '" + text + "' in " + texts(root));
         }
+        // A tap lands on the innermost view that takes clicks (a row's label is part of the row).
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
         view.performClick();
         settle(1500);
     }

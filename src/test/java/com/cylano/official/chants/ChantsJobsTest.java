@@ -1,0 +1,75 @@
+package com.cylano.official.chants;
+
+import static com.cylano.official.menu.MenuScreens.follow;
+import static com.cylano.official.menu.MenuScreens.nextStarted;
+import static com.cylano.official.menu.MenuScreens.root;
+import static com.cylano.official.menu.MenuScreens.start;
+import static com.cylano.official.menu.MenuScreens.tap;
+import static com.cylano.official.menu.MenuScreens.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.fragment.app.Fragment;
+
+import com.cylano.official.main.MainActivity;
+import com.cylano.official.menu.MenuScreens;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import standin.StandInServer;
+
+/** The chants: the list from assets/chants.json, a chant's words, and the shared chants?chantId link. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class ChantsJobsTest {
+
+    @BeforeClass
+    public static void backEnd() {
+        StandInServer.start();
+    }
+
+    private static List<String> sheet(ChantsActivity chants) {
+        for (Fragment fragment : chants.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ChantFragment) {
+                return texts(fragment.requireView());
+            }
+        }
+        throw new AssertionError("no chant sheet shown");
+    }
+
+    @Test
+    public void chantListOpensAChantsWords() {
+        // As the menu's Chants item starts it.
+        ChantsActivity chants = start(ChantsActivity.class, new Intent().setClassName(
+                "com.cylano.official", ChantsActivity.class.getName()));
+        List<String> shown = texts(root(chants));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Red and White Forever", "One More Goal", "The Cannon Roars")));
+        tap(root(chants), "One More Goal");
+        List<String> words = sheet(chants);
+        assertEquals("One More Goal", words.get(0));
+        assertTrue(words.toString(), words.contains("Away end favourite"));
+        assertTrue(words.toString(), words.get(2).startsWith("One more goal, lads, one more goal,"));
+    }
+
+    @Test
+    public void sharedChantLinkOpensThatChant() throws Exception {
+        start(MainActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://share.example/?link=https%3A%2F%2Fwww.app.example%2Fchants%3FchantId%3D2")));
+        Intent started = nextStarted();
+        while (started != null && !ChantsActivity.class.getName().equals(started.getComponent().getClassName())) {
+            started = nextStarted();
+        }
+        ChantsActivity chants = (ChantsActivity) follow(started);
+        MenuScreens.settle(500);
+        assertEquals("The Cannon Roars", sheet(chants).get(0));
+    }
+}
