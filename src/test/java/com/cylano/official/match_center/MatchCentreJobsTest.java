@@ -5,6 +5,7 @@ import static com.cylano.official.testing.Screens.settle;
 import static com.cylano.official.testing.Screens.tapText;
 import static com.cylano.official.testing.Screens.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -151,11 +152,14 @@ public class MatchCentreJobsTest {
         putData("www.club.example/feeds/8.14/matchlive/2471001", "{\"ml\":{\"-s\":\"1H\",\"-hs\":\"0\",\"-as\":\"0\"}}");
         Activity centre = openMatch("2471001");
         assertEquals("0 - 0", score(centre));
+        assertFalse(shows(centre.getWindow().getDecorView(), "Winger scores from close range."));
 
         // The header is redrawn when the goals change: B. Winger scores in the 12th minute.
         putData("www.club.example/feeds/8.14/matchlive/2471001", "{\"ml\":{\"-s\":\"1H\",\"-hs\":\"1\",\"-as\":\"0\","
                 + "\"lt\":{\"ars\":{\"otp\":{\"p\":[{\"-n\":\"B. Winger\",\"-paid\":\"9009\",\"cas\":{\"ca\":[]},"
-                + "\"gs\":{\"g\":[{\"-m\":\"12\",\"-k\":\"g\"}]}}]}}}}}");
+                + "\"gs\":{\"g\":[{\"-m\":\"12\",\"-k\":\"g\"}]}}]}}},\"lc\":{\"t\":[{\"-m\":\"12\",\"-am\":\"\","
+                + "\"-hm\":false,\"-id\":\"e1\",\"-k\":\"4\",\"#text\":\"Winger scores from close range.\",\"is_arsenal\":true,"
+                + "\"-n\":\"B. Winger\",\"own_goal\":false}]}}}");
         clock.advanceTimeBy(30, TimeUnit.SECONDS);
         settle(Duration.ofSeconds(2));
         assertEquals("0 - 0", score(centre));
@@ -164,8 +168,11 @@ public class MatchCentreJobsTest {
         assertEquals("1 - 0", score(centre));
         View screen = centre.getWindow().getDecorView();
         assertTrue(texts(screen).toString(), shows(screen, "B. Winger 12'"));
-        // The header marks the match live and offers its video.
+        // The header marks the match live and offers its video; the commentary and line-ups took the new feed too.
         assertTrue(shows(screen, centre.getString(R.string.match_live)) && shows(screen, centre.getString(R.string.match_center_watch_live)));
+        tapText(screen, centre.getString(R.string.match_center_tab_play_by_play));
+        settle(Duration.ofSeconds(1));
+        assertTrue(texts(screen).toString(), shows(screen, "Winger scores from close range."));
     }
 
     @Test
