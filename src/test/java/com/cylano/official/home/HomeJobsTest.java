@@ -94,6 +94,29 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void theLiveModuleOpensTheMatchCentre() throws Exception {
+        putData("www.club.example/feeds/8.14/currentmatch", "{\"CurrentMatch\":{\"-paid\":\"2470990\"}}");
+        putData("www.club.example/feeds/8.14/live/video",
+                "{\"LiveVideo\":{\"videoId\":\"lv-2470990\",\"embedCode\":\"0_lv2470990\",\"eventType\":\"Live Match Coverage\"}}");
+        Activity main = startApp();
+        tapText(main.getWindow().getDecorView(), "Match centre");
+        Intent next = nextStarted();
+        assertEquals(MatchCenterActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2470990", ((Match) next.getParcelableExtra("MATCH_KEY")).getId());
+    }
+
+    @Test
+    public void tappingAProductOpensTheShop() {
+        Activity main = startApp();
+        tapText(main.getWindow().getDecorView(), "Home shirt 26/27");
+        // The shop link gets the sign-in token (none when signed out) and the campaign parameters.
+        settle(Duration.ofSeconds(1));
+        Intent next = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, next.getAction());
+        assertTrue(next.getDataString(), next.getDataString().contains("utm_medium=homepagewidget"));
+    }
+
+    @Test
     public void tappingAnUpcomingMatchOpensItsMatchCentre() {
         Activity main = startApp();
         // The men's second upcoming match: the cup tie at Eastfield Town.
