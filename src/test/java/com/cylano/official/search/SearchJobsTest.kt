@@ -1,10 +1,9 @@
 package com.cylano.official.search
 
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.cylano.official.R
+import com.cylano.official.databinding.FragmentSearchBinding
 import com.cylano.official.main.MainActivity
 import com.cylano.official.news.NewsScreens.followStarted
 import com.cylano.official.news.NewsScreens.settle
@@ -38,17 +37,17 @@ class SearchJobsTest {
         }
     }
 
-    private fun openSearch(): Pair<MainActivity, View> {
+    private fun openSearch(): Pair<MainActivity, FragmentSearchBinding> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
         main.findViewById<View>(R.id.search).performClick()
         settle()
         val search = main.supportFragmentManager.findFragmentByTag("SearchFragment") as SearchFragment
-        return main to search.requireView()
+        return main to FragmentSearchBinding.bind(search.requireView())
     }
 
-    private fun type(view: View, query: String) {
-        view.findViewById<EditText>(R.id.searchBox).setText(query)
+    private fun type(view: FragmentSearchBinding, query: String) {
+        view.toolbarLayout.searchBox.setText(query)
         // The query is sent after the screen's 800 ms pause.
         settle(3000)
     }
@@ -57,7 +56,7 @@ class SearchJobsTest {
     fun searchAWordThatArticlesHoldAndOpenAHit() {
         val (main, view) = openSearch()
         type(view, "Brighton")
-        val results = view.findViewById<RecyclerView>(R.id.searchResults)
+        val results = view.searchResults
         val shown = texts(results)
         assertTrue(shown.toString(), shown.contains("Arteta praises squad depth after Brighton win"))
         assertTrue(shown.toString(), shown.contains("Watch: every goal from the Brighton win"))
@@ -73,9 +72,9 @@ class SearchJobsTest {
     fun searchAWordThatNothingHolds() {
         val (main, view) = openSearch()
         type(view, "zzzqx")
-        val info = view.findViewById<TextView>(R.id.infoText)
+        val info = view.infoText
         assertTrue(info.isShown)
         assertEquals(main.getString(R.string.search_no_result), info.text.toString())
-        assertTrue(texts(view.findViewById(R.id.searchResults)).isEmpty())
+        assertTrue(texts(view.searchResults).isEmpty())
     }
 }

@@ -24,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import standin.StandInServer
@@ -94,6 +95,8 @@ class NewsJobsTest {
         tapRow(page(main, 0).findViewById(R.id.newsRecyclerView), "Arteta praises squad depth")
         val article = followStarted<NewsDetailActivity>(main)
         article.findViewById<ViewGroup>(R.id.galleriesLinearLayout).getChildAt(0).performClick()
+        // The gallery's loading dots animate without end: frames then run only as the clock moves on.
+        ShadowChoreographer.setPaused(true)
         val gallery = followStarted<GalleryActivity>(article)
 
         val indicator = gallery.findViewById<TextView>(R.id.pageIndicatorTextView)
@@ -106,5 +109,6 @@ class NewsJobsTest {
         assertTrue(texts(gallery.window.decorView).contains("Havertz doubles the lead"))
         gallery.findViewById<View>(R.id.closeButton).performClick()
         assertTrue(gallery.isFinishing)
+        ShadowChoreographer.setPaused(false)
     }
 }
