@@ -12,6 +12,12 @@ import android.widget.TextView;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
+import standin.StandInServer;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -139,5 +145,20 @@ public final class MediaScreens {
                 views(((ViewGroup) view).getChildAt(i), fields, buttons);
             }
         }
+    }
+
+    /** Changes the stand-in server's data: PUT merges the JSON into the path's answer until the server's reset. */
+    public static void put(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(StandInServer.url() + "/" + path).openConnection();
+        c.setRequestMethod("PUT");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        if (c.getResponseCode() != 200) {
+            throw new AssertionError("PUT " + path + ": " + c.getResponseCode());
+        }
+        c.disconnect();
     }
 }
