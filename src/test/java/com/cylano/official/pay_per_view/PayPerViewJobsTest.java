@@ -20,6 +20,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.cylano.official.R;
 import com.cylano.official.main.MainActivity;
 import com.cylano.official.media_player.StreamAmgPlayer;
+import com.cylano.official.pay_per_view.live.PayPerViewLiveGameActivity;
 import com.cylano.official.user_profile.UserProfileActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.streamamg.amg_playkit.models.MediaItem;
@@ -74,6 +75,15 @@ public class PayPerViewJobsTest {
         MediaItem playing = player.getPlayKit().getCurrentMediaItem();
         assertEquals("0_ppv2460101", playing.getEntryID());
         assertTrue(playing.getKs().startsWith("ks-"));
+
+        // Full screen goes on playing the game in the landscape player.
+        player.getFullScreenButton().performClick();
+        Intent full = Shadows.shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        assertEquals(PayPerViewLiveGameActivity.class.getName(), full.getComponent().getClassName());
+        PayPerViewLiveGameActivity landscape = Robolectric.buildActivity(PayPerViewLiveGameActivity.class, full).setup().get();
+        StreamAmgPlayer fullPlayer = landscape.findViewById(R.id.videoPlayer);
+        assertTrue(waitFor(Duration.ofSeconds(3), fullPlayer::isPlayingLocally));
+        assertEquals("0_ppv2460101", fullPlayer.getPlayKit().getCurrentMediaItem().getEntryID());
     }
 
     @Test
