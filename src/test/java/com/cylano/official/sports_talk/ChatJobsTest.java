@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -16,10 +17,15 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylano.official.R;
 import com.cylano.official.main.MainActivity;
+import com.cylano.official.menu.MenuScreens;
 import com.cylano.official.sports_talk.chat.ChatMessagesFragment;
+import com.cylano.official.sports_talk.chat.ChatOptionsMenuFragment;
+import com.cylano.official.sports_talk.chat.ChatRoomUsersFragment;
 import com.cylano.official.sports_talk.chat.ChatRoomsFragment;
 
 import org.junit.BeforeClass;
@@ -29,6 +35,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import standin.StandInServer;
@@ -45,7 +54,10 @@ public class ChatJobsTest {
 
     /** Taps the chat button; logged out, the log-in shows first and the known account logs in. */
     private static ChatRoomsFragment openChatLoggedIn() {
-        MainActivity main = start(MainActivity.class, new Intent(Intent.ACTION_MAIN));
+        return openChatLoggedIn(start(MainActivity.class, new Intent(Intent.ACTION_MAIN)));
+    }
+
+    private static ChatRoomsFragment openChatLoggedIn(MainActivity main) {
         main.findViewById(R.id.new_chat_button).performClick();
         settle(1500);
         Dialog login = ShadowDialog.getLatestDialog();
@@ -90,6 +102,90 @@ public class ChatJobsTest {
     }
 
     @Test
+    public void sharedRoomLinkJoinsTheRoomWhereOthersTalkAndTheUserRepliesListsParticipantsAndLeaves() throws Exception {
+        openChatLoggedIn();
+        // The room's shared link, opened by the logged-in user.
+        MainActivity main = start(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(
+                "https://share.example/?link=https%3A%2F%2Fwww.app.example%2Fchat%3Fvalue%3Droom-north-bank")));
+        settle(3000);
+        ChatRoomsFragment rooms = (ChatRoomsFragment) fragment(main.getSupportFragmentManager(), ChatRoomsFragment.class);
+        assertNotNull("rooms shown after joining", rooms);
+        assertTrue(texts(rooms.requireView()).toString(), texts(rooms.requireView()).contains("North Bank Regulars"));
+
+        MenuScreens.tap(rooms.requireView(), "North Bank Regulars");
+        ChatMessagesFragment messages = (ChatMessagesFragment) fragment(rooms.getChildFragmentManager(), ChatMessagesFragment.class);
+        settle(1500);
+        assertTrue(texts(messages.requireView()).toString(), texts(messages.requireView()).contains("Who's going to the derby?"));
+
+        // Another fan talks in the room; the next poll brings it in.
+        post("api.zalvenia.example/v3/chat/rooms/room-north-bank/events", "{\"kind\": \"chat.event\", \"id\": \"e-nb-50\","
+                + " \"roomid\": \"room-north-bank\", \"eventtype\": \"speech\", \"ts\": 1796000000000, \"eventCursor\": \"1796000000000\","
+                + " \"added\": \"2026-12-17T08:00:00.000Z\", \"userid\": \"u-2002\", \"user\": {\"userid\": \"u-2002\","
+                + " \"handle\": \"tomb\", \"displayname\": \"Tom Baker\"}, \"body\": \"Meet at the Clock End at two\"}");
+        settle(3000);
+        assertTrue(texts(messages.requireView()).toString(), texts(messages.requireView()).contains("Meet at the Clock End at two"));
+
+        // Swiping Tom's message replies to it.
+        RecyclerView list = messages.requireView().findViewById(R.id.messages);
+        int last = list.getAdapter().getItemCount() - 1;
+        list.scrollToPosition(last);
+        settle(500);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(last);
+        new SwipeHelperCallback((ItemSwipeHelperAdapter) list.getAdapter()).onSwiped(row, ItemTouchHelper.START);
+        settle(500);
+        assertTrue(texts(messages.requireView()).toString(), texts(messages.requireView()).contains("Meet at the Clock End at two"));
+        ((EditText) messages.requireView().findViewById(R.id.chat_edit_text)).setText("I'll be there");
+        settle(300);
+        messages.requireView().findViewById(R.id.send_icon).performClick();
+        settle(2500);
+        List<String> shown = texts(messages.requireView());
+        assertTrue(shown.toString(), shown.contains("I'll be there"));
+
+        messages.requireView().findViewById(R.id.chatParticipantsIcon).performClick();
+        settle(2000);
+        Fragment users = fragment(messages.getChildFragmentManager(), ChatRoomUsersFragment.class);
+        shown = texts(users.requireView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("Priya Shah", "Tom Baker")));
+        ((androidx.fragment.app.DialogFragment) users).dismiss();
+        messages.dismiss();
+        settle(1500);
+
+        // The room's options: leave it.
+        assertTrue(get("api.zalvenia.example/v3/chat/users/u-1001/subscriptions").contains("room-north-bank"));
+        View roomRow = MenuScreens.withText(rooms.requireView(), "North Bank Regulars");
+        while (roomRow.findViewById(R.id.group_options) == null) {
+            roomRow = (View) roomRow.getParent();
+        }
+        roomRow.findViewById(R.id.group_options).performClick();
+        settle(1000);
+        Fragment options = fragment(rooms.getChildFragmentManager(), ChatOptionsMenuFragment.class);
+        options.requireView().findViewById(R.id.exit_room_card).performClick();
+        settle(2500);
+        String subscriptions = get("api.zalvenia.example/v3/chat/users/u-1001/subscriptions");
+        assertFalse(subscriptions, subscriptions.contains("room-north-bank"));
+    }
+
+    private static void post(String path, String json) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(StandInServer.url() + "/" + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        connection.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        assertTrue(connection.getResponseCode() < 300);
+        connection.disconnect();
+    }
+
+    private static String get(String path) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(StandInServer.url() + "/" + path).openConnection();
+        if (connection.getResponseCode() == 404) {
+            return "";
+        }
+        try (java.io.InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    @Test
     public void createRoomSendAMessageAndDeleteIt() {
         ChatRoomsFragment rooms = openChatLoggedIn();
         assertNotNull("chat rooms shown after log-in", rooms);
@@ -104,7 +200,7 @@ public class ChatJobsTest {
         List<String> shown = texts(rooms.requireView());
         assertTrue(shown.toString(), shown.contains("Clock End Crew"));
 
-        com.cylano.official.menu.MenuScreens.tap(rooms.requireView(), "Clock End Crew");
+        MenuScreens.tap(rooms.requireView(), "Clock End Crew");
         ChatMessagesFragment messages = (ChatMessagesFragment) fragment(rooms.getChildFragmentManager(), ChatMessagesFragment.class);
         assertNotNull(messages);
         EditText input = messages.requireView().findViewById(R.id.chat_edit_text);
