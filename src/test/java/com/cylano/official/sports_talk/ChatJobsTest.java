@@ -175,7 +175,7 @@ public class ChatJobsTest {
         connection.disconnect();
     }
 
-    private static String get(String path) throws Exception {
+    static String get(String path) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(StandInServer.url() + "/" + path).openConnection();
         if (connection.getResponseCode() == 404) {
             return "";
