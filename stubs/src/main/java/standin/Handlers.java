@@ -4,7 +4,7 @@
 // accounts.getJWT, accounts.initRegistration, accounts.register, accounts.finalizeRegistration,
 // accounts.resetPassword); the accounts are read from that file and changed in memory. A host folder that holds
 // one/quatato.json is a Quatato ONE tenant server (see QuatatoOne). <host>/multi_search is the search engine's
-// multi-search (see MultiSearch).
+// multi-search (see MultiSearch). The club's rewards and account deletion: see ClubMembers.
 package standin;
 
 import com.google.gson.JsonElement;
@@ -31,6 +31,8 @@ final class Handlers {
     private final WalletGateway wallet;
     /** The ZalveNia comments API. */
     private final ZalveNiaComments comments;
+    /** Rewards member data, pass hashes and account deletion. */
+    private final ClubMembers members;
     /** Accounts by host, loaded from <host>/accounts.json on first use. */
     private final Map<String, List<JsonObject>> accounts = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> pendingRegistrations = new ConcurrentHashMap<>();
@@ -44,6 +46,7 @@ final class Handlers {
         this.quatato = new QuatatoOne(server);
         this.wallet = new WalletGateway(server);
         this.comments = new ZalveNiaComments(server);
+        this.members = new ClubMembers(server, this);
     }
 
     void reset() {
@@ -63,6 +66,10 @@ final class Handlers {
         StandInServer.Response commentsAnswer = comments.handle(request);
         if (commentsAnswer != null) {
             return commentsAnswer;
+        }
+        StandInServer.Response membersAnswer = members.handle(request);
+        if (membersAnswer != null) {
+            return membersAnswer;
         }
         int slash = request.key.indexOf('/');
         if (slash > 0) {
@@ -87,6 +94,17 @@ final class Handlers {
             }
         }
         return null;
+    }
+
+    /** Removes the account with this UID from every sign-in service loaded so far; false when none had it. */
+    boolean removeAccount(String uid) {
+        boolean removed = false;
+        for (List<JsonObject> list : accounts.values()) {
+            synchronized (list) {
+                removed |= list.removeIf(a -> uid.equals(str(a, "UID")));
+            }
+        }
+        return removed;
     }
 
     private List<JsonObject> accountsOf(String host) throws IOException {
