@@ -1,0 +1,92 @@
+package com.cylano.official.shop;
+
+import static androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt.createEmptyComposeRule;
+import static com.cylano.official.user_profile.UserScreens.*;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.compose.ui.test.ActionsKt;
+import androidx.compose.ui.test.FindersKt;
+import androidx.compose.ui.test.SemanticsNodeInteraction;
+import androidx.compose.ui.test.junit4.ComposeTestRule;
+
+import com.cylano.official.R;
+import com.cylano.official.main.MainActivity;
+import com.cylano.official.user_profile.UserProfileActivity;
+import com.cylano.official.user_profile.UserScreens;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.StandInServer;
+
+/** The shop tab, signed out (the prompt and the store) and signed in (the store with the member's token). */
+@RunWith(RobolectricTestRunner.class)
+public class ShopJobsTest {
+
+    @Rule
+    public ComposeTestRule compose = createEmptyComposeRule();
+
+    @BeforeClass
+    public static void backEnd() {
+        StandInServer.start();
+    }
+
+    @After
+    public void forgetChanges() {
+        StandInServer.reset();
+    }
+
+    @Test
+    public void signedOutShopPromptsToSignInAndOffersTheStore() {
+        MainActivity main = startMain();
+        main.findViewById(R.id.shop_fragment).performClick();
+        settle(1000);
+        text(main.getString(R.string.login_shop)).assertExists(null);
+        text(main.getString(R.string.continue_as_guest)).assertExists(null);
+        assertTrue(webViews(main).isEmpty());
+    }
+
+    @Test
+    public void signedInShopOpensTheStoreWithTheMembersToken() {
+        MainActivity main = startMain();
+        signIn(tapAvatar(main), EMAIL, PASSWORD);
+        openProfile(nextStarted(UserProfileActivity.class)).finish();
+        backToMain();
+        main.findViewById(R.id.shop_fragment).performClick();
+        waitFor(() -> {
+            compose.waitForIdle();
+            return !webViews(main).isEmpty() && shadowOf(webViews(main).get(0)).getLastLoadedUrl() != null;
+        }, 8000);
+        String url = shadowOf(webViews(main).get(0)).getLastLoadedUrl();
+        // The member's token (header.claims.signature) rides along in the store link.
+        assertTrue(url, url.matches("https://shop\\.example\\?jwt=[^&.]+\\.[^&.]+\\.[^&]*&utm_source=clubapp.*"));
+        text(main.getString(R.string.shop_title)).assertExists(null);
+    }
+
+    private SemanticsNodeInteraction text(String text) {
+        return FindersKt.onNodeWithText(compose, text, false, false, false);
+    }
+
+    private static List<WebView> webViews(MainActivity main) {
+        List<View> all = new ArrayList<>();
+        UserScreens.collect(main.getWindow().getDecorView(), all);
+        List<WebView> out = new ArrayList<>();
+        for (View v : all) {
+            if (v instanceof WebView) {
+                out.add((WebView) v);
+            }
+        }
+        return out;
+    }
+}

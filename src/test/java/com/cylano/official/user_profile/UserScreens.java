@@ -1,0 +1,189 @@
+package com.cylano.official.user_profile;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.cylano.official.R;
+import com.cylano.official.main.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** Steps the user jobs share: start the shell, tap the toolbar avatar, fill in the sign-in screen. */
+public final class UserScreens {
+    public static final String EMAIL = "fan@example.com";
+    public static final String PASSWORD = "Gunners1886!";
+    /** A paid member (signed in with Google, so no password settings). */
+    public static final String MEMBER_EMAIL = "sam.lee@example.com";
+    public static final String MEMBER_PASSWORD = "RedAndWhite22";
+
+    private static ActivityController<MainActivity> mainController;
+    private static ActivityController<UserProfileActivity> profileController;
+
+    private UserScreens() {
+    }
+
+    public static MainActivity startMain() {
+        mainController = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        profileController = null;
+        settle(2000);
+        return mainController.get();
+    }
+
+    /** Leaves the profile (it is destroyed) and comes back to the shell, as the back stack does. */
+    public static MainActivity backToMain() {
+        if (profileController != null) {
+            profileController.pause().stop().destroy();
+            profileController = null;
+        }
+        mainController.restart().resume();
+        settle(1000);
+        return mainController.get();
+    }
+
+    /** Runs the main looper while background work (network, database) completes. */
+    public static void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    public static boolean waitFor(BooleanSupplier condition, long maxMillis) {
+        long end = System.currentTimeMillis() + maxMillis;
+        while (System.currentTimeMillis() < end) {
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            settle(100);
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** Taps the toolbar's avatar and waits for the sign-in screen. */
+    public static Dialog tapAvatar(MainActivity main) {
+        main.findViewById(R.id.profile).performClick();
+        return signInScreen();
+    }
+
+    /** Waits for the sign-in screen the app asked the sign-in service for. */
+    public static Dialog signInScreen() {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 3000);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("the sign-in screen shows", dialog);
+        return dialog;
+    }
+
+    /** Types the e-mail and password into the sign-in screen and taps its log-in button. */
+    public static void signIn(Dialog dialog, String email, String password) {
+        List<View> views = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), views);
+        List<EditText> fields = new ArrayList<>();
+        Button login = null;
+        for (View v : views) {
+            if (v instanceof EditText) {
+                fields.add((EditText) v);
+            } else if (v instanceof Button && "Log in".contentEquals(((Button) v).getText())) {
+                login = (Button) v;
+            }
+        }
+        fields.get(0).setText(email);
+        fields.get(1).setText(password);
+        login.performClick();
+        settle(1500);
+    }
+
+    /** Signs in from the avatar and opens the profile the app starts afterwards. */
+    public static UserProfileActivity signInAndOpenProfile(String email, String password) {
+        MainActivity main = startMain();
+        signIn(tapAvatar(main), email, password);
+        Intent next = nextStarted(UserProfileActivity.class);
+        assertNotNull("the profile opens after signing in", next);
+        return openProfile(next);
+    }
+
+    /** Starts the profile the app asked for, over the shell (which is paused and stopped). */
+    public static UserProfileActivity openProfile(Intent intent) {
+        if (mainController != null) {
+            mainController.pause().stop();
+        }
+        profileController = Robolectric.buildActivity(UserProfileActivity.class, intent).setup();
+        UserProfileActivity profile = profileController.get();
+        waitFor(() -> ((TextView) profile.findViewById(R.id.user_name)).getText().length() > 0, 8000);
+        settle(500);
+        return profile;
+    }
+
+    /** The next activity the app started of that type, or null. */
+    public static Intent nextStarted(Class<? extends Activity> type) {
+        Intent next;
+        while ((next = shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext())
+                .getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
+                return next;
+            }
+        }
+        return null;
+    }
+
+    /** Writes what the activity shows to target/user-NAME.png (with -Duser.screenshots). */
+    public static void screenshot(Activity activity, String name) {
+        if (System.getProperty("user.screenshots") == null) {
+            return;
+        }
+        View root = activity.getWindow().getDecorView();
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(Math.max(1, root.getWidth()),
+                Math.max(1, root.getHeight()), android.graphics.Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(bitmap));
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream("target/user-" + name + ".png")) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    public static List<String> texts(View root) {
+        List<View> views = new ArrayList<>();
+        collect(root, views);
+        List<String> out = new ArrayList<>();
+        for (View v : views) {
+            if (v instanceof TextView && v.isShown() && ((TextView) v).getText().length() > 0) {
+                out.add(((TextView) v).getText().toString());
+            }
+        }
+        return out;
+    }
+
+    public static void collect(View view, List<View> out) {
+        out.add(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+}
