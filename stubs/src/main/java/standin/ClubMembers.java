@@ -3,12 +3,12 @@
 // - Rewards (a host folder whose path holds members.json, e.g. rewards.club.example/api/fgbmobileapp/):
 //   POST .../GetUserData/ answers the member whose externalRef (sign-in UID) or userId (member number) is the
 //   body's ExternalRef; POST .../GeneratePassHash/ answers the pass hash of the member whose userId is the
-//   body's MemberID. A JWToken in the body must be one the sign-in service issued to that member (its "sub" is
-//   the member's externalRef), else 401. An unknown member is 404. The pass links themselves are plain data files
+//   body's MemberID. A JWToken in the body must be one the sign-in service signed for that member (its "sub" is
+//   the member's externalRef; Handlers.jwtSubject), else 401. An unknown member is 404. The pass links themselves are plain data files
 //   (pass.club.example/Member2Links/<member>/<hash>.json): a wrong hash finds none.
 // - Delete account (<host>/gigya/accounts/delete-account with "JWT-Authorization: Bearer <jwt>"): removes the
-//   account the token names from the sign-in service's accounts (Handlers), then answers the path's data file;
-//   a token of no account is 401.
+//   account the (signed, unexpired) token names from the sign-in service's accounts (Handlers), then answers the
+//   path's data file; any other token is 401.
 package standin;
 
 import com.google.gson.JsonElement;
@@ -17,7 +17,6 @@ import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.util.Base64;
 
 final class ClubMembers {
     private final StandInServer server;
@@ -32,7 +31,7 @@ final class ClubMembers {
     StandInServer.Response handle(StandInServer.Request request) throws IOException {
         String key = request.key;
         if (key.endsWith("/gigya/accounts/delete-account")) {
-            String uid = subject(bearer(request.headers.getFirst("JWT-Authorization")));
+            String uid = accounts.jwtSubject(bearer(request.headers.getFirst("JWT-Authorization")));
             if (uid == null || !accounts.removeAccount(uid)) {
                 return StandInServer.Response.json(401, StandInServer.error(401, "invalid token"));
             }
@@ -67,7 +66,7 @@ final class ClubMembers {
             return StandInServer.Response.json(404, StandInServer.error(404, "no member " + ref));
         }
         String jwt = text(body, "JWToken");
-        if (!jwt.isEmpty() && !text(member, "externalRef").equals(subject(jwt))) {
+        if (!jwt.isEmpty() && !text(member, "externalRef").equals(accounts.jwtSubject(jwt))) {
             return StandInServer.Response.json(401, StandInServer.error(401, "token of another member"));
         }
         if (call.equals("GetUserData")) {
@@ -87,24 +86,6 @@ final class ClubMembers {
 
     private static String bearer(String header) {
         return header != null && header.startsWith("Bearer ") ? header.substring(7).trim() : null;
-    }
-
-    /** The "sub" of a token the sign-in service issued, or null. */
-    private static String subject(String jwt) {
-        if (jwt == null) {
-            return null;
-        }
-        String[] parts = jwt.split("\\.");
-        if (parts.length < 2) {
-            return null;
-        }
-        try {
-            JsonObject claims = JsonParser.parseString(
-                    new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8)).getAsJsonObject();
-            return text(claims, "sub");
-        } catch (RuntimeException e) {
-            return null;
-        }
     }
 
     private static String text(JsonObject o, String field) {
