@@ -78,6 +78,7 @@ final class Handlers {
         StandInServer.Response membersAnswer = members.handle(request);
         if (membersAnswer != null) {
             return membersAnswer;
+        }
         StandInServer.Response payPerViewAnswer = payPerView.handle(request);
         if (payPerViewAnswer != null) {
             return payPerViewAnswer;
