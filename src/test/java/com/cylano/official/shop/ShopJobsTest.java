@@ -5,6 +5,8 @@ import static com.cylano.official.user_profile.UserScreens.*;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -34,6 +36,11 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobsTest {
 
+    /** The app's own link to the shop tab (the tab itself gives way to pay-per-view during a live game). */
+    private static Intent shopLink() {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse("arsenal://shop"));
+    }
+
     @Rule
     public ComposeTestRule compose = createEmptyComposeRule();
 
@@ -49,9 +56,7 @@ public class ShopJobsTest {
 
     @Test
     public void signedOutShopPromptsToSignInAndOffersTheStore() {
-        MainActivity main = startMain();
-        main.findViewById(R.id.shop_fragment).performClick();
-        settle(1000);
+        MainActivity main = startMain(shopLink());
         text(main.getString(R.string.login_shop)).assertExists(null);
         text(main.getString(R.string.continue_as_guest)).assertExists(null);
         assertTrue(webViews(main).isEmpty());
@@ -62,16 +67,16 @@ public class ShopJobsTest {
         MainActivity main = startMain();
         signIn(tapAvatar(main), EMAIL, PASSWORD);
         openProfile(nextStarted(UserProfileActivity.class)).finish();
-        backToMain();
-        main.findViewById(R.id.shop_fragment).performClick();
+        // The shop from the app's link, signed in now.
+        MainActivity shop = startMain(shopLink());
         waitFor(() -> {
             compose.waitForIdle();
-            return !webViews(main).isEmpty() && shadowOf(webViews(main).get(0)).getLastLoadedUrl() != null;
+            return !webViews(shop).isEmpty() && shadowOf(webViews(shop).get(0)).getLastLoadedUrl() != null;
         }, 8000);
-        String url = shadowOf(webViews(main).get(0)).getLastLoadedUrl();
+        String url = shadowOf(webViews(shop).get(0)).getLastLoadedUrl();
         // The member's token (header.claims.signature) rides along in the store link.
         assertTrue(url, url.matches("https://shop\\.example\\?jwt=[^&.]+\\.[^&.]+\\.[^&]*&utm_source=clubapp.*"));
-        text(main.getString(R.string.shop_title)).assertExists(null);
+        text(shop.getString(R.string.shop_title)).assertExists(null);
     }
 
     private SemanticsNodeInteraction text(String text) {

@@ -42,7 +42,12 @@ public final class UserScreens {
     }
 
     public static MainActivity startMain() {
-        mainController = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        return startMain(new Intent());
+    }
+
+    /** Starts the shell with this intent (e.g. one of the app's links). */
+    public static MainActivity startMain(Intent intent) {
+        mainController = Robolectric.buildActivity(MainActivity.class, intent).setup();
         profileController = null;
         settle(2000);
         return mainController.get();
