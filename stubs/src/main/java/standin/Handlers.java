@@ -4,8 +4,8 @@
 // accounts.getJWT, accounts.initRegistration, accounts.register, accounts.finalizeRegistration,
 // accounts.resetPassword); the accounts are read from that file and changed in memory. A host folder that holds
 // one/quatato.json is a Quatato ONE tenant server (see QuatatoOne). <host>/multi_search is the search engine's
-// multi-search (see MultiSearch). accounts.getJWT issues an HS256 token signed with this server's own random key,
-// for the session's user only; the pay-per-view session API (PayPerViewSessions) takes its user from such a
+// multi-search (see MultiSearch). The club's rewards and account deletion: see ClubMembers. accounts.getJWT
+// issues an HS256 token signed with this server's own random key, for the session's user only; the pay-per-view session API (PayPerViewSessions) takes its user from such a
 // token. <host>/geo_targeting/cdn_country_code answers its data file with the country in the x-country-code
 // header, where the CDN puts it.
 package standin;
@@ -34,6 +34,8 @@ final class Handlers {
     private final WalletGateway wallet;
     /** The ZalveNia comments API. */
     private final ZalveNiaComments comments;
+    /** Rewards member data, pass hashes and account deletion. */
+    private final ClubMembers members;
     /** Accounts by host, loaded from <host>/accounts.json on first use. */
     private final Map<String, List<JsonObject>> accounts = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> pendingRegistrations = new ConcurrentHashMap<>();
@@ -51,6 +53,7 @@ final class Handlers {
         this.quatato = new QuatatoOne(server);
         this.wallet = new WalletGateway(server);
         this.comments = new ZalveNiaComments(server);
+        this.members = new ClubMembers(server, this);
         this.payPerView = new PayPerViewSessions(server, this);
     }
 
@@ -71,6 +74,10 @@ final class Handlers {
         StandInServer.Response commentsAnswer = comments.handle(request);
         if (commentsAnswer != null) {
             return commentsAnswer;
+        }
+        StandInServer.Response membersAnswer = members.handle(request);
+        if (membersAnswer != null) {
+            return membersAnswer;
         }
         StandInServer.Response payPerViewAnswer = payPerView.handle(request);
         if (payPerViewAnswer != null) {
@@ -107,6 +114,17 @@ final class Handlers {
             }
         }
         return null;
+    }
+
+    /** Removes the account with this UID from every sign-in service loaded so far; false when none had it. */
+    boolean removeAccount(String uid) {
+        boolean removed = false;
+        for (List<JsonObject> list : accounts.values()) {
+            synchronized (list) {
+                removed |= list.removeIf(a -> uid.equals(str(a, "UID")));
+            }
+        }
+        return removed;
     }
 
     private List<JsonObject> accountsOf(String host) throws IOException {
