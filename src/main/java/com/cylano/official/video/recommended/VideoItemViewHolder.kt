@@ -18,6 +18,6 @@ class VideoItemViewHolder(val binding: ItemVideoRecommendedBinding) : RecyclerVi
         binding.notifyChange()
         // The thumbnail is a path joined directly to the host, so it must carry its own leading
         // slash.
-        containerView.findViewById<ImageView>(R.id.videoListItemImage).loadImageAndScale("https://www.club.example${video.thumbnail}")
+        containerView.findViewById<ImageView>(R.id.videoListItemImage)?.loadImageAndScale("https://www.club.example${video.thumbnail}")
     }
 }
