@@ -6,6 +6,7 @@ import android.view.ContextThemeWrapper
 import com.cylano.official.R
 import androidx.test.core.app.ApplicationProvider
 import com.connectsdk.device.ConnectableDevice
+import com.connectsdk.discovery.DiscoveryManager
 import com.cylano.official.data.datastore.CastDataStoreManager
 import com.cylano.official.data.model.CastingPlayState
 import com.cylano.official.data.model.CastingStateListener
@@ -13,6 +14,7 @@ import com.connectsdk.service.capability.MediaControl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +44,13 @@ class VideoCastingManagerTest {
             ) { events += "local $id at $castPosition ads=$showAds" }
         })
         player = StreamAmgPlayer(ContextThemeWrapper(app, R.style.AppTheme))
+    }
+
+    /** The discovery service and its devices outlive a test (one per process): leave them as found. */
+    @After
+    fun leaveTheNetwork() {
+        DiscoveryManager.getInstance().removeListener(manager)
+        tv.disconnect()
     }
 
     private fun connect() {

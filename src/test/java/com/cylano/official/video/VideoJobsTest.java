@@ -188,24 +188,33 @@ public class VideoJobsTest {
         ConnectableDevice tv = new ConnectableDevice("tv-1", "Living room TV", "192.168.1.20");
         Bundle extras = new Bundle();
         extras.putParcelable(CastDevice.EXTRA_CAST_DEVICE, new CastDevice("tv-1", "Living room TV", "192.168.1.20"));
-        MediaRouter.getInstance(player).addRoute(new MediaRouter.RouteInfo("tv-1", "Living room TV",
-                Collections.singletonList(CastButtonFactory.CATEGORY_CAST), extras));
+        MediaRouter.RouteInfo route = new MediaRouter.RouteInfo("tv-1", "Living room TV",
+                Collections.singletonList(CastButtonFactory.CATEGORY_CAST), extras);
+        MediaRouter.getInstance(player).addRoute(route);
         DiscoveryManager.getInstance().addDevice(tv);
-        settle(Duration.ofMillis(500));
+        try {
+            settle(Duration.ofMillis(500));
 
-        StreamAmgPlayer video = player.findViewById(R.id.videoPlayer);
-        video.getCastButton().performClick();
-        settle(Duration.ofMillis(500));
-        Dialog picker = ShadowDialog.getLatestDialog();
-        assertNotNull(picker);
-        ListView devices = findType(picker.getWindow().getDecorView(), ListView.class);
-        shadowOf(devices).performItemClick(0);
-        settle(Duration.ofSeconds(1));
+            StreamAmgPlayer video = player.findViewById(R.id.videoPlayer);
+            video.getCastButton().performClick();
+            settle(Duration.ofMillis(500));
+            Dialog picker = ShadowDialog.getLatestDialog();
+            assertNotNull(picker);
+            ListView devices = findType(picker.getWindow().getDecorView(), ListView.class);
+            shadowOf(devices).performItemClick(0);
+            settle(Duration.ofSeconds(1));
 
-        assertTrue(tv.isConnected());
-        assertTrue(tv.getPlayingMedia().getUrl().contains("0_lat01"));
-        assertFalse(video.isPlayingLocally());
-        assertNotNull(find(root(player), "Casting to Living room TV"));
+            assertTrue(tv.isConnected());
+            assertTrue(tv.getPlayingMedia().getUrl().contains("0_lat01"));
+            assertFalse(video.isPlayingLocally());
+            assertNotNull(find(root(player), "Casting to Living room TV"));
+        } finally {
+            // The network outlives the test (one discovery service per process): leave it as found.
+            DiscoveryManager.getInstance().removeListener(player.videoCastingManager);
+            DiscoveryManager.getInstance().removeDevice(tv);
+            MediaRouter.getInstance(player).removeRoute(route);
+            tv.disconnect();
+        }
     }
 
     /** Logs in through the app's own sign-in path: tapping a video for registered fans asks to log in. */
