@@ -15,7 +15,7 @@ import androidx.core.graphics.drawable.toBitmap
 import com.cylano.official.R
 import com.cylano.official.main.MainActivity
 import com.cylano.official.util.extensions.getColorCompat
-import com.cylano.official.util.extensions.getNotificationManagerCompat
+import com.cylano.official.util.extensions.notificationManagerCompat
 import com.cylano.official.util.extensions.isAtLeastAndroid8
 
 /**
@@ -82,7 +82,7 @@ fun createNotificationChannel(context: Context): String {
         context.getString(R.string.audio_service_name),
         NotificationManager.IMPORTANCE_LOW
     )
-    context.getNotificationManagerCompat()
+    context.notificationManagerCompat
         .createNotificationChannel(notificationChannel)
     return notificationChannelId
 }

@@ -104,7 +104,7 @@ class LiveAudioService : Service() {
     }
 
     private fun startAudioPlayer() {
-        audioPlayer.setPlaying(true)
+        audioPlayer.isPlaying = true
         audioPlayer.setupAudioPlayer(context = this)
         audioPlayer.playAudioStream(streamSourceUri, context = this)
     }
@@ -148,9 +148,9 @@ class LiveAudioService : Service() {
         // action.
         startForeground(
             AUDIO_SERVICE_ID,
-            buildAudioControlNotification(this, streamSourceTitle, audioPlayer.isPlaying())
+            buildAudioControlNotification(this, streamSourceTitle, audioPlayer.isPlaying)
         )
-        if (!audioPlayer.isPlaying()) {
+        if (!audioPlayer.isPlaying) {
             // When paused, the service leaves the foreground but keeps the notification, so the
             // user can resume or swipe it away.
             stopForeground(false)

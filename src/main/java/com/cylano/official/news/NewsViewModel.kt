@@ -223,4 +223,6 @@ class NewsViewModel @Inject constructor(
     }
 
     suspend fun getNewsArticleCoroutine(articleId: String): NewsArticle? = newsRepository.getNewsArticle(articleId)
+
+    fun retrieveNewsForMatch(matchFixture: Match) = newsRepository.getNewsForMatch(matchFixture)
 }

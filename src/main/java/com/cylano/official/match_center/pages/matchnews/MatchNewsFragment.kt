@@ -41,7 +41,7 @@ class MatchNewsFragment : DisposingFragment(R.layout.fragment_match_news), Selec
      * Lazy so that deviceInfo and analyticsHelper are injected before the adapter is built.
      */
     private val adapter: NewsListAdapter by lazy {
-        NewsListAdapter(NewsListAdapterType.MATCH_NEWS, deviceInfo.isTablet, analyticsHelper) { launchNewsArticle(it) }
+        NewsListAdapter(NewsListAdapterType.MATCH_NEWS, deviceInfo.isTablet) { launchNewsArticle(it) }
     }
 
     companion object {
@@ -83,16 +83,16 @@ class MatchNewsFragment : DisposingFragment(R.layout.fragment_match_news), Selec
      */
     override fun onSelected() {
         analyticsHelper.trackPageView(
-                fragment = this,
-                level1Name = ANALYTICS_PAGE_NAME,
-                level2Name = ANALYTICS_PAGE_TITLE,
-                level3Name = "",
-                extraPairs = arrayOf(ANALYTICS_FIXTURE_KEY to matchFixture.matchName)
+                host = this,
+                pageName = ANALYTICS_PAGE_NAME,
+                pageTitle = ANALYTICS_PAGE_TITLE,
+                swrvePageName = "",
+                additional = arrayOf(ANALYTICS_FIXTURE_KEY to matchFixture.matchName)
         )
 
         hashMapOf<String, String>().apply {
             this["match"] = matchFixture.matchName
-            this["match_date"] = matchFixture.getFormattedDate()
+            this["match_date"] = matchFixture.formattedDate
             analyticsHelper.trackEvent("matches.match_detail_news", this)
         }
 

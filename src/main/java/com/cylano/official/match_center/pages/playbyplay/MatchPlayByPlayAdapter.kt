@@ -35,15 +35,15 @@ class MatchPlayByPlayAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // The view type is a layout id, so this when and the one in getItemViewType must list the
         // same layouts; a new MatchEvent type needs a branch in both and in onBindViewHolder.
         return when (viewType) {
-            R.layout.item_match_center_event_card -> CardModuleViewHolder(view = view)
-            R.layout.item_match_center_event_comment -> TextModuleViewHolder(view = view)
-            R.layout.item_match_center_event_goal -> GoalModuleViewHolder(view = view)
-            R.layout.item_match_center_event_image -> ImageModuleViewHolder(view = view)
-            R.layout.item_match_center_event_substitution -> SubstitutionModuleViewHolder(view = view)
-            R.layout.item_match_center_event_time -> TimeModuleViewHolder(view = view)
-            R.layout.item_match_center_event_tweet -> TweetModuleViewHolder(view = view)
+            R.layout.item_match_center_event_card -> CardModuleViewHolder(containerView = view)
+            R.layout.item_match_center_event_comment -> TextModuleViewHolder(containerView = view)
+            R.layout.item_match_center_event_goal -> GoalModuleViewHolder(containerView = view)
+            R.layout.item_match_center_event_image -> ImageModuleViewHolder(containerView = view)
+            R.layout.item_match_center_event_substitution -> SubstitutionModuleViewHolder(containerView = view)
+            R.layout.item_match_center_event_time -> TimeModuleViewHolder(containerView = view)
+            R.layout.item_match_center_event_tweet -> TweetModuleViewHolder(containerView = view)
             else -> {
-                TextModuleViewHolder(view = view)
+                TextModuleViewHolder(containerView = view)
             }
         }
     }

@@ -16,6 +16,7 @@ import com.cylano.official.data.model.Match
 import com.cylano.official.databinding.FragmentMatchPlayByPlayBinding
 import com.cylano.official.match_center.MatchCenterViewModel
 import com.cylano.official.match_center.pages.playbyplay.modules.MatchEvent
+import com.cylano.official.match_center.pages.playbyplay.modules.ModuleFactory
 import com.cylano.official.util.EmptyListException
 import com.cylano.official.util.extensions.delayOnMainThread
 import com.cylano.official.util.extensions.getReadableDate
@@ -66,7 +67,7 @@ class MatchPlayByPlayFragment : DisposingFragment(R.layout.fragment_match_play_b
         Timber.tag("====").d("fixture MatchPlayByPlayFragment: $fixture")
 
         fixture?.let {
-            val disposable = matchCenterViewModel.getLiveEventData(it).subscribeBy(
+            val disposable = matchCenterViewModel.getMatchData(it.id).map { data -> ModuleFactory(resources).getModulesFromMatchData(data, it) }.subscribeBy(
                     onError = this::onError,
                     onNext = this::onEventRetrieved,
             )
@@ -79,10 +80,10 @@ class MatchPlayByPlayFragment : DisposingFragment(R.layout.fragment_match_play_b
         // The name and title depend on the host activity: inside VideoDetailActivity the live-mode
         // values are tracked.
         analyticsHelper.trackPageView(
-                fragment = this@MatchPlayByPlayFragment,
-                name = if (activity is VideoDetailActivity) ANALYTICS_PAGE_NAME_FROM_VIDEO_PLAYER else
+                host = this@MatchPlayByPlayFragment,
+                pageName = if (activity is VideoDetailActivity) ANALYTICS_PAGE_NAME_FROM_VIDEO_PLAYER else
                     ANALYTICS_PAGE_NAME_FROM_MATCH_CENTRE,
-                title = if (activity is VideoDetailActivity) ANALYTICS_PAGE_TITLE_FROM_VIDEO_PLAYER else
+                pageTitle = if (activity is VideoDetailActivity) ANALYTICS_PAGE_TITLE_FROM_VIDEO_PLAYER else
                     ANALYTICS_PAGE_TITLE_FROM_MATCH_CENTRE,
                 "",
                 ANALYTICS_FIXTURE_KEY to (fixture?.matchName ?: "")
@@ -92,8 +93,8 @@ class MatchPlayByPlayFragment : DisposingFragment(R.layout.fragment_match_play_b
         swrvePageValues["match"] = fixture?.matchName ?: ""
         swrvePageValues["match_date"] = fixture?.formattedDate ?: ""
         analyticsHelper.trackEvent(
-                eventName = SWRVE_PAGE_NAME,
-                nameValues = swrvePageValues
+                event = SWRVE_PAGE_NAME,
+                payload = swrvePageValues
         )
     }
 

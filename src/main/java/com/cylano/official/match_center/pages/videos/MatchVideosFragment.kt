@@ -43,7 +43,7 @@ class MatchVideosFragment : DisposingFragment(R.layout.fragment_match_center_vid
 
     @Inject
     lateinit var analyticsHelper: AnalyticsLifecycleHelper
-    private val videoViewModel: VideoViewModel by viewModels { getViewModelFactory() }
+    private val videoViewModel: VideoViewModel by viewModels { viewModelFactory }
     private lateinit var fixture: Match
 
     private val binding by viewBinding(FragmentMatchCenterVideosBinding::bind)

@@ -19,27 +19,27 @@ class ModuleFactory @Inject constructor(val resources: Resources) {
     fun getModulesFromMatchData(matchData: MatchLive, fixture: Match): ArrayList<MatchEvent> {
         val modules = ArrayList<MatchEvent>()
         for (liveText in matchData.liveTextCommentary.liveText) {
-            if (liveText.isTimingEvent) {
+            if (liveText.isTimingEvent()) {
                 modules.add(buildTimeModule(liveText))
-            } else if (liveText.isSubstitution) {
+            } else if (liveText.isSubstitution()) {
 				modules.add(buildSubstitutionModule(liveText, fixture))
-            } else if (liveText.isGoalEvent) {
+            } else if (liveText.isGoalEvent()) {
 				modules.add(buildGoalModule(liveText, fixture))
-            } else if (liveText.embeds.isNotEmpty() && liveText.embeds.first().isImage) {
+            } else if (!liveText.embeds.isNullOrEmpty() && liveText.embeds.first().isImage) {
                 modules.add(buildImageModule(liveText))
-            } else if (liveText.embeds.isNotEmpty() && liveText.embeds.first().isTweet) {
+            } else if (!liveText.embeds.isNullOrEmpty() && liveText.embeds.first().isTweet) {
                 modules.add(buildTweetModule(liveText))
-            } else if (liveText.cardType.isNotEmpty()) {
+            } else if (!liveText.cardType.isNullOrEmpty()) {
 				modules.add(buildCardModule(liveText, fixture))
-            } else if (liveText.text.isNotEmpty()) {
+            } else if (!liveText.text.isNullOrEmpty()) {
                 modules.add(buildCommentModule(liveText))
             }
         }
         return modules
     }
 
-    private fun buildCommentModule(liveText: LiveText): CommentModule = CommentModule(liveText.minutes, liveText.text)
-    private fun buildImageModule(liveText: LiveText): ImageModule = ImageModule(liveText.minutes, liveText.embeds.first().caption, liveText.embeds.first().url)
+    private fun buildCommentModule(liveText: LiveText): CommentModule = CommentModule(liveText.minutes, liveText.text ?: "")
+    private fun buildImageModule(liveText: LiveText): ImageModule = ImageModule(liveText.minutes, liveText.embeds!!.first().caption, liveText.embeds!!.first().url)
 
     /**
      * Any cardType other than "yellow-card" gets the red title, so a second yellow reads as red
@@ -85,20 +85,20 @@ class ModuleFactory @Inject constructor(val resources: Resources) {
      */
     private fun buildTweetModule(liveText: LiveText): TweetModule = TweetModule(
         liveText.minutes,
-        liveText.embeds.first().id,
-        liveText.embeds.first().avatar,
-        liveText.embeds.first().username,
-        liveText.embeds.first().displayName,
-        liveText.embeds.first().text,
-        liveText.embeds.first().images,
-        liveText.embeds.first().url
+        liveText.embeds!!.first().id,
+        liveText.embeds!!.first().avatar,
+        liveText.embeds!!.first().username,
+        liveText.embeds!!.first().displayName,
+        liveText.embeds!!.first().text,
+        liveText.embeds!!.first().images,
+        liveText.embeds!!.first().url
     )
 
 	private fun buildSubstitutionModule(liveText: LiveText, fixture: Match): SubstitutionModule = SubstitutionModule(
 		liveText.minutes,
 		liveText.isArsenal,
-		liveText.subOn.name,
-		liveText.subOff.name,
+		liveText.subOn!!.name,
+		liveText.subOff!!.name,
 		fixture.oppositionTeamLogoUrl
 	)
 }
