@@ -9,6 +9,7 @@ import android.os.strictmode.Violation
 
 import androidx.emoji2.bundled.BundledEmojiCompatConfig
 import androidx.emoji2.text.EmojiCompat
+import androidx.lifecycle.ViewModelProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
 
@@ -124,6 +125,12 @@ class ArsenalApplication : Hilt_ArsenalApplication(), Configuration.Provider {
      * Read by ArsenalApplicationMatchWidgetProvider; starts as NoMatch.
      */
     var matchWidgetData: MatchWidgetState = MatchWidgetState.NoMatch
+
+    /**
+     * The view-model factory that the version-10 Disposing* bases read. Hilt does not set it: it is
+     * set by whoever builds that generation's graph, which nothing in the current app does.
+     */
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
     override fun onCreate() {
         // Runs before super.onCreate(), where Hilt injects the @Inject fields, so no injected
