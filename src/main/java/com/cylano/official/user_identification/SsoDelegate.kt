@@ -117,7 +117,7 @@ class SsoDelegate @Inject constructor() {
      */
     private fun requestCredentials(gigyaAccount: GigyaAccount?, loginType: String = "") {
         Gigya.getInstance()
-                .send("accounts.getAccountInfo", mutableMapOf("UID" to gigyaAccount!!.uid.toString()), object : GigyaCallback<GigyaApiResponse>() {
+                .send("accounts.getAccountInfo", mutableMapOf<String, Any>("UID" to gigyaAccount!!.uid.toString()), object : GigyaCallback<GigyaApiResponse>() {
                     override fun onSuccess(response: GigyaApiResponse) {
                         status.onNext(LoggedInResponse(
                                 gigyaAccount?.uid ?: "",
