@@ -91,6 +91,19 @@ object ArsenalAnalytics {
     }
 
     /**
+     * A page view: the screen view event named after the page, with the host's class, the page
+     * title and any additional parameters.
+     */
+    fun trackPageView(host: Any, pageName: String, pageTitle: String, vararg additional: Pair<String, String>) {
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW) {
+            param(FirebaseAnalytics.Param.SCREEN_NAME, pageName)
+            param(FirebaseAnalytics.Param.SCREEN_CLASS, host.javaClass.simpleName)
+            param("page_title", pageTitle)
+            additional.forEach { (key, value) -> param(key, value) }
+        }
+    }
+
+    /**
      * Unlike openScreen, nothing is sent to Solraren here, and the Swrve event carries no
      * parameters.
      */
@@ -114,9 +127,20 @@ object ArsenalAnalytics {
             putString("page_title", pageTitle)
             putString("event_category", videoCategory)
             putString("event_type", mediaType)
-            // Play is the only "video" event without an event_action, so event_name "Video" is
-            // what marks it.
+            // This play is the only "video" event without an event_action, so event_name "Video"
+            // is what marks it.
             putString("event_name", "Video")
+        })
+    }
+
+    fun trackOnVideoPlay(pageName: String?, pageTitle: String?, videoCategory: String?, mediaType: String, isLive: Boolean) {
+        firebaseAnalytics.logEvent("video", Bundle().apply {
+            putString("page_name", pageName)
+            putString("page_title", pageTitle)
+            putString("event_category", videoCategory)
+            putString("event_type", mediaType)
+            putString("event_action", "doPlay")
+            putString("event_name", if (isLive) "Live Video" else "VOD")
         })
     }
 

@@ -9,7 +9,7 @@ import com.cylano.official.data.model.ArsenalPlayer
 import com.cylano.official.data.model.Match
 import com.cylano.official.data.model.Player
 import com.cylano.official.data.model.Playlist
-import com.cylano.official.data.model.VideoData
+import com.cylano.official.data.model.VideoDetailActivityData
 import com.cylano.official.gallery.GalleryActivity
 import com.cylano.official.match_center.MatchCenterActivity
 import com.cylano.official.news.detail.NewsDetailActivity
@@ -35,7 +35,7 @@ object ActivityLauncher {
         // The video data is handed over through the global state, not the intent
         val intent = Intent(activity, VideoDetailActivity::class.java)
             .also { intent ->
-                VideoData(video, playlist, player, match).also(GlobalState::setVideoData)
+                VideoDetailActivityData(video, playlist, match).also { GlobalState.videoData = it }
                 // This flag is the only value carried by the intent itself.
                 intent.putExtra("from_my_playlist_key", fromMyPlaylist)
             }

@@ -1,6 +1,6 @@
 package com.cylano.official.home
 
 /**
- * A single shared instance that passes null to the HomeModule constructor.
+ * A single shared instance, shown as the wide home banner.
  */
-object GoogleAdModule : HomeModule(null)
+object GoogleAdModule : HomeModule()

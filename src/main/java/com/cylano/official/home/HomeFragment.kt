@@ -198,7 +198,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
             is NextFixtureModule -> widgetFactory.makeNextFixtureWidget({ handleModuleInteraction(it, 4) }, homeViewModel, newsViewModel, viewLifecycleOwner, (requireActivity() as MainActivity).navController)
             is WomenLiveMatchModule -> widgetFactory.makeWomenLiveMatchWidget(goal, this::handleModuleInteraction, viewLifecycleOwner)
             is DebugModule -> widgetFactory.makeDebugWidget(goal)
-            is WideGoogleAdModule -> widgetFactory.makeGoogleAdWidget(wideAdUnitIdHome, AdSize.LARGE_BANNER)
+            is WideGoogleAdModule, is GoogleAdModule -> widgetFactory.makeGoogleAdWidget(wideAdUnitIdHome, AdSize.LARGE_BANNER)
             is SquareGoogleAdModule -> widgetFactory.makeGoogleAdWidget(squareAdUnitId, AdSize(300, 250))
             is LastResultModule -> widgetFactory.makeLastResultWidget({ handleModuleInteraction(it, 4) }, homeViewModel, viewLifecycleOwner)
             is InjuriesModule -> widgetFactory.makeInjuriesWidget(this::handleModuleInteraction, (viewLifecycleOwner))

@@ -20,6 +20,7 @@ import com.cylano.official.data.model.MatchLiveResponse
 import com.cylano.official.data.model.MatchReport
 import com.cylano.official.data.model.MatchStatistics
 import com.cylano.official.data.model.MatchVideos
+import com.cylano.official.data.model.MinAppVersion
 import com.cylano.official.data.model.NewsResponse
 import com.cylano.official.data.model.PayPerViewLiveGameResponse
 import com.cylano.official.data.model.PayPerViewPackagesResponse
@@ -87,6 +88,9 @@ interface ArsenalApi {
 
     @GET("feeds/$APIVersion/app_version/android")
     suspend fun checkForAppUpdate() : VersionInfo
+
+    @GET("feeds/$APIVersion/minappversion")
+    fun getMinAppVersion() : Single<Response<MinAppVersion>>
 
     @GET("feeds/$APIVersion/playerheadshots")
     suspend fun getPlayerGroups() : List<PlayerGroup>

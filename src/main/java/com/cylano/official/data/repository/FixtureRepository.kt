@@ -2,7 +2,7 @@ package com.cylano.official.data.repository
 
 import com.cylano.official.api.ExceptionTransformers
 import com.cylano.official.api.arsenal.ArsenalApi
-import com.cylano.official.data.model.FixtureResponse
+import com.cylano.official.data.model.ApiMatchResponse
 import com.cylano.official.data.model.Match
 import com.cylano.official.data.model.toMatch
 import com.cylano.official.util.extensions.getSuffixFromDay
@@ -24,14 +24,14 @@ class FixtureRepository @Inject constructor(private val arsenalApi: ArsenalApi,
                                             private val exceptionTransformers: ExceptionTransformers) {
 
     /**
-     * Request failures become an empty FixtureResponse, so subscribers get an empty list rather
+     * Request failures become an empty ApiMatchResponse, so subscribers get an empty list rather
      * than an error.
      */
     fun getAllFixturesFromAPI(): Flowable<List<Match>> {
         return arsenalApi.getFixtures()
                 .compose(exceptionTransformers.wrapRetrofitExceptionSingle())
                 .subscribeOn(Schedulers.io())
-                .onErrorReturn { FixtureResponse() }
+                .onErrorReturn { ApiMatchResponse() }
                 .map {
                     Timber.tag("~!").d("getAllFixturesFromAPI: CALLED")
                     mapFixtureResponseToList(it) }
@@ -55,11 +55,11 @@ class FixtureRepository @Inject constructor(private val arsenalApi: ArsenalApi,
                 .map { it.firstOrNull { it.id == fixtureId } ?: Match() }
     }
 
-    private fun mapFixtureResponseToList(fixtureResponse: FixtureResponse): List<Match> {
+    private fun mapFixtureResponseToList(fixtureResponse: ApiMatchResponse): List<Match> {
         // A null at any level gives an empty list, and equal matches are kept once.
-        return fixtureResponse.fixtureDestination?.matches?.fixtures?.map {
+        return fixtureResponse.matchDestination?.apiMatches?.apiMatches?.map {
             val formattedDate = if (it.dateOverride.isBlank()) { formatToFixture(it.dateOfKickoff) } else { it.dateOverride }
-            it.toMatch( formattedDate, fixtureResponse.fixtureDestination?.footballClub?.findCompetitionName(it.competitionId).orEmpty() )
+            it.toMatch( formattedDate, fixtureResponse.matchDestination?.footballClub?.findCompetitionName(it.competitionId).orEmpty() )
         }?.distinct() ?: emptyList()
 
     }
@@ -71,7 +71,7 @@ class FixtureRepository @Inject constructor(private val arsenalApi: ArsenalApi,
         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mmZZZZZ", Locale.getDefault())
         sdf.timeZone = TimeZone.getDefault()
         val date = sdf.parse(dateOfKickoff)
-        val suffix = getSuffixFromDay(SimpleDateFormat("dd", Locale.getDefault()).format(date))
+        val suffix = SimpleDateFormat("dd", Locale.getDefault()).format(date).getSuffixFromDay()
         // The time zone set above survives the pattern change, so the output is in device local
         // time.
         sdf.applyPattern("E d'$suffix' MMM - HH:mm")

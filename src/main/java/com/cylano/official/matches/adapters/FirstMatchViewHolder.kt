@@ -72,9 +72,9 @@ class FirstMatchViewHolder constructor(
       var isTicketAvailable = match.ticketNewsId.isNotEmpty() && match.date.inFuture()
       // INVISIBLE rather than GONE keeps the ticket row's space, so cards line up whether or not
       // tickets are on offer.
-      ticketInfo.visibility = if (isTicketAvailable) View.VISIBLE else View.INVISIBLE
+      ticketInfo?.visibility = if (isTicketAvailable) View.VISIBLE else View.INVISIBLE
       if (isTicketAvailable) {
-        ticketInfo.setOnClickListener { ticketInfoClickListener(match) }
+        ticketInfo?.setOnClickListener { ticketInfoClickListener(match) }
       }
     }
   }
@@ -85,7 +85,7 @@ class FirstMatchViewHolder constructor(
     binding.tvLogoImageView.isVisible = tvLogoUrl.isNotBlank() && showTvLogo
     binding.tvLogoImageView.loadImage(
         url = tvLogoUrl,
-        onImageLoadingFailure = {
+        onLoadFailed = {
           binding.tvLogoImageView.gone()
           false
         }

@@ -48,8 +48,8 @@ class MatchViewHolder(private val binding: ItemMatchBinding, private val showTvL
         // The ticket button needs a ticket news id and a match that has not started yet. INVISIBLE
         // keeps its layout space, so rows stay aligned whether or not it shows.
         val showTicketInfoButton = match.ticketNewsId.isNotEmpty() && match.date.inFuture()
-        binding.ticketInfo.visibility = if (showTicketInfoButton) View.VISIBLE else View.INVISIBLE
-        if (showTicketInfoButton) binding.ticketInfo.setOnClickListener {
+        binding.ticketInfo?.visibility = if (showTicketInfoButton) View.VISIBLE else View.INVISIBLE
+        if (showTicketInfoButton) binding.ticketInfo?.setOnClickListener {
             ticketInfoClickListener.invoke(match)
         }
         binding.root.setOnClickListener {
@@ -76,7 +76,7 @@ class MatchViewHolder(private val binding: ItemMatchBinding, private val showTvL
     private fun setTvLogo(tvLogoUrl: String) {
         binding.tvLogoImageView.visibility =
             if (tvLogoUrl.isNotBlank() && showTvLogo) View.VISIBLE else View.GONE
-        binding.tvLogoImageView.loadImage(tvLogoUrl, failureAction = {
+        binding.tvLogoImageView.loadImage(tvLogoUrl, onLoadFailed = {
             binding.tvLogoImageView.gone()
             false
         })

@@ -58,7 +58,7 @@ class MatchesAdapter(
                 holder.bind(
                     match = item as Match,
                     showScores = (item as Match).date.inPast(),
-                    fixtureClickListener = { matchClickListener.invoke(it) },
+                    matchClickListener = { matchClickListener.invoke(it) },
                     ticketInfoClickListener = { ticketInfoClickListener.invoke(it) }
                 )
             }
