@@ -9,7 +9,7 @@ object DialogHelper {
     fun createDialog(
         context: Context,
         errorMessage: String?,
-        callback: () -> Unit
+        callback: () -> Unit = {}
     ) {
 
         // A null or empty message shows no dialog, so callback never runs.

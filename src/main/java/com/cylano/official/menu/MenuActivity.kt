@@ -240,6 +240,17 @@ class MenuActivity : Hilt_MenuActivity(), MenuFragment.OnItemSelectedListener {
         }
     }
 
+    /**
+     * After a log-out on an account page slid in here: back to the first page, rebuilt as after a
+     * log-in (onActivityResult).
+     */
+    fun onLogOut() {
+        supportFragmentManager.popBackStack()
+        viewModel.menuItems.value?.let { menuItems ->
+            setupFirstFragment(menuItems.filter { it.parent == "" }, false, true)
+        }
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 

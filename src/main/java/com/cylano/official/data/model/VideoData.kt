@@ -10,4 +10,10 @@ data class VideoData(
         val playlist: Playlist? = null,
         val player: ArsenalPlayer? = null,
         val match: Match? = null
-)
+) {
+    /**
+     * What the current video screen reads (GlobalState.videoData): the video, playlist and match.
+     * It takes no player.
+     */
+    fun toVideoDetailActivityData() = VideoDetailActivityData(video = video, playlist = playlist, liveMatch = match)
+}

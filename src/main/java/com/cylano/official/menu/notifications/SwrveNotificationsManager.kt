@@ -105,6 +105,18 @@ class SwrveNotificationsManager @Inject constructor(
         )
     }
 
+    /**
+     * The member's type and tier alone (the v10 social log-in knows no external id).
+     */
+    fun setCustomProperties(membershipType: String, memberTier: String) {
+        SwrveSDK.userUpdate(
+            mapOf(
+                ArsenalConstants.DynamicVariable.MEMBERSHIP.value to membershipType,
+                ATTRIBUTE_MEMBER_TIER to memberTier
+            )
+        )
+    }
+
     private suspend fun sendCategoryAttributes() {
         val attributes = swrveNotificationsDao.getCategories().associate {
             it.swrveAttribute.ifEmpty { it.pushTag } to it.enabled.toString()
