@@ -41,7 +41,7 @@ class NavigationHandler(
                     // before startActivity. A player that isn't an ArsenalPlayer becomes null.
                     GlobalState.videoData = VideoData(
                         player = player as? ArsenalPlayer
-                    )
+                    ).toVideoDetailActivityData()
                     context.startActivity(intent)
                 }
             }

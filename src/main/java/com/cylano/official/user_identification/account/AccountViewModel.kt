@@ -24,12 +24,12 @@ class AccountViewModel @Inject constructor(
     suspend fun isPaidUser(): Boolean {
         val user = userRepository.getUserFromDb()
         // No stored user counts as not paid.
-        return user?.isPaidMember() ?: false
+        return user?.isPaidMember ?: false
     }
 
     suspend fun isLoggedInViaSso(): Boolean {
         val user = userRepository.getUserFromDb()
-        return user?.isLoggedInViaSso() ?: false
+        return user?.isLoggedInViaSso ?: false
     }
 
     suspend fun logOut(): Result<GigyaLogin> {

@@ -35,7 +35,7 @@ class EditProfileActivity : IdentityAnimatedActivity()
     {
         super.onCreate(savedInstanceState)
 
-        binding = inflateBinding(this, R.layout.activity_edit_profile)
+        binding = inflateBinding(R.layout.activity_edit_profile)
         binding.vm = viewModel
 
         setupUi()
@@ -91,7 +91,7 @@ class EditProfileActivity : IdentityAnimatedActivity()
 
         binding.editProfileManagePrefsLink.setOnClickListener {
             // The guid is appended directly to the resource string, with no separator added here.
-            browse(getString(R.string.edit_profile_manage_prefs_link) + viewModel.prefCenterGuid)
+            browse(getString(R.string.edit_profile_manage_prefs_link) + viewModel.getPrefCenterGuid())
         }
         // The local binding declared above shadows the activity's binding, so the close button
         // needs the qualified reference.
@@ -175,9 +175,9 @@ class EditProfileActivity : IdentityAnimatedActivity()
         }
     }
 
-    override fun getAnimationTargetY() = binding.guideContent.y
+    override val animationTargetY get() = binding.guideContent.y
 
-    override fun getBottomOfScreen() = binding.editProfileContentBounds.bottom.toFloat()
+    override val bottomOfScreen get() = binding.editProfileContentBounds.bottom.toFloat()
 
     override fun hideLayoutViews()
     {
@@ -194,5 +194,5 @@ class EditProfileActivity : IdentityAnimatedActivity()
     /**
      * This cast throws if the content layout's root is not a ConstraintLayout.
      */
-    override fun getLayoutToAnimate() = binding.editProfileContentLayout.root as ConstraintLayout
+    override val layoutToAnimate get() = binding.editProfileContentLayout.root as ConstraintLayout
 }

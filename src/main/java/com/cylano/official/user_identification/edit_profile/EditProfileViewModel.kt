@@ -44,7 +44,7 @@ class EditProfileViewModel @Inject constructor(
 
     var contentHasLoaded = false
 
-    val user: LiveData<ArsenalUser> = userRepository.getUser().asLiveData()
+    val user: LiveData<ArsenalUser?> = userRepository.getUser().asLiveData()
 
     private lateinit var currentProfile: GigyaProfile
 
@@ -211,7 +211,7 @@ class EditProfileViewModel @Inject constructor(
         // inputPostcode is written to both profile.zip and data.postcode.
         val data = currentData.copy(
           postcode = inputPostcode,
-            type = "AA"
+            source = "AA"
         )
         return userRepository.updateUserDetails(profile, data)
     }

@@ -149,7 +149,7 @@ class LoginActivity : IdentityAnimatedActivity() {
     override fun onStart() {
         super.onStart()
         // This subscribes again on every onStart. The returned disposable is handed to add.
-        add(ssoDelegate.loginState
+        add(ssoDelegate.getLoginState()
                 .subscribeBy(
                         onNext = this::processSsoLogin,
                         onError = this::displayError

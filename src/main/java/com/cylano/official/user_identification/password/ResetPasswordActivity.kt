@@ -130,10 +130,10 @@ class ResetPasswordActivity : IdentityAnimatedActivity() {
     override val bottomOfScreen: Float get() =
         getScreenHeight().toFloat()
 
-    override fun animationTargetY =
+    override val animationTargetY get() =
         guideContent.y
 
-    override fun layoutToAnimate =
+    override val layoutToAnimate get() =
         resetPasswordContentLayout as ConstraintLayout
 
     // Colours the reset phrase as a clickable link and bolds the members phrase

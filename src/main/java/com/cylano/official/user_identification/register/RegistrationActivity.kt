@@ -119,7 +119,7 @@ class RegistrationActivity : DisposingActivity() {
 
         // Responses arrive on the main flow of this screen; errors reuse the same dialog as form
         // validation errors.
-        ssoDelegate.loginState
+        ssoDelegate.getLoginState()
             .subscribeBy(
                 onError = ::displayError,
                 onNext = ::processSsoLogin
@@ -200,14 +200,14 @@ class RegistrationActivity : DisposingActivity() {
                     .also { add(it) }
                 // Navigation runs from this context before finish, so the next screen is started
                 // while this activity still exists.
-                DialogHelper.createDialog(this, "Sso login Successful!") { _, _ ->
+                DialogHelper.createDialog(this, "Sso login Successful!") {
                     postLoginNavigationHandler.handle(this)
                     finish()
                 }
             }
             is SsoDelegate.LogInFailureResponse -> {
                 analyticsHelper.trackEvent("register.fail", hashMapOf("type" to ssoResponse.ssoType))
-                DialogHelper.createDialog(this, "Sso login Unsuccessful! ${ssoResponse.reason}.") { _, _ ->
+                DialogHelper.createDialog(this, "Sso login Unsuccessful! ${ssoResponse.reason}.") {
                     finish()
                 }
             }

@@ -67,14 +67,14 @@ class RegistrationStepTwoActivity : DisposingActivity() {
         // navigation handler stays uninitialised.
         val incomingRegToken: String = intent.getStringExtra("REG_TOKEN_KEY") ?: return
 
-        viewModel.setRegToken(incomingRegToken)
+        viewModel.regToken = incomingRegToken
         // A missing flag is treated as a normal, non-SSO token.
-        viewModel.setSsoRegToken(intent.getBooleanExtra("SSO_REG_TOKEN_KEY", false))
+        viewModel.ssoRegToken = intent.getBooleanExtra("SSO_REG_TOKEN_KEY", false)
         // Absent fields from the previous step become empty strings, not null.
-        viewModel.setInputFirstName(intent.getStringExtra("FIRST_NAME_KEY") ?: "")
-        viewModel.setInputLastName(intent.getStringExtra("LAST_NAME_KEY") ?: "")
-        viewModel.setInputEmail(intent.getStringExtra("EMAIL_KEY") ?: "")
-        viewModel.setInputPassword(intent.getStringExtra("PASSWORD_KEY") ?: "")
+        viewModel.inputFirstName = intent.getStringExtra("FIRST_NAME_KEY") ?: ""
+        viewModel.inputLastName = intent.getStringExtra("LAST_NAME_KEY") ?: ""
+        viewModel.inputEmail = intent.getStringExtra("EMAIL_KEY") ?: ""
+        viewModel.inputPassword = intent.getStringExtra("PASSWORD_KEY") ?: ""
 
         setupUi()
 
@@ -96,7 +96,7 @@ class RegistrationStepTwoActivity : DisposingActivity() {
         ) {
             // Only "Male" and "Female" map to codes; any other entry, such as a placeholder, sends
             // an empty string.
-            viewModel.setInputGender(
+            viewModel.inputGender = (
                     when (it) {
                         "Male" -> "m"
                         "Female" -> "f"
@@ -112,19 +112,19 @@ class RegistrationStepTwoActivity : DisposingActivity() {
                 R.array.registration_countries,
                 R.layout.dropdown_item_identity
         ) {
-            viewModel.setInputCountry(it)
+            viewModel.inputCountry = it
             viewModel.onInputChangedStepTwo()
         }
 
         val marketingCheckBox: CheckBox = findViewById(R.id.registrationCheckMarketing)
         marketingCheckBox.setup {
-            viewModel.setInputCheckMarketing(it)
+            viewModel.inputCheckMarketing = it
             viewModel.onInputChangedStepTwo()
         }
 
         val termsCheckBox: CheckBox = findViewById(R.id.registrationCheckTerms)
         termsCheckBox.setup {
-            viewModel.setInputCheckTerms(it)
+            viewModel.inputCheckTerms = it
             viewModel.onInputChangedStepTwo()
         }
 
@@ -233,7 +233,7 @@ class RegistrationStepTwoActivity : DisposingActivity() {
             // shows its message instead.
             viewModel.register().apply {
                 if (isSuccess) {
-                    DialogHelper.createDialog(this@RegistrationStepTwoActivity, "Registration complete!") { _, _ ->
+                    DialogHelper.createDialog(this@RegistrationStepTwoActivity, "Registration complete!") {
                         postLoginNavigationHandler.handle(this@RegistrationStepTwoActivity)
                         finish()
                     }

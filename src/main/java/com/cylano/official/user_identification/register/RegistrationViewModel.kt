@@ -139,7 +139,7 @@ class RegistrationViewModel @Inject constructor(
 
     private suspend fun ssoRegistration(): Result<GigyaRegister> {
         val profile = GigyaSsoProfile(inputBirthYear, inputBirthMonth, inputBirthDay, inputGender, inputCity, inputCountry)
-        val data = GigyaData(null,null,null,true,inputPostcode,GigyaEmailSubscriptions(inputCheckMarketing),"AA", "Digital member")
+        val data = GigyaData(terms = true, postcode = inputPostcode, emailSubscriptions = GigyaEmailSubscriptions(inputCheckMarketing), source = "AA", membershipType = "Digital member")
 
         // toggle loading animation
         progressBarVisible = true
@@ -165,7 +165,7 @@ class RegistrationViewModel @Inject constructor(
         // The same trimmed email goes into the profile and the register call.
         val profile = GigyaProfile(0,inputBirthYear, inputBirthMonth, inputBirthDay, inputGender, inputEmail.trim(), inputCity, inputCountry, inputFirstName, inputLastName, inputPostcode)
 
-        val data = GigyaData(null,null,null,true,inputPostcode,GigyaEmailSubscriptions(inputCheckMarketing),"AA", "Digital member")
+        val data = GigyaData(terms = true, postcode = inputPostcode, emailSubscriptions = GigyaEmailSubscriptions(inputCheckMarketing), source = "AA", membershipType = "Digital member")
 
 
         // toggle loading animation
