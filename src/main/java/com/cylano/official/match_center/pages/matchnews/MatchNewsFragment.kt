@@ -38,7 +38,7 @@ class MatchNewsFragment : DisposingFragment(R.layout.fragment_match_news), Selec
     lateinit var deviceInfo: DeviceInfo
 
     /**
-     * Lazy so that deviceInfo and analyticsHelper are injected before the adapter is built.
+     * Lazy so that deviceInfo is injected before the adapter is built.
      */
     private val adapter: NewsListAdapter by lazy {
         NewsListAdapter(NewsListAdapterType.MATCH_NEWS, deviceInfo.isTablet) { launchNewsArticle(it) }
