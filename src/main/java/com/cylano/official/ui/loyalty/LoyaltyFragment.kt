@@ -88,7 +88,7 @@ class LoyaltyFragment : DisposingDialogFragment() {
 
     fun setupUI() {
         requireView().findViewById<TextView>(R.id.loyaltyModuleGreeting).text = loyaltyViewModel.getGreetingByTime()
-        loyaltyViewModel.getCombinedUsers().observe(viewLifecycleOwner) { combinedUsers ->
+        loyaltyViewModel.combinedUsers.observe(viewLifecycleOwner) { combinedUsers ->
             requireView().findViewById<ProgressBar>(R.id.loyaltyLoading).visibility = if (combinedUsers.arsenalUser == null) View.VISIBLE else View.GONE
             // This runs before the per-flag visibility below, because it sets every listed view
             // visible. Moving it after would undo those hides.
@@ -103,9 +103,9 @@ class LoyaltyFragment : DisposingDialogFragment() {
             val isPaidMember = user.isPaidMember && user.memberTier != "JUNIOR GUNNER"
             val isUKCustomer = user.country == "United Kingdom"
             val isOver16 = user.age >= 16
-            // memberExpiry is read as epoch milliseconds. An empty value becomes 0 (the epoch), so
-            // the membership counts as long expired.
-            val expiryDate =  if (user.memberExpiry == "") "0" else user.memberExpiry
+            // memberExpiry is read as epoch milliseconds. An empty or missing value becomes 0 (the
+            // epoch), so the membership counts as long expired.
+            val expiryDate =  if (user.memberExpiry.isNullOrEmpty()) "0" else user.memberExpiry
             val daysToExpiry = getDaysDiff(expiryDate.toLong())
             // 181 days minus one hour after expiry
             val daysToQSTarget = getDaysDiff(expiryDate.toLong()+ 15634800000L)
@@ -118,7 +118,7 @@ class LoyaltyFragment : DisposingDialogFragment() {
             if (shouldShowPingit) {
                 requireView().findViewById<TextView>(R.id.pingitButton).visible()
                 requireView().findViewById<TextView>(R.id.pingitButton).setOnClickListener {
-                    val memberUserName = user.memberNumber
+                    val memberUserName = user.memberNumber.orEmpty()
                     // A blank name on the loyalty user falls back to fortressUser, then to an
                     // empty string.
                     val firstName = user.memberFirstName.takeIf { it.isNotBlank() } ?: fortressUser?.firstName ?: ""
@@ -261,7 +261,7 @@ class LoyaltyFragment : DisposingDialogFragment() {
                         lastName = it.lastName
                     }
 
-                    loyaltyViewModel.launchPingitClub(user.memberNumber, firstName, lastName, requireContext())
+                    loyaltyViewModel.launchPingitClub(user.memberNumber.orEmpty(), firstName, lastName, requireContext())
                 }
             }
         }

@@ -45,9 +45,9 @@ class LoyaltyViewModel(
                     val loyaltyBalance =
                         fortressUser.balances.find { balance -> balance.balanceLabel == "Loylaty Points" }?.balanceValue
                             ?: "0"
-                    // An empty expiry becomes 0, the epoch, so daysDiff is negative and points are
-                    // hidden.
-                    val expiry = if (u.memberExpiry != "") u.memberExpiry else "0"
+                    // An empty or missing expiry becomes 0, the epoch, so daysDiff is negative and
+                    // points are hidden.
+                    val expiry = if (!u.memberExpiry.isNullOrEmpty()) u.memberExpiry else "0"
                     val daysDiff = getDaysDiff(expiry.toLong())
 
                     // Points show only while a whole day remains. The balance is truncated, so
