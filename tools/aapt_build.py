@@ -122,7 +122,9 @@ def fix_xml(root, public):
 def filter_res(src, dest, public, compat, macros, owner):
     for d in sorted(os.listdir(src)):
         m = re.search(r"-v(\d+)(?:-|$)", d)
-        if m and int(m.group(1)) >= 30:
+        # API 30+ values/drawables name attrs aapt v1 lacks; layouts keep (glance's -v31/-v33 ones are the
+        # only such, and Glance picks them by SDK level: unknown android: attributes are stripped below).
+        if m and int(m.group(1)) >= 30 and not d.startswith("layout"):
             continue
         os.makedirs(os.path.join(dest, d), exist_ok=True)
         for f in os.listdir(os.path.join(src, d)):
@@ -197,7 +199,7 @@ def main():
     global GEN
     gen_out, GEN = GEN, GEN + "-new"
     libs = unpack_aars()
-    stamp_key = "\n".join(n for n, _, _, _ in libs)
+    stamp_key = "layout-v30+ kept\n" + "\n".join(n for n, _, _, _ in libs)
     stamp = os.path.join(AAR_RES, ".stamp")
     public = framework_public()
     res_dirs = []
