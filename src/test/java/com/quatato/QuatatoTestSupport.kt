@@ -3,6 +3,7 @@ package com.quatato
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.quatato.android.infrastructure.features.sdkmode.getSdkIsInDesignTime
 import com.quatato.mobile.clearUserProfile
 import com.quatato.mobile.configuration
 import com.quatato.mobile.configuration.OneMode
@@ -38,7 +39,8 @@ object QuatatoTestSupport {
             setUserId(USER_ID)
             setMode(mode)
         }
-        idle()
+        // a mode left by an earlier test (the SDK is process-wide) changes off the main thread
+        idleUntil { getSdkIsInDesignTime(OneInternalProvider.getStateStore().state) == (mode == OneMode.ADMIN) }
         return app
     }
 
