@@ -3,6 +3,7 @@ package com.cylano.official.sports_talk;
 import static com.cylano.official.menu.MenuScreens.settle;
 import static com.cylano.official.menu.MenuScreens.start;
 import static com.cylano.official.menu.MenuScreens.texts;
+import static com.cylano.official.pay_per_view.MediaScreens.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -26,6 +28,7 @@ import com.cylano.official.menu.MenuScreens;
 import com.cylano.official.sports_talk.comments.CommentsFragment;
 import com.cylano.official.sports_talk.comments.CommentsOptionsMenuFragment;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,14 +40,21 @@ import java.util.List;
 
 import standin.StandInServer;
 
-/** An article's comments, from the article's comments button (the news link opens the article). */
+/** An article's comments, from the article's comments button (the news link opens the article), logged out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class CommentsJobsTest {
 
+    private static final String COMMENTS = "api.zalvenia.example/v3/comment/conversations/news-101/comments?sort=newest";
+
     @BeforeClass
     public static void backEnd() {
         StandInServer.start();
+    }
+
+    @After
+    public void serversOwnData() {
+        StandInServer.reset();
     }
 
     private static CommentsFragment openComments() {
@@ -57,36 +67,65 @@ public class CommentsJobsTest {
     }
 
     @Test
-    public void commentsShowAndALoggedInUserPostsOne() {
+    public void commentsShowAndAFanWhoLogsInFromTheCommentBoxPostsTwo() throws Exception {
         CommentsFragment comments = openComments();
         assertNotNull(comments);
         List<String> shown = texts(comments.requireView());
         assertTrue(shown.toString(), shown.contains("Depth wins titles. Great to see the bench make a difference."));
         postLoggingIn(comments, "What a result on Saturday!");
+        post(comments, "Two points dropped at home though");
+        assertPosted(comments, "Two points dropped at home though");
+        assertPosted(comments, "What a result on Saturday!");
+
+        // A blank comment is not sent: the input's send button stays off.
+        EditText input = comments.requireView().findViewById(R.id.comment_edit_text);
+        input.requestFocus();
+        input.setText("   ");
+        settle(300);
+        assertFalse(sendButton(comments).isEnabled());
     }
 
-    /** Posts a comment; logged out, the app's log-in comes first. */
-    private static void postLoggingIn(CommentsFragment comments, String text) {
-        List<String> shown;
-        EditText input = comments.requireView().findViewById(R.id.comment_edit_text);
-        input.setText(text);
-        settle(300);
-        comments.requireView().findViewById(R.id.send_icon).performClick();
-        settle(1500);
-        // Logged out: the app's log-in comes first.
-        Dialog login = ShadowDialog.getLatestDialog();
-        View form = login.getWindow().getDecorView();
-        List<EditText> fields = ChatJobsTest.find(form, EditText.class);
-        fields.get(0).setText("fan@example.com");
-        fields.get(1).setText("Gunners1886!");
-        for (Button button : ChatJobsTest.find(form, Button.class)) {
-            if ("Log in".contentEquals(button.getText())) {
-                button.performClick();
+    /** The send button of the comment input (each comment row's reply box has one of the same id). */
+    private static View sendButton(CommentsFragment comments) {
+        ViewGroup root = (ViewGroup) comments.requireView();
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (root.getChildAt(i).getId() == R.id.send_icon) {
+                return root.getChildAt(i);
             }
         }
-        settle(4000);
-        shown = texts(comments.requireView());
-        assertTrue(shown.toString(), shown.contains(text));
+        throw new AssertionError("no send button by the comment input");
+    }
+
+    /** Types the comment into the input and taps the input's send button. */
+    private static void post(CommentsFragment comments, String text) {
+        EditText input = comments.requireView().findViewById(R.id.comment_edit_text);
+        input.requestFocus();
+        input.setText(text);
+        settle(300);
+        assertTrue(sendButton(comments).isEnabled());
+        sendButton(comments).performClick();
+        settle(2500);
+    }
+
+    /** Posts a comment logged out: the app's log-in comes first, then the comment goes. */
+    private static void postLoggingIn(CommentsFragment comments, String text) throws Exception {
+        post(comments, text);
+        logIn("fan@example.com", "Gunners1886!");
+        settle(2500);
+        assertPosted(comments, text);
+    }
+
+    /** The comment is on the comments server and in the comments view's list. */
+    private static void assertPosted(CommentsFragment comments, String text) throws Exception {
+        String page = ChatJobsTest.get(COMMENTS);
+        assertTrue(page, page.contains(text));
+        assertTrue(listed(comments), listed(comments).contains(text));
+    }
+
+    /** The comments the comments view lists (a row may still be animating in or out). */
+    private static String listed(CommentsFragment comments) {
+        RecyclerView list = comments.requireView().findViewById(R.id.comments_items);
+        return ((ListAdapter<?, ?>) list.getAdapter()).getCurrentList().toString();
     }
 
     /** The comment row (the list item) that shows this text. */
@@ -120,6 +159,8 @@ public class CommentsJobsTest {
         replied.findViewById(R.id.send_icon).performClick();
         settle(3000);
         assertTrue(texts(comments.requireView()).toString(), texts(comments.requireView()).contains("And the keeper too"));
+        String replies = ChatJobsTest.get("api.zalvenia.example/v3/comment/conversations/news-101/comments/c-101-1/replies");
+        assertTrue(replies, replies.contains("And the keeper too"));
 
         row(comments, "Clean sheet away from home, what more do you want?").findViewById(R.id.comment_options).performClick();
         settle(1000);
@@ -135,7 +176,7 @@ public class CommentsJobsTest {
         settle(2500);
         // The report reached the comments server (the menu closes on its answer).
         assertNull(ChatJobsTest.fragment(comments.getChildFragmentManager(), CommentsOptionsMenuFragment.class));
-        String page = ChatJobsTest.get("api.zalvenia.example/v3/comment/conversations/news-101/comments?sort=newest");
+        String page = ChatJobsTest.get(COMMENTS);
         assertTrue(page, page.contains("\"reason\""));
 
         row(comments, "Saka was unplayable").findViewById(R.id.comment_options).performClick();
@@ -143,10 +184,11 @@ public class CommentsJobsTest {
         options = ChatJobsTest.fragment(comments.getChildFragmentManager(), CommentsOptionsMenuFragment.class);
         options.requireView().findViewById(R.id.delete_card).performClick();
         settle(3000);
-        // The list the comments view shows no longer holds it (its row may still be animating out).
-        RecyclerView list = comments.requireView().findViewById(R.id.comments_items);
-        String listed = ((ListAdapter<?, ?>) list.getAdapter()).getCurrentList().toString();
-        assertTrue(listed, listed.contains("Still think we need another striker"));
-        assertFalse(listed, listed.contains("Saka was unplayable"));
+        // Gone from the comments server and from the list the comments view shows.
+        page = ChatJobsTest.get(COMMENTS);
+        assertFalse(page, page.contains("Saka was unplayable"));
+        assertTrue(page, page.contains("Still think we need another striker"));
+        assertFalse(listed(comments), listed(comments).contains("Saka was unplayable"));
+        assertTrue(listed(comments), listed(comments).contains("Still think we need another striker"));
     }
 }

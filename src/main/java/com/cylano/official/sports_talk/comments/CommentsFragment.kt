@@ -281,9 +281,9 @@ class CommentsFragment :
     internal fun sendComment() {
         // Only logged-in users can post.
         checkIfLoggedIn(viewLifecycleOwner, gigyaHelper, requireContext()) {
-            launchCoroutine(SendCommentCoroutine(this))
-            // The input is cleared right after the send is launched. Clearing focus then reports
-            // isFocused = false to the view model.
+            // The text is taken before the input is cleared, which happens right after the send is
+            // launched. Clearing focus then reports isFocused = false to the view model.
+            launchCoroutine(SendCommentCoroutine(this, binding.commentEditText.text.toString()))
             binding.commentEditText.setText("")
             binding.commentEditText.clearFocus()
         }

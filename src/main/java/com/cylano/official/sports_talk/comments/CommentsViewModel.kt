@@ -616,6 +616,9 @@ class CommentsViewModel @Inject constructor(
         // conversation id fails without any request.
         val commentId = commentToDeleteOrShare?.id
         val conversationId = commentToDeleteOrShare?.conversationid
+        // The signed-in user now, as sendComment takes it: the zalveNiaUser field is set only at
+        // creation, so it stays null for a fan who logged in after the comments opened.
+        val zalveNiaUser = GlobalState.arsenalUser?.toZalveNiaUser()
 
         if (commentId == null || conversationId == null) {
             Timber.e(Throwable("idIsNullCommentDelete"))

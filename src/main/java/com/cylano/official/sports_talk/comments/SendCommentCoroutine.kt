@@ -13,9 +13,11 @@ import kotlinx.coroutines.flow.first
  * Shows debug toast in debug mode when no conversation id is available.
  *
  * @property fragment The [CommentsFragment] instance
+ * @property commentText The text of the input, taken before the input is cleared
  */
 class SendCommentCoroutine(
-    private val fragment: CommentsFragment
+    private val fragment: CommentsFragment,
+    private val commentText: String,
 ) : suspend (CoroutineScope) -> Unit {
     
     override suspend fun invoke(scope: CoroutineScope) {
@@ -32,7 +34,7 @@ class SendCommentCoroutine(
         // time.
         val result = fragment.viewModel.sendComment(
             conversationId = articleId,
-            commentText = fragment.binding.commentEditText.text.toString()
+            commentText = commentText
         )
         
         // On failure the keyboard stays open and the list does not scroll.
