@@ -229,7 +229,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
             is VideoClick -> onVideoClicked(video = it.video, liveMatch = null, playlist = it.playlist)
             is ProductClick -> onProductClicked(it.product)
             is UpcomingMatchClick -> openMatchCenter(requireContext(), it.match, tabToSelect = 4)
-            is AllInjuriesClick -> {}
+            is AllInjuriesClick -> (requireActivity() as MainActivity).navController.navigate(R.id.team_fragment)
         }
     }
 

@@ -11,7 +11,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -34,6 +39,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import standin.StandInServer;
@@ -144,6 +150,46 @@ public class HomeJobsTest {
         Intent next = nextStarted();
         assertEquals(PlayerProfileActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("9004", ((Player) next.getParcelableExtra("PLAYER")).getPaid());
+    }
+
+    @Test
+    public void seeAllInjuriesOpensTheSquadAndItsInjuries() {
+        Activity main = startApp();
+        tapText(main.getWindow().getDecorView(), "See all");
+        settle(Duration.ofSeconds(2));
+        // The squad screen opens on the first team: the players by position, the injured among them.
+        List<String> shown = onScreen(main.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("Goalkeepers", "Keeper", "Midfielders", "Playmaker")));
+        assertTrue(shown.toString(), !shown.contains("Expected back in early January."));
+
+        tapText(main.getWindow().getDecorView(), "Injuries");
+        settle(Duration.ofSeconds(1));
+        drawFrame(main.getWindow().getDecorView());
+        // The injuries tab: each injured player with his injury and when he is expected back.
+        shown = onScreen(main.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("Centreback", "Hamstring", "Expected back in early January.",
+                "Runner", "Knee", "Out for the rest of the month.")));
+        assertTrue(shown.toString(), !shown.contains("Playmaker"));
+    }
+
+    /** Draws the screen as the display does (Robolectric draws no frames itself): a pager's scroll moves on when drawn. */
+    private static void drawFrame(View root) {
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        settle(Duration.ofMillis(300));
+    }
+
+    /** The shown texts that lie on the screen (a pager's other pages lie beside it). */
+    private static List<String> onScreen(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView && view.getGlobalVisibleRect(new Rect())) {
+            out.addAll(texts(view));
+        }
+        if (view instanceof ViewGroup && view.isShown()) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(onScreen(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
     }
 
     @Test
