@@ -82,6 +82,8 @@ public class HomeJobsTest {
         assertTrue(shown.toString(), shown.contains("Riverside United"));
         assertTrue(shown.toString(), shown.contains("Home shirt 26/27"));
         assertTrue(shown.toString(), shown.contains("Women's team seal Conti Cup final place"));
+        // The latest videos: the playlist of the club's /video page.
+        assertTrue(shown.toString(), shown.contains("Training: sharp session before the weekend"));
     }
 
     @Test
