@@ -99,6 +99,8 @@ public class HomeJobsTest {
         assertTrue(shown.toString(), home >= 0 && shown.subList(0, 8).contains("Riverside United"));
         assertTrue(shown.toString(), shown.subList(0, 8).contains("1") && shown.subList(0, 8).contains("0"));
         assertTrue(shown.toString(), !shown.contains("Preview: Arsenal v Northgate Rovers"));
+        // No live audio stream (live/audio has no url): no button to listen.
+        assertTrue(shown.toString(), !shown.contains("Listen live"));
     }
 
     @Test
