@@ -13,6 +13,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
 
+import coil.ImageLoader
+import coil.ImageLoaderFactory
+
 import com.cylano.official.data.datastore.CastDataStoreManager
 import com.cylano.official.data.datastore.NotificationsDataStoreManager
 import com.cylano.official.data.datastore.SyncDataStoreManager
@@ -59,7 +62,7 @@ import timber.log.Timber
 
 @HiltAndroidApp
 @SuppressWarnings("IgnoredArgument")
-class ArsenalApplication : Hilt_ArsenalApplication(), Configuration.Provider {
+class ArsenalApplication : Hilt_ArsenalApplication(), Configuration.Provider, ImageLoaderFactory {
 
     @Inject
     lateinit var syncDataStoreManager: SyncDataStoreManager
@@ -120,6 +123,10 @@ class ArsenalApplication : Hilt_ArsenalApplication(), Configuration.Provider {
             .setWorkerFactory(workerFactory)
             .setMinimumLoggingLevel(android.util.Log.VERBOSE)
             .build()
+
+    /** Coil's image loader (widgets and views) on the API clients' OkHttp, which follows backend.url. */
+    override fun newImageLoader(): ImageLoader =
+        ImageLoader.Builder(this).okHttpClient { HiltSingletonModule().provideOkHttp().build() }.build()
 
     /**
      * Read by ArsenalApplicationMatchWidgetProvider; starts as NoMatch.

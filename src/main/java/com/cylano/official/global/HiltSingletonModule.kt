@@ -42,6 +42,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
 import kotlinx.serialization.json.Json
 import okhttp3.Cache
+import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -60,6 +61,22 @@ private const val PASS_API_URL = "https://pass.club.example/"
 private const val ZALVENIA_API_URL = "https://api.zalvenia.example/v3/"
 private const val ZALVENIA_API_TOKEN = "YOUR_ZALVENIA_API_TOKEN"
 
+/**
+ * With the system property backend.url set (for example http://127.0.0.1:8080), https://host/path
+ * becomes ${backend.url}/host/path, and an address already on that server stays; unset, every
+ * address stays. The API clients and Coil's image loader (provideOkHttp) and Glide's loads
+ * (getGlideUrl) go through it.
+ */
+internal fun HttpUrl.onBackend(): HttpUrl {
+    val backend = System.getProperty("backend.url")?.toHttpUrlOrNull() ?: return this
+    if (host == backend.host && port == backend.port) return this
+    return backend.newBuilder()
+        .addPathSegment(host)
+        .addEncodedPathSegments(encodedPath.removePrefix("/"))
+        .encodedQuery(encodedQuery)
+        .build()
+}
+
 @Module
 @InstallIn(SingletonComponent::class)
 class HiltSingletonModule {
@@ -77,9 +94,8 @@ class HiltSingletonModule {
     fun provideCache(context: Context): Cache = Cache(File(context.cacheDir, "http_cache"), 10L * 1024 * 1024)
 
     /**
-     * Shared by every API client. With the system property backend.url set (for example
-     * http://127.0.0.1:8080), a request for https://host/path goes to ${backend.url}/host/path; unset,
-     * requests go to their real hosts.
+     * Shared by every API client and by Coil's image loader (ArsenalApplication); requests follow
+     * backend.url (see onBackend).
      */
     @Provides
     @Singleton
@@ -87,15 +103,9 @@ class HiltSingletonModule {
         val builder = OkHttpClient.Builder()
             .connectTimeout(30, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)
-        val backend = System.getProperty("backend.url")?.toHttpUrlOrNull() ?: return builder
+        if (System.getProperty("backend.url")?.toHttpUrlOrNull() == null) return builder
         return builder.addInterceptor { chain ->
-            val url = chain.request().url
-            val moved = backend.newBuilder()
-                .addPathSegment(url.host)
-                .addEncodedPathSegments(url.encodedPath.removePrefix("/"))
-                .encodedQuery(url.encodedQuery)
-                .build()
-            chain.proceed(chain.request().newBuilder().url(moved).build())
+            chain.proceed(chain.request().newBuilder().url(chain.request().url.onBackend()).build())
         }
     }
 

@@ -129,6 +129,8 @@ class WidgetJobsTest {
         val column = label.parent as ViewGroup
         assertTrue(textViews(column).any { it.text.toString() == "$days" })
         shown(101, "Arsenal")
+        // Each team's column is drawn once its crest has loaded: the opponent's comes from the stand-in server.
+        shown(101, "Northgate Rovers")
 
         tap(label)
         val centre = started(MatchCenterActivity::class.java)

@@ -70,6 +70,7 @@ import com.cylano.official.base.Selectable
 import com.cylano.official.data.model.Match
 import com.cylano.official.data.model.MatchLocation
 import com.cylano.official.global.GlobalState
+import com.cylano.official.global.onBackend
 import com.cylano.official.main.FragmentNavAdapter
 import com.cylano.official.user_profile.GigyaHelper
 import com.cylano.official.util.ButtonTarget
@@ -108,6 +109,8 @@ import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.serializer
+
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 import timber.log.Timber
 
@@ -490,13 +493,13 @@ fun <T> LifecycleOwner.getFlow(flow: Flow<T>, block: (T) -> Unit) {
 
 /**
  * A blank URL is wrapped without headers. Otherwise the request carries a Basic Authorization
- * header.
+ * header. The address follows backend.url as the API clients' do (onBackend).
  */
 private fun String.getGlideUrl(): GlideUrl = if ("Basic <BASIC_AUTH_PLACEHOLDER>".isBlank() || this.isBlank()) {
     GlideUrl(this)
 } else {
     GlideUrl(
-        this,
+        this.toHttpUrlOrNull()?.onBackend()?.toString() ?: this,
         LazyHeaders.Builder()
             .addHeader("Authorization", "Basic <BASIC_AUTH_PLACEHOLDER>")
             .build(),
