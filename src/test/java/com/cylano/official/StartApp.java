@@ -2,6 +2,7 @@ package com.cylano.official;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -24,6 +25,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -50,6 +52,9 @@ public class StartApp {
     public static void startBackEnd() {
         // Before the application is created, so every HTTP client it builds gets backend.url.
         System.out.println("stand-in back end: " + StandInServer.start());
+        // A bindService to a service the manifest declares creates it and hands over its onBind binder, as
+        // Android does (Robolectric otherwise binds only what a test registers).
+        System.setProperty("robolectric.bindRealServices", "true");
     }
 
     @Test
@@ -75,8 +80,11 @@ public class StartApp {
         // Let the screen load its data from the back end.
         settle(Duration.ofSeconds(Long.getLong("start.wait", 6)));
 
-        View root = shown.getWindow().getDecorView();
-        System.out.println("screen: " + shown.getClass().getName());
+        // A dialog the screen shows (a log-in screen, a sheet) is in front of it.
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        boolean front = dialog != null && dialog.isShowing();
+        View root = (front ? dialog.getWindow() : shown.getWindow()).getDecorView();
+        System.out.println("screen: " + shown.getClass().getName() + (front ? " + " + dialog.getClass().getName() : ""));
         for (String text : visibleTexts(root)) {
             System.out.println("  " + text);
         }
