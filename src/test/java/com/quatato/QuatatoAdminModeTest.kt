@@ -1,6 +1,7 @@
 package com.quatato
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -19,11 +20,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import standin.StandInServer
 
 /**
- * Admin mode: the pokerchip over the app opens the SDK's login screen, the admin logs in against the tenant, and the
- * admin config screen and its SDK configuration screen open.
+ * Admin mode: the pokerchip over the app opens the SDK's login screen, a wrong password is refused as such, the admin
+ * logs in against the tenant, and the admin config screen and its SDK configuration screen open.
  */
 @RunWith(RobolectricTestRunner::class)
 class QuatatoAdminModeTest {
@@ -57,6 +59,16 @@ class QuatatoAdminModeTest {
 
         val login = Robolectric.buildActivity(LoginActivity::class.java, loginIntent).setup().get()
         login.findViewById<EditText>(R.id.th_login_user_name)!!.setText("admin@club.example")
+        // a wrong password: the tenant refuses it and the SDK says so
+        login.findViewById<EditText>(R.id.th_login_password)!!.setText("club-admin-2")
+        login.findViewById<View>(R.id.th_login_button)!!.performClick()
+        QuatatoTestSupport.idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        val refused = ShadowAlertDialog.getLatestAlertDialog()
+        assertNotNull("a refused login shows an error", refused)
+        assertEquals("Incorrect username or password.", shadowOf(refused).message.toString())
+        refused.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        QuatatoTestSupport.idle()
+
         login.findViewById<EditText>(R.id.th_login_password)!!.setText("club-admin-1")
         login.findViewById<View>(R.id.th_login_button)!!.performClick()
         QuatatoTestSupport.idleUntil { login.isFinishing }

@@ -126,7 +126,7 @@ final class QuatatoOne {
                 return StandInServer.Response.json(200, o);
             }
         }
-        return StandInServer.Response.json(400, error("invalid_grant", "Bad credentials"));
+        return StandInServer.Response.json(401, error("invalid_grant", "Bad credentials"));
     }
 
     // ---- runtime
