@@ -203,6 +203,7 @@ class UserProfileViewModel @Inject constructor(
                     ?.let { data ->
                         data.copy(
                             postcode = editableUser.value?.zip ?: "",
+                            source = "AA",
                             teamPreference = editableUser.value?.teamPreference?.name?.lowercase() ?: "all",
                             favoritePlayerId = editableUser.value?.favoritePlayerId ?: "",
                         )

@@ -23,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cylano.official.R;
 import com.cylano.official.global.GlobalState;
 import com.cylano.official.main.MainActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -33,6 +35,11 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import standin.StandInServer;
@@ -98,6 +105,8 @@ public class UserJobsTest {
         tap(profile, R.id.edit_button); // save
         settle(2500);
         profile.finish();
+        // The saved account data is marked with the app's source.
+        assertEquals("AA", account("u-1001").getAsJsonObject("data").get("source").getAsString());
 
         // Back to the shell, and to the profile again from the avatar.
         backToMain();
@@ -197,6 +206,15 @@ public class UserJobsTest {
         confirm();
         waitFor(() -> !GlobalState.INSTANCE.isUserLoggedIn(), 5000);
         settle(500);
+    }
+
+    /** The account as the sign-in service holds it. */
+    private static JsonObject account(String uid) {
+        try (InputStream in = new URL(StandInServer.url() + "/accounts.eu1.gigya.com/accounts.getAccountInfo?UID=" + uid).openStream()) {
+            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Taps the positive button of the confirmation dialog shown last. */
