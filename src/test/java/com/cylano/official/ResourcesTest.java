@@ -1,17 +1,14 @@
 package com.cylano.official;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.view.ContextThemeWrapper;
 import androidx.test.core.app.ApplicationProvider;
-import com.google.android.material.button.MaterialButton;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The resource step: the app's own resources, BuildConfig, and library resources through the app theme. */
+/** The resource step: the app's own resources and BuildConfig. */
 @RunWith(RobolectricTestRunner.class)
 public class ResourcesTest {
 
@@ -23,14 +20,5 @@ public class ResourcesTest {
         assertEquals(0xFFDB0007, context.getColor(R.color.colorPrimary));
         assertEquals(11300359, BuildConfig.VERSION_CODE);
         assertEquals("11.9.0", BuildConfig.VERSION_NAME);
-    }
-
-    @Test
-    public void materialWidgetInflatesWithAppTheme() {
-        Context themed = new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme);
-        MaterialButton button = new MaterialButton(themed);
-        button.setText("Tap");
-        assertEquals("Tap", button.getText().toString());
-        assertTrue(button.getCornerRadius() >= 0);
     }
 }

@@ -165,7 +165,6 @@ import com.cylano.official.user_profile.password.ChangePasswordFragment;
 import com.cylano.official.user_profile.password.ChangePasswordViewModel;
 import com.cylano.official.user_profile.password.ChangePasswordViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.cylano.official.util.DeviceInfo;
-import com.cylano.official.util.PingitManager;
 import com.cylano.official.video.VideoFragment;
 import com.cylano.official.video.VideoFragment_MembersInjector;
 import com.cylano.official.video.VideoViewModel;
@@ -1296,7 +1295,6 @@ public final class DaggerArsenalApplication_HiltComponents_SingletonC {
       MainActivity_MembersInjector.injectVideoCastingManager(instance, singletonCImpl.provideCastSingletonManager$arsenal_staging_v11_9_0_productionReleaseProvider.get());
       MainActivity_MembersInjector.injectSwrveNotificationsManager(instance, singletonCImpl.swrveNotificationsManagerProvider.get());
       MainActivity_MembersInjector.injectPayPerViewRepository(instance, singletonCImpl.payPerViewRepositoryProvider.get());
-      MainActivity_MembersInjector.injectPingitManager(instance, singletonCImpl.pingitManagerProvider.get());
       return instance;
     }
 
@@ -1525,8 +1523,6 @@ public final class DaggerArsenalApplication_HiltComponents_SingletonC {
 
     private Provider<SwrveNotificationsManager> swrveNotificationsManagerProvider;
 
-    private Provider<PingitManager> pingitManagerProvider;
-
     private Provider<NotificationsDataStoreManager> providesNotificationsDatastoreServiceProvider;
 
     private Provider<SyncDataStoreManager> providesSyncDatastoreServiceProvider;
@@ -1678,7 +1674,6 @@ public final class DaggerArsenalApplication_HiltComponents_SingletonC {
       this.arsenalConfigRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ArsenalConfigRepository>(singletonCImpl, 37));
       this.leagueTableRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<LeagueTableRepository>(singletonCImpl, 38));
       this.provideSearchApiProvider = DoubleCheck.provider(new SwitchingProvider<SearchApi>(singletonCImpl, 39));
-      this.pingitManagerProvider = DoubleCheck.provider(new SwitchingProvider<PingitManager>(singletonCImpl, 40));
     }
 
     @Override
@@ -1908,9 +1903,6 @@ public final class DaggerArsenalApplication_HiltComponents_SingletonC {
 
           case 39: // com.cylano.official.api.arsenal.SearchApi 
           return (T) HiltSingletonModule_ProvideSearchApiFactory.provideSearchApi(singletonCImpl.hiltSingletonModule, singletonCImpl.provideCacheProvider.get(), singletonCImpl.provideOkHttpProvider.get(), singletonCImpl.provideContextProvider.get());
-
-          case 40: // com.cylano.official.util.PingitManager 
-          return (T) new PingitManager();
 
           // Reached only for an id with no case. This points to a provider field whose id was
           // never given a matching branch here.

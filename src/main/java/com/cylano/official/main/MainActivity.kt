@@ -34,7 +34,6 @@ import com.cylano.official.sports_talk.chat.ChatUiState
 import com.cylano.official.sports_talk.chat.ChatViewModel
 import com.cylano.official.user_profile.GigyaHelper
 import com.cylano.official.user_profile.UserRepository
-import com.cylano.official.util.PingitManager
 import com.cylano.official.util.extensions.areNotificationsDisabled
 import com.cylano.official.util.extensions.checkIfLoggedIn
 import com.cylano.official.util.extensions.collectFlow
@@ -117,9 +116,6 @@ class MainActivity : Hilt_MainActivity() {
     @Inject
     lateinit var tts: TextToSpeechRepository
 
-    @Inject
-    lateinit var pingitManager: PingitManager
-
     /**
      * Matched in onRequestPermissionsResult to tell the notification prompt apart from other
      * requests.
@@ -133,7 +129,6 @@ class MainActivity : Hilt_MainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        pingitManager.init(this)
 
         setupBottomNavigationClickListener()
         // Starts with the non-PPV menu; visibilityNavUI swaps it once GlobalState.isInPpvMode

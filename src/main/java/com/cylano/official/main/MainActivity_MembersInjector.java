@@ -8,14 +8,13 @@ import com.cylano.official.media_player.VideoCastingManager;
 import com.cylano.official.menu.notifications.SwrveNotificationsManager;
 import com.cylano.official.user_profile.GigyaHelper;
 import com.cylano.official.user_profile.UserRepository;
-import com.cylano.official.util.PingitManager;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
- * Fills nine fields of MainActivity by direct assignment, so each one must be non-private there.
+ * Fills eight fields of MainActivity by direct assignment, so each one must be non-private there.
  */
 public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
   private final Provider<GigyaHelper> gigyaHelperProvider;
@@ -34,8 +33,6 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
 
   private final Provider<PayPerViewRepository> payPerViewRepositoryProvider;
 
-  private final Provider<PingitManager> pingitManagerProvider;
-
   /**
    * Stores the providers without calling them. Nothing is created until injectMembers runs.
    */
@@ -46,8 +43,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
       Provider<CastDataStoreManager> castDataStoreManagerProvider,
       Provider<VideoCastingManager> videoCastingManagerProvider,
       Provider<SwrveNotificationsManager> swrveNotificationsManagerProvider,
-      Provider<PayPerViewRepository> payPerViewRepositoryProvider,
-      Provider<PingitManager> pingitManagerProvider) {
+      Provider<PayPerViewRepository> payPerViewRepositoryProvider) {
     this.gigyaHelperProvider = gigyaHelperProvider;
     this.ttsProvider = ttsProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -56,7 +52,6 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
     this.videoCastingManagerProvider = videoCastingManagerProvider;
     this.swrveNotificationsManagerProvider = swrveNotificationsManagerProvider;
     this.payPerViewRepositoryProvider = payPerViewRepositoryProvider;
-    this.pingitManagerProvider = pingitManagerProvider;
   }
 
   public static MembersInjector<MainActivity> create(Provider<GigyaHelper> gigyaHelperProvider,
@@ -66,9 +61,8 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
       Provider<CastDataStoreManager> castDataStoreManagerProvider,
       Provider<VideoCastingManager> videoCastingManagerProvider,
       Provider<SwrveNotificationsManager> swrveNotificationsManagerProvider,
-      Provider<PayPerViewRepository> payPerViewRepositoryProvider,
-      Provider<PingitManager> pingitManagerProvider) {
-    return new MainActivity_MembersInjector(gigyaHelperProvider, ttsProvider, userRepositoryProvider, notificationsDataStoreManagerProvider, castDataStoreManagerProvider, videoCastingManagerProvider, swrveNotificationsManagerProvider, payPerViewRepositoryProvider, pingitManagerProvider);
+      Provider<PayPerViewRepository> payPerViewRepositoryProvider) {
+    return new MainActivity_MembersInjector(gigyaHelperProvider, ttsProvider, userRepositoryProvider, notificationsDataStoreManagerProvider, castDataStoreManagerProvider, videoCastingManagerProvider, swrveNotificationsManagerProvider, payPerViewRepositoryProvider);
   }
 
   @Override
@@ -83,7 +77,6 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
     injectVideoCastingManager(instance, videoCastingManagerProvider.get());
     injectSwrveNotificationsManager(instance, swrveNotificationsManagerProvider.get());
     injectPayPerViewRepository(instance, payPerViewRepositoryProvider.get());
-    injectPingitManager(instance, pingitManagerProvider.get());
   }
 
   /**
@@ -125,9 +118,5 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
   public static void injectPayPerViewRepository(MainActivity instance,
       PayPerViewRepository payPerViewRepository) {
     instance.payPerViewRepository = payPerViewRepository;
-  }
-
-  public static void injectPingitManager(MainActivity instance, PingitManager pingitManager) {
-    instance.pingitManager = pingitManager;
   }
 }

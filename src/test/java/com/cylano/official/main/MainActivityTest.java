@@ -19,7 +19,6 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.cylano.official.R;
 import com.cylano.official.match_center.MatchCenterActivity;
-import com.cyterex.pingitclub.framework.screens.home.SDKLauncherActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.After;
@@ -117,15 +116,6 @@ public class MainActivityTest {
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(MatchCenterActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("2471001", opened.getStringExtra("matchId"));
-    }
-
-    @Test
-    public void theShellStartsTheWalletManagerThatOpensTheClubWallet() {
-        Application app = ApplicationProvider.getApplicationContext();
-        MainActivity main = start(new Intent());
-        main.pingitManager.launchPingitClub("100200", "Sam", "Fan", main);
-        Intent opened = shadowOf(app).getNextStartedActivity();
-        assertEquals(SDKLauncherActivity.class.getName(), opened.getComponent().getClassName());
     }
 
     private static MainActivity start(Intent intent) {
