@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -70,12 +71,13 @@ public class AudioJobsTest {
         put("www.club.example/feeds/8.14/matchlive/2471001", "{\"ml\":{\"-s\":\"1H\",\"-hs\":\"1\",\"-as\":\"0\"}}");
         put("www.club.example/feeds/8.14/live/audio", "{\"LiveAudio\":{\"-url\":\"" + StandInServer.url()
                 + "/www.club.example/media/audio/live-match.wav\",\"-title\":\"Live match audio\"}}");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> shell = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = shell.get();
         String listen = main.getString(R.string.live_button_play_audio);
         assertTrue(waitFor(Duration.ofSeconds(10), () -> shows(main, listen)));
 
         tapText(main.getWindow().getDecorView(), listen);
-        logIn("fan@example.com", "Gunners1886!");
+        logIn(shell, "fan@example.com", "Gunners1886!");
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), waitFor(Duration.ofSeconds(10),
                 () -> AudioState.INSTANCE.getAudioPlayerState().getValue() == AudioPlayerState.Playing.INSTANCE));
         MiniPlayerView mini = main.findViewById(R.id.mini_player);

@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
 import java.time.Duration;
@@ -52,6 +53,7 @@ public class DeepLinkJobsTest {
     }
 
     private ServiceController<AudioPlayerService> audioService;
+    private static ActivityController<MainActivity> shell;
 
     @After
     public void serversOwnData() {
@@ -64,9 +66,9 @@ public class DeepLinkJobsTest {
     /** The shell started by a shared link, as Android delivers it (the link's target travels in ?link=). */
     private static MainActivity follow(String target) {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://share.example/?link=" + Uri.encode(target)));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, link).setup().get();
+        shell = Robolectric.buildActivity(MainActivity.class, link).setup();
         settle(1500);
-        return main;
+        return shell.get();
     }
 
     /** The activity the shell asked Android to start, started from that intent. */
@@ -112,7 +114,7 @@ public class DeepLinkJobsTest {
     @Test
     public void passportLinkLogsInAndOpensTheProfile() {
         follow("https://www.app.example/passport");
-        logIn(UserScreens.EMAIL, UserScreens.PASSWORD);
+        logIn(shell, UserScreens.EMAIL, UserScreens.PASSWORD);
         UserProfileActivity profile = started(UserProfileActivity.class);
         assertTrue(shown(profile).toString(), shown(profile).contains("Alex"));
     }

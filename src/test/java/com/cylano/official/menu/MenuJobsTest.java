@@ -17,6 +17,7 @@ import com.cylano.official.R;
 import com.cylano.official.chants.ChantsActivity;
 import com.cylano.official.main.MainActivity;
 import com.cylano.official.user_profile.UserProfileActivity;
+import com.cylano.official.user_profile.UserScreens;
 import com.cylano.official.webview.ArsenalWebViewActivity;
 import com.cylano.official.webview.WebViewBuilder;
 
@@ -124,9 +125,8 @@ public class MenuJobsTest {
     public void logInItemShowsTheLogIn() throws Exception {
         MenuActivity menu = openMenu();
         tap(root(menu), "Log In");
-        MenuScreens.settle(500);
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertTrue(dialog != null && dialog.isShowing());
-        assertTrue(texts(dialog.getWindow().getDecorView()).contains("Password") || texts(dialog.getWindow().getDecorView()).contains("Log in"));
+        Activity login = UserScreens.signInScreen(MenuScreens.controllerOf(menu));
+        assertTrue(login != null && !login.isFinishing());
+        assertTrue(texts(root(login)).contains("Password") || texts(root(login)).contains("Log in"));
     }
 }

@@ -12,6 +12,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -19,6 +20,8 @@ import java.util.List;
 
 /** What the menu area's tests do with a shown screen: let it load, read its texts, tap a text, follow a start. */
 public final class MenuScreens {
+    private static ActivityController<? extends Activity> started;
+
     private MenuScreens() {
     }
 
@@ -37,9 +40,18 @@ public final class MenuScreens {
     }
 
     public static <T extends Activity> T start(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        started = controller;
         settle(2500);
-        return activity;
+        return controller.get();
+    }
+
+    /** The controller of the activity start() started last (to pause and resume it as Android does). */
+    public static ActivityController<?> controllerOf(Activity activity) {
+        if (started == null || started.get() != activity) {
+            throw new AssertionError(activity + " is not the activity started last");
+        }
+        return started;
     }
 
     /** The activity the app asked Android to start next (null if none). */

@@ -1,16 +1,15 @@
 package com.cylano.official.pay_per_view;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.EditText;
 import android.widget.TextView;
 
+import com.cylano.official.user_profile.UserScreens;
+
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.StandInServer;
 
@@ -111,39 +110,15 @@ public final class MediaScreens {
         return null;
     }
 
-    /** Fills the sign-in screen-set the app opened (GigyaHelper.login) and submits it. */
-    public static void logIn(String email, String password) {
-        if (!waitFor(Duration.ofSeconds(5), () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().isShowing())) {
+    /** Fills the sign-in screen-set the app opened (GigyaHelper.login) over the caller, and submits it. */
+    public static void logIn(ActivityController<?> caller, String email, String password) {
+        Activity screen = UserScreens.signInScreen(caller);
+        if (screen == null) {
             throw new AssertionError("no log-in screen");
         }
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View root = dialog.getWindow().getDecorView();
-        List<EditText> fields = new ArrayList<>();
-        List<Button> buttons = new ArrayList<>();
-        views(root, fields, buttons);
-        fields.get(0).setText(email);
-        fields.get(1).setText(password);
-        for (Button b : buttons) {
-            if (b.getText().toString().equals("Log in")) {
-                b.performClick();
-            }
-        }
-        if (!waitFor(Duration.ofSeconds(10), () -> !dialog.isShowing())) {
-            throw new AssertionError("log-in refused: " + texts(root));
-        }
-    }
-
-    private static void views(View view, List<EditText> fields, List<Button> buttons) {
-        if (view instanceof EditText) {
-            fields.add((EditText) view);
-        } else if (view instanceof Button) {
-            buttons.add((Button) view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                views(((ViewGroup) view).getChildAt(i), fields, buttons);
-            }
+        UserScreens.signIn(screen, email, password);
+        if (!screen.isFinishing()) {
+            throw new AssertionError("log-in refused: " + texts(screen.getWindow().getDecorView()));
         }
     }
 

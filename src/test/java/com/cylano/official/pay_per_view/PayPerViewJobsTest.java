@@ -9,6 +9,7 @@ import static com.cylano.official.pay_per_view.MediaScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -18,6 +19,7 @@ import android.webkit.WebView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.cylano.official.R;
+import com.cylano.official.global.LaunchActivity;
 import com.cylano.official.main.MainActivity;
 import com.cylano.official.media_player.StreamAmgPlayer;
 import com.cylano.official.pay_per_view.live.PayPerViewLiveGameActivity;
@@ -87,9 +89,24 @@ public class PayPerViewJobsTest {
     }
 
     @Test
+    public void anOwnerWhoLogsInOnTheGamesPageWatchesItThere() {
+        MainActivity main = startOnTheLiveGame();
+        logInOnTheGamesPage("fan@example.com", "Gunners1886!");
+        StreamAmgPlayer player = main.findViewById(R.id.videoPlayer);
+        assertTrue(texts(main.getWindow().getDecorView()).toString(),
+                waitFor(Duration.ofSeconds(10), () -> player.getPlayPauseButton().isShown()));
+        player.getPlayPauseButton().performClick();
+        settle(Duration.ofSeconds(1));
+
+        assertTrue(player.isPlayingLocally());
+        assertEquals("0_ppv2460101", player.getPlayKit().getCurrentMediaItem().getEntryID());
+        assertEquals(R.id.ppv_fragment, main.getNavController().getCurrentDestination().getId());
+    }
+
+    @Test
     public void liveGameOffersThePassesToAUserWhoDoesNotOwnIt() {
         MainActivity main = startOnTheLiveGame();
-        logInFromTheProfileIcon("sam.lee@example.com", "RedAndWhite22");
+        logInOnTheGamesPage("sam.lee@example.com", "RedAndWhite22");
         String notPurchased = main.getString(R.string.ppv_not_purchased);
         assertTrue(texts(main.getWindow().getDecorView()).toString(), waitFor(Duration.ofSeconds(10), () -> shows(main, notPurchased)));
         StreamAmgPlayer player = main.findViewById(R.id.videoPlayer);
@@ -136,7 +153,11 @@ public class PayPerViewJobsTest {
 
     /** Starts the app as the launcher does; the live poll switches the bottom bar and opens the PPV tab. */
     private MainActivity startOnTheLiveGame() {
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Application app = ApplicationProvider.getApplicationContext();
+        Robolectric.buildActivity(LaunchActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
+        Intent[] next = new Intent[1];
+        assertTrue(waitFor(Duration.ofSeconds(5), () -> (next[0] = Shadows.shadowOf(app).getNextStartedActivity()) != null));
+        controller = Robolectric.buildActivity(MainActivity.class, next[0]).setup();
         MainActivity main = controller.get();
         String logInTitle = main.getString(R.string.ppv_not_logged_in_title);
         assertTrue(texts(main.getWindow().getDecorView()).toString(), waitFor(Duration.ofSeconds(12), () ->
@@ -144,11 +165,19 @@ public class PayPerViewJobsTest {
         return main;
     }
 
+    /** Logs in with the game page's own "Log in"; the user stays on the page. */
+    private void logInOnTheGamesPage(String email, String password) {
+        MainActivity main = controller.get();
+        tapText(main.getWindow().getDecorView(), main.getString(R.string.log_in));
+        logIn(controller, email, password);
+        assertNull(Shadows.shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity());
+    }
+
     /** Logs in from the toolbar's profile icon, which opens the profile; then the user comes back. */
     private void logInFromTheProfileIcon(String email, String password) {
         MainActivity main = controller.get();
         main.findViewById(R.id.profile).performClick();
-        logIn(email, password);
+        logIn(controller, email, password);
         Application app = ApplicationProvider.getApplicationContext();
         Intent[] next = new Intent[1];
         assertTrue(waitFor(Duration.ofSeconds(10), () -> (next[0] = Shadows.shadowOf(app).getNextStartedActivity()) != null));

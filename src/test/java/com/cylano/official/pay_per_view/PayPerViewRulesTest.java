@@ -9,6 +9,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Context;
 import android.webkit.WebView;
 
@@ -18,6 +19,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.cylano.official.R;
 import com.cylano.official.global.HiltSingletonModule;
 import com.cylano.official.main.MainActivity;
+import com.cylano.official.user_profile.UserScreens;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Before;
@@ -26,8 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -73,16 +75,17 @@ public class PayPerViewRulesTest {
     @Test
     public void aLoggedOutUserMustLogInBeforeThePassPageOpens() throws Exception {
         put("www.club.example/feeds/8.14/ppv/live", "{\"showPackages\": 1}");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> shell = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = shell.get();
         BottomNavigationView bottomNav = main.findViewById(R.id.bottomNavBar);
         assertTrue(waitFor(Duration.ofSeconds(10), () -> bottomNav.getMenu().findItem(R.id.ppv_fragment) != null));
         bottomNav.findViewById(R.id.ppv_fragment).performClick();
         assertTrue(waitFor(Duration.ofSeconds(10), () -> shows(main, "Single match pass")));
 
         tapText(main.getWindow().getDecorView(), "More info");
-        assertTrue(waitFor(Duration.ofSeconds(5), () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().isShowing()));
-        ShadowDialog.getLatestDialog().cancel();
+        Activity login = UserScreens.signInScreen(shell);
+        assertNotNull(login);
+        UserScreens.cancelSignIn(login);
         MediaScreens.settle(Duration.ofSeconds(1));
         WebView web = main.findViewById(R.id.webview);
         assertFalse(web.isShown());

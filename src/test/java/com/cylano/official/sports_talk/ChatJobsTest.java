@@ -7,12 +7,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -27,13 +26,13 @@ import com.cylano.official.sports_talk.chat.ChatMessagesFragment;
 import com.cylano.official.sports_talk.chat.ChatOptionsMenuFragment;
 import com.cylano.official.sports_talk.chat.ChatRoomUsersFragment;
 import com.cylano.official.sports_talk.chat.ChatRoomsFragment;
+import com.cylano.official.user_profile.UserScreens;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -59,20 +58,11 @@ public class ChatJobsTest {
 
     private static ChatRoomsFragment openChatLoggedIn(MainActivity main) {
         main.findViewById(R.id.new_chat_button).performClick();
-        settle(1500);
-        Dialog login = ShadowDialog.getLatestDialog();
-        View form = login == null || !login.isShowing() ? null : login.getWindow().getDecorView();
-        List<EditText> fields = form == null ? List.of() : find(form, EditText.class);
+        Activity login = UserScreens.signInScreen(MenuScreens.controllerOf(main));
         // An earlier test of this run may have left the user logged in: then the rooms open at once.
-        if (fields.size() >= 2) {
-            fields.get(0).setText("fan@example.com");
-            fields.get(1).setText("Gunners1886!");
-            for (Button button : find(form, Button.class)) {
-                if ("Log in".contentEquals(button.getText())) {
-                    button.performClick();
-                }
-            }
-            settle(4000);
+        if (login != null) {
+            UserScreens.signIn(login, "fan@example.com", "Gunners1886!");
+            settle(3000);
         }
         return (ChatRoomsFragment) fragment(main.getSupportFragmentManager(), ChatRoomsFragment.class);
     }

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -25,6 +26,7 @@ import com.cylano.official.news.detail.NewsDetailActivity;
 import com.cylano.official.menu.MenuScreens;
 import com.cylano.official.sports_talk.comments.CommentsFragment;
 import com.cylano.official.sports_talk.comments.CommentsOptionsMenuFragment;
+import com.cylano.official.user_profile.UserScreens;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -74,17 +76,9 @@ public class CommentsJobsTest {
         comments.requireView().findViewById(R.id.send_icon).performClick();
         settle(1500);
         // Logged out: the app's log-in comes first.
-        Dialog login = ShadowDialog.getLatestDialog();
-        View form = login.getWindow().getDecorView();
-        List<EditText> fields = ChatJobsTest.find(form, EditText.class);
-        fields.get(0).setText("fan@example.com");
-        fields.get(1).setText("Gunners1886!");
-        for (Button button : ChatJobsTest.find(form, Button.class)) {
-            if ("Log in".contentEquals(button.getText())) {
-                button.performClick();
-            }
-        }
-        settle(4000);
+        Activity login = UserScreens.signInScreen(MenuScreens.controllerOf(comments.requireActivity()));
+        UserScreens.signIn(login, "fan@example.com", "Gunners1886!");
+        settle(3000);
         shown = texts(comments.requireView());
         assertTrue(shown.toString(), shown.contains(text));
     }

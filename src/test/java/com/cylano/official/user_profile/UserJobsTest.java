@@ -8,7 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,10 +62,10 @@ public class UserJobsTest {
     @Test
     public void wrongPasswordIsRefusedOnTheSignInScreen() {
         MainActivity main = startMain();
-        Dialog dialog = tapAvatar(main);
-        signIn(dialog, EMAIL, "not-the-password");
-        assertTrue(dialog.isShowing());
-        assertTrue(texts(dialog.getWindow().getDecorView()).toString().contains("Invalid LoginID"));
+        Activity screen = tapAvatar(main);
+        signIn(screen, EMAIL, "not-the-password");
+        assertFalse(screen.isFinishing());
+        assertTrue(texts(screen.getWindow().getDecorView()).toString().contains("Invalid LoginID"));
         assertNull(nextStarted(UserProfileActivity.class));
         assertFalse(GlobalState.INSTANCE.isUserLoggedIn());
     }
@@ -136,9 +136,9 @@ public class UserJobsTest {
 
         logOut(profile);
         backToMain();
-        Dialog signIn = tapAvatar(main);
+        Activity signIn = tapAvatar(main);
         signIn(signIn, EMAIL, PASSWORD);
-        assertTrue("the old password is refused", signIn.isShowing());
+        assertFalse("the old password is refused", signIn.isFinishing());
         signIn(signIn, EMAIL, "N0rthBank!");
         assertNotNull("the new one signs in", nextStarted(UserProfileActivity.class));
     }
@@ -187,9 +187,9 @@ public class UserJobsTest {
         assertEquals(profile.getString(R.string.profile_delete_account_success), ShadowToast.getTextOfLatestToast());
         assertFalse(GlobalState.INSTANCE.isUserLoggedIn());
         backToMain();
-        Dialog signIn = tapAvatar(main);
+        Activity signIn = tapAvatar(main);
         signIn(signIn, MEMBER_EMAIL, MEMBER_PASSWORD);
-        assertTrue("the deleted account can't sign in", signIn.isShowing());
+        assertFalse("the deleted account can't sign in", signIn.isFinishing());
     }
 
     private static void logOut(UserProfileActivity profile) {

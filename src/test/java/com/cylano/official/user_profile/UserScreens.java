@@ -4,7 +4,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,10 +16,10 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.cylano.official.R;
 import com.cylano.official.main.MainActivity;
+import com.gigya.android.sdk.ScreenSetActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -37,6 +36,8 @@ public final class UserScreens {
 
     private static ActivityController<MainActivity> mainController;
     private static ActivityController<UserProfileActivity> profileController;
+    private static ActivityController<?> signInCaller;
+    private static ActivityController<ScreenSetActivity> signInController;
 
     private UserScreens() {
     }
@@ -89,23 +90,35 @@ public final class UserScreens {
     }
 
     /** Taps the toolbar's avatar and waits for the sign-in screen. */
-    public static Dialog tapAvatar(MainActivity main) {
+    public static Activity tapAvatar(MainActivity main) {
         main.findViewById(R.id.profile).performClick();
-        return signInScreen();
+        Activity screen = signInScreen(mainController);
+        assertNotNull("the sign-in screen shows", screen);
+        return screen;
     }
 
-    /** Waits for the sign-in screen the app asked the sign-in service for. */
-    public static Dialog signInScreen() {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 3000);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull("the sign-in screen shows", dialog);
-        return dialog;
+    /**
+     * Starts the sign-in screen the app asked the sign-in service for (within 3 s; else null) over the caller,
+     * which Android pauses (the screen floats over it).
+     */
+    public static Activity signInScreen(ActivityController<?> caller) {
+        Intent[] next = new Intent[1];
+        if (!waitFor(() -> (next[0] = nextStarted(ScreenSetActivity.class)) != null, 3000)) {
+            return null;
+        }
+        caller.pause();
+        signInCaller = caller;
+        signInController = Robolectric.buildActivity(ScreenSetActivity.class, next[0]).setup();
+        return signInController.get();
     }
 
-    /** Types the e-mail and password into the sign-in screen and taps its log-in button. */
-    public static void signIn(Dialog dialog, String email, String password) {
+    /**
+     * Types the e-mail and password into the sign-in screen and taps its log-in button. Signed in, the screen
+     * closes and the caller comes back; refused, the screen stays and shows why.
+     */
+    public static void signIn(Activity screen, String email, String password) {
         List<View> views = new ArrayList<>();
-        collect(dialog.getWindow().getDecorView(), views);
+        collect(screen.getWindow().getDecorView(), views);
         List<EditText> fields = new ArrayList<>();
         Button login = null;
         for (View v : views) {
@@ -118,7 +131,33 @@ public final class UserScreens {
         fields.get(0).setText(email);
         fields.get(1).setText(password);
         login.performClick();
-        settle(1500);
+        Button sent = login;
+        waitFor(() -> screen.isFinishing() || sent.isEnabled(), 10_000);
+        backFrom(screen);
+        settle(1000);
+    }
+
+    /** Taps the sign-in screen's Cancel: it closes and the caller comes back. */
+    public static void cancelSignIn(Activity screen) {
+        List<View> views = new ArrayList<>();
+        collect(screen.getWindow().getDecorView(), views);
+        for (View v : views) {
+            if (v instanceof Button && "Cancel".contentEquals(((Button) v).getText())) {
+                v.performClick();
+            }
+        }
+        backFrom(screen);
+        settle(500);
+    }
+
+    /** Once the sign-in screen has finished, Android pauses it, resumes the caller and destroys it. */
+    private static void backFrom(Activity screen) {
+        if (screen.isFinishing() && signInController != null && signInController.get() == screen) {
+            signInController.pause();
+            signInCaller.resume();
+            signInController.stop().destroy();
+            signInController = null;
+        }
     }
 
     /** Signs in from the avatar and opens the profile the app starts afterwards. */

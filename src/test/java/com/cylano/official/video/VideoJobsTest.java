@@ -15,6 +15,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.os.Bundle;
@@ -34,6 +35,7 @@ import com.cylano.official.R;
 import com.cylano.official.global.GlobalState;
 import com.cylano.official.main.MainActivity;
 import com.cylano.official.media_player.StreamAmgPlayer;
+import com.cylano.official.user_profile.UserScreens;
 import com.cylano.official.video.detail.VideoDetailActivity;
 import com.google.android.gms.cast.CastDevice;
 import com.google.android.gms.cast.framework.CastButtonFactory;
@@ -134,8 +136,9 @@ public class VideoJobsTest {
         MainActivity main = startOnVideoTab();
         tapText(cardWith(page(main, 0), R.id.listRecyclerview, REGISTERED_HIGHLIGHT), "Add to playlist");
         settle(Duration.ofMillis(500));
-        assertNotNull("not logged in: asked to log in", VideoScreens.loginDialog());
-        VideoScreens.logInOnShownDialog(main);
+        Activity login = VideoScreens.loginScreen();
+        assertNotNull("not logged in: asked to log in", login);
+        VideoScreens.logIn(login);
         assertTrue(GlobalState.INSTANCE.isUserLoggedIn());
 
         // Back on the video hub as a logged-in fan.
@@ -160,18 +163,17 @@ public class VideoJobsTest {
         Application app = ApplicationProvider.getApplicationContext();
         tapUpNext(main, MEMBERS_ONLY);
         settle(Duration.ofMillis(500));
-        Dialog login = VideoScreens.loginDialog();
+        Activity login = VideoScreens.loginScreen();
         assertNotNull("not logged in: asked to log in", login);
-        login.cancel();
+        UserScreens.cancelSignIn(login);
         settle(Duration.ofSeconds(1));
         assertNull(shadowOf(app).getNextStartedActivity());
 
         logIn(main);
         assertFalse(GlobalState.INSTANCE.isPaidUser());
-        ShadowDialog.reset();
         tapUpNext(main, MEMBERS_ONLY);
         settle(Duration.ofMillis(500));
-        assertNotNull("logged in without membership: asked again", VideoScreens.loginDialog());
+        assertNotNull("logged in without membership: asked again", VideoScreens.loginScreen());
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
@@ -221,7 +223,7 @@ public class VideoJobsTest {
     private static void logIn(MainActivity main) {
         tapUpNext(main, REGISTERED_ONLY);
         settle(Duration.ofMillis(500));
-        VideoScreens.logInOnShownDialog(main);
+        VideoScreens.logIn(VideoScreens.loginScreen());
         assertTrue(GlobalState.INSTANCE.isUserLoggedIn());
         // The log-in lets the tapped video play: its player is started; leave it unstarted.
         shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();

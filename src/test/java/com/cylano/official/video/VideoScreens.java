@@ -4,14 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -22,10 +19,11 @@ import com.cylano.official.R;
 import com.cylano.official.audio.AudioPlayerService;
 import com.cylano.official.global.LaunchActivity;
 import com.cylano.official.main.MainActivity;
+import com.cylano.official.user_profile.UserScreens;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -38,6 +36,7 @@ final class VideoScreens {
     static final String PASSWORD = "Gunners1886!";
 
     private static ServiceController<AudioPlayerService> audioService;
+    private static ActivityController<MainActivity> shell;
 
     private VideoScreens() {
     }
@@ -50,7 +49,8 @@ final class VideoScreens {
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
         Intent next = shadowOf(app).getNextStartedActivity();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        shell = Robolectric.buildActivity(MainActivity.class, next).setup();
+        MainActivity main = shell.get();
         settle(Duration.ofSeconds(2));
         main.findViewById(R.id.video_fragment).performClick();
         settleUntil(main, "Training: sharp session before the weekend", Duration.ofSeconds(15));
@@ -195,48 +195,18 @@ final class VideoScreens {
         return null;
     }
 
-    /** The log-in screen the sign-in service shows, if it is showing. */
-    static Dialog loginDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() && find(dialog.getWindow().getDecorView(), "Log in") != null
-                ? dialog : null;
+    /** The log-in screen the app asked the sign-in service for, started over the shell; null if none. */
+    static Activity loginScreen() {
+        return UserScreens.signInScreen(shell);
     }
 
-    /** Fills the shown log-in screen with the known account and sends it. */
-    static void logInOnShownDialog(Activity activity) {
-        Dialog dialog = loginDialog();
-        if (dialog == null) {
+    /** Fills the log-in screen with the known account and sends it. */
+    static void logIn(Activity screen) {
+        if (screen == null) {
             throw new AssertionError("no log-in screen shown");
         }
-        View root = dialog.getWindow().getDecorView();
-        List<EditText> fields = new ArrayList<>();
-        List<Button> buttons = new ArrayList<>();
-        views(root, fields, buttons);
-        fields.get(0).setText(EMAIL);
-        fields.get(1).setText(PASSWORD);
-        for (Button button : buttons) {
-            if (button.getText().toString().equals("Log in")) {
-                button.performClick();
-            }
-        }
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end && dialog.isShowing()) {
-            settle(Duration.ofMillis(200));
-        }
-        settle(Duration.ofSeconds(2));
+        UserScreens.signIn(screen, EMAIL, PASSWORD);
+        settle(Duration.ofSeconds(1));
     }
 
-    private static void views(View view, List<EditText> fields, List<Button> buttons) {
-        if (view instanceof EditText) {
-            fields.add((EditText) view);
-        } else if (view instanceof Button) {
-            buttons.add((Button) view);
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                views(group.getChildAt(i), fields, buttons);
-            }
-        }
-    }
 }

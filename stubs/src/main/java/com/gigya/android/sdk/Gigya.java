@@ -1,14 +1,14 @@
 // Stand-in for the Gigya (SAP Customer Data Cloud) Android SDK, not served by any registry here; not the real
 // library. Talks to the accounts API of the stand-in server (${backend.url}/accounts.<dataCenter>/<api>, form
 // POST; data center "eu1.gigya.com", or the system property gigya.domain), keeps the session in the app's
-// SharedPreferences, and shows the login screen-set as a small dialog (e-mail, password, Log in, Cancel) over
-// the resumed activity. Callbacks run on the main thread.
+// SharedPreferences, and shows the login screen-set (e-mail, password, Log in, Cancel) as a screen of its own,
+// ScreenSetActivity, started over the resumed activity. Callbacks run on the main thread.
 package com.gigya.android.sdk;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -59,6 +59,7 @@ public class Gigya<T extends GigyaAccount> {
     private static WeakReference<Activity> resumedActivity = new WeakReference<>(null);
     private static SessionInfo memorySession;
     private static String memoryUid;
+    private static GigyaPluginCallback<? extends GigyaAccount> screenSetCallback;
 
     private Class<T> accountClass;
     private T cachedAccount;
@@ -267,7 +268,7 @@ public class Gigya<T extends GigyaAccount> {
         }
     }
 
-    /** Shows the login screen-set: e-mail and password; a wrong one is shown in the dialog, which stays. */
+    /** Shows the login screen-set: e-mail and password; a wrong one is shown on its screen, which stays. */
     public void showScreenSet(String screensSet, boolean fullScreen, Map<String, Object> params,
             GigyaPluginCallback<T> callback) {
         MAIN.post(() -> {
@@ -281,11 +282,18 @@ public class Gigya<T extends GigyaAccount> {
                 callback.onError(new GigyaPluginEvent(event));
                 return;
             }
-            showLoginDialog(activity, screensSet, callback);
+            screenSetCallback = callback;
+            activity.startActivity(new Intent(activity, ScreenSetActivity.class));
         });
     }
 
-    private void showLoginDialog(Activity activity, String screensSet, GigyaPluginCallback<T> callback) {
+    /** Lays the login screen-set out on its screen, for the callback of the last showScreenSet. */
+    @SuppressWarnings("unchecked")
+    static void showLoginScreen(ScreenSetActivity activity) {
+        ((Gigya<GigyaAccount>) instance).showLoginScreen(activity, (GigyaPluginCallback<GigyaAccount>) screenSetCallback);
+    }
+
+    private void showLoginScreen(ScreenSetActivity activity, GigyaPluginCallback<T> callback) {
         LinearLayout layout = new LinearLayout(activity);
         layout.setOrientation(LinearLayout.VERTICAL);
         int pad = (int) (16 * activity.getResources().getDisplayMetrics().density);
@@ -310,22 +318,23 @@ public class Gigya<T extends GigyaAccount> {
         layout.addView(error);
         layout.addView(login);
         layout.addView(cancel);
-        AlertDialog dialog = new AlertDialog.Builder(activity).setView(layout).setCancelable(true).create();
+        activity.setContentView(layout);
         final boolean[] done = {false};
-        dialog.setOnCancelListener(d -> {
+        activity.cancel = () -> {
             if (!done[0]) {
                 done[0] = true;
                 callback.onCanceled();
             }
-        });
-        cancel.setOnClickListener(v -> dialog.cancel());
+            activity.finish();
+        };
+        cancel.setOnClickListener(v -> activity.cancel.run());
         login.setOnClickListener(v -> {
             login.setEnabled(false);
             passwordLogin(email.getText().toString().trim(), password.getText().toString(), new GigyaLoginCallback<T>() {
                 @Override
                 public void onSuccess(T account) {
                     done[0] = true;
-                    dialog.dismiss();
+                    activity.finish();
                     callback.onLogin(account);
                 }
 
@@ -337,7 +346,6 @@ public class Gigya<T extends GigyaAccount> {
                 }
             });
         });
-        dialog.show();
     }
 
     // ---- transport
