@@ -10,6 +10,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -110,7 +111,7 @@ public class CommentsJobsTest {
     /** Posts a comment logged out: the app's log-in comes first, then the comment goes. */
     private static void postLoggingIn(CommentsFragment comments, String text) throws Exception {
         post(comments, text);
-        logIn("fan@example.com", "Gunners1886!");
+        logIn(MenuScreens.controllerOf(comments.requireActivity()), "fan@example.com", "Gunners1886!");
         settle(2500);
         assertPosted(comments, text);
     }
