@@ -25,7 +25,6 @@ import com.cylano.official.media_player.StreamAmgPlayer;
 import com.cylano.official.pay_per_view.live.PayPerViewLiveGameActivity;
 import com.cylano.official.user_profile.UserProfileActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.streamamg.amg_playkit.models.MediaItem;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -67,16 +66,8 @@ public class PayPerViewJobsTest {
         assertNotNull(bottomNav.getMenu().findItem(R.id.ppv_fragment));
 
         logInFromTheProfileIcon("fan@example.com", "Gunners1886!");
-        StreamAmgPlayer player = main.findViewById(R.id.videoPlayer);
-        assertTrue(texts(main.getWindow().getDecorView()).toString(),
-                waitFor(Duration.ofSeconds(10), () -> player.getPlayPauseButton().isShown()));
-        player.getPlayPauseButton().performClick();
-        settle(Duration.ofSeconds(1));
-
-        assertTrue(player.isPlayingLocally());
-        MediaItem playing = player.getPlayKit().getCurrentMediaItem();
-        assertEquals("0_ppv2460101", playing.getEntryID());
-        assertTrue(playing.getKs().startsWith("ks-"));
+        StreamAmgPlayer player = playTheGame(main);
+        assertTrue(player.getPlayKit().getCurrentMediaItem().getKs().startsWith("ks-"));
 
         // Full screen goes on playing the game in the landscape player.
         player.getFullScreenButton().performClick();
@@ -92,6 +83,12 @@ public class PayPerViewJobsTest {
     public void anOwnerWhoLogsInOnTheGamesPageWatchesItThere() {
         MainActivity main = startOnTheLiveGame();
         logInOnTheGamesPage("fan@example.com", "Gunners1886!");
+        playTheGame(main);
+        assertEquals(R.id.ppv_fragment, main.getNavController().getCurrentDestination().getId());
+    }
+
+    /** Taps the game's play button once it shows; the live game's entry then plays. */
+    private static StreamAmgPlayer playTheGame(MainActivity main) {
         StreamAmgPlayer player = main.findViewById(R.id.videoPlayer);
         assertTrue(texts(main.getWindow().getDecorView()).toString(),
                 waitFor(Duration.ofSeconds(10), () -> player.getPlayPauseButton().isShown()));
@@ -100,7 +97,7 @@ public class PayPerViewJobsTest {
 
         assertTrue(player.isPlayingLocally());
         assertEquals("0_ppv2460101", player.getPlayKit().getCurrentMediaItem().getEntryID());
-        assertEquals(R.id.ppv_fragment, main.getNavController().getCurrentDestination().getId());
+        return player;
     }
 
     @Test
