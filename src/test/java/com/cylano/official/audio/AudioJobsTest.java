@@ -97,8 +97,6 @@ public class AudioJobsTest {
 
     @Test
     public void anArticleIsReadAloudAndStops() throws Exception {
-        // The article's reactions need the emoji font, which is not in the assets here.
-        put("firebaseremoteconfig.googleapis.com/v1/fetch", "{\"entries\":{\"android_feature_reactions\":\"false\"}}");
         Application app = ApplicationProvider.getApplicationContext();
         Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://share.example/?link=https%3A%2F%2Fwww.app.example%2Fnews%3Fid%3D101"))).setup();
