@@ -6,6 +6,7 @@ import static com.cylano.official.menu.MenuScreens.texts;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.cylano.official.testing.Screens.getData;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -143,7 +144,7 @@ public class ChatJobsTest {
         settle(1500);
 
         // The room's options: leave it.
-        assertTrue(get("api.zalvenia.example/v3/chat/users/u-1001/subscriptions").contains("room-north-bank"));
+        assertTrue(getData("api.zalvenia.example/v3/chat/users/u-1001/subscriptions").contains("room-north-bank"));
         View roomRow = MenuScreens.withText(rooms.requireView(), "North Bank Regulars");
         while (roomRow.findViewById(R.id.group_options) == null) {
             roomRow = (View) roomRow.getParent();
@@ -153,7 +154,7 @@ public class ChatJobsTest {
         Fragment options = fragment(rooms.getChildFragmentManager(), ChatOptionsMenuFragment.class);
         options.requireView().findViewById(R.id.exit_room_card).performClick();
         settle(2500);
-        String subscriptions = get("api.zalvenia.example/v3/chat/users/u-1001/subscriptions");
+        String subscriptions = getData("api.zalvenia.example/v3/chat/users/u-1001/subscriptions");
         assertFalse(subscriptions, subscriptions.contains("room-north-bank"));
     }
 
@@ -165,16 +166,6 @@ public class ChatJobsTest {
         connection.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
         assertTrue(connection.getResponseCode() < 300);
         connection.disconnect();
-    }
-
-    static String get(String path) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(StandInServer.url() + "/" + path).openConnection();
-        if (connection.getResponseCode() == 404) {
-            return "";
-        }
-        try (java.io.InputStream in = connection.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.cylano.official.testing.Screens.getData;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -118,7 +119,7 @@ public class CommentsJobsTest {
 
     /** The comment is on the comments server and in the comments view's list. */
     private static void assertPosted(CommentsFragment comments, String text) throws Exception {
-        String page = ChatJobsTest.get(COMMENTS);
+        String page = getData(COMMENTS);
         assertTrue(page, page.contains(text));
         assertTrue(listed(comments), listed(comments).contains(text));
     }
@@ -160,7 +161,7 @@ public class CommentsJobsTest {
         replied.findViewById(R.id.send_icon).performClick();
         settle(3000);
         assertTrue(texts(comments.requireView()).toString(), texts(comments.requireView()).contains("And the keeper too"));
-        String replies = ChatJobsTest.get("api.zalvenia.example/v3/comment/conversations/news-101/comments/c-101-1/replies");
+        String replies = getData("api.zalvenia.example/v3/comment/conversations/news-101/comments/c-101-1/replies");
         assertTrue(replies, replies.contains("And the keeper too"));
 
         row(comments, "Clean sheet away from home, what more do you want?").findViewById(R.id.comment_options).performClick();
@@ -177,7 +178,7 @@ public class CommentsJobsTest {
         settle(2500);
         // The report reached the comments server (the menu closes on its answer).
         assertNull(ChatJobsTest.fragment(comments.getChildFragmentManager(), CommentsOptionsMenuFragment.class));
-        String page = ChatJobsTest.get(COMMENTS);
+        String page = getData(COMMENTS);
         assertTrue(page, page.contains("\"reason\""));
 
         row(comments, "Saka was unplayable").findViewById(R.id.comment_options).performClick();
@@ -186,7 +187,7 @@ public class CommentsJobsTest {
         options.requireView().findViewById(R.id.delete_card).performClick();
         settle(3000);
         // Gone from the comments server and from the list the comments view shows.
-        page = ChatJobsTest.get(COMMENTS);
+        page = getData(COMMENTS);
         assertFalse(page, page.contains("Saka was unplayable"));
         assertTrue(page, page.contains("Still think we need another striker"));
         assertFalse(listed(comments), listed(comments).contains("Saka was unplayable"));

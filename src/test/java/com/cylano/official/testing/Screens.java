@@ -95,6 +95,18 @@ public final class Screens {
         return null;
     }
 
+    /** What the stand-in server answers for a path now (empty for none): what the app posted shows here. */
+    public static String getData(String path) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("backend.url") + "/" + path)
+                .openConnection();
+        if (connection.getResponseCode() == 404) {
+            return "";
+        }
+        try (java.io.InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
     /** Changes a data file of the stand-in server (PUT merges the JSON into it), as its editors would. */
     public static void putData(String path, String json) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("backend.url") + "/" + path)

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.cylano.official.testing.Screens.getData;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -36,10 +37,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import standin.StandInServer;
@@ -87,7 +84,7 @@ public class UserJobsTest {
     }
 
     @Test
-    public void editedNameAndFavouritePlayerAreKept() {
+    public void editedNameAndFavouritePlayerAreKept() throws Exception {
         MainActivity main = startMain();
         signIn(tapAvatar(main), EMAIL, PASSWORD);
         UserProfileActivity profile = openProfile(nextStarted(UserProfileActivity.class));
@@ -209,12 +206,8 @@ public class UserJobsTest {
     }
 
     /** The account as the sign-in service holds it. */
-    private static JsonObject account(String uid) {
-        try (InputStream in = new URL(StandInServer.url() + "/accounts.eu1.gigya.com/accounts.getAccountInfo?UID=" + uid).openStream()) {
-            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+    private static JsonObject account(String uid) throws IOException {
+        return JsonParser.parseString(getData("accounts.eu1.gigya.com/accounts.getAccountInfo?UID=" + uid)).getAsJsonObject();
     }
 
     /** Taps the positive button of the confirmation dialog shown last. */
