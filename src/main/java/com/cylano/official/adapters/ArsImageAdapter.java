@@ -76,6 +76,9 @@ public class ArsImageAdapter extends BaseAdapter {
         // Checking for null first means an item without a medium is skipped instead of throwing.
         if (image.medium != null && image.medium.equals("image")) {
             Picasso.with(context).load(image.url).fit().centerCrop().into(iv);
+        } else {
+            Picasso.with(context).cancelRequest(iv);
+            iv.setImageDrawable(null);
         }
         return iv;
     }
