@@ -74,7 +74,7 @@ public class ArsImageFullScreenAdapter extends PagerAdapter {
 
         // Pages whose medium is not "image" are still added, just empty, so the page count always
         // matches the list size.
-        if (fixtureImageList.get(position).medium.equals("image")) {
+        if ("image".equals(fixtureImageList.get(position).medium)) {
             ImageLoader.getInstance().displayImage(fixtureImageList.get(position).url, fixtureImage, options, new ImageLoadingListener() {
 
                 @Override
