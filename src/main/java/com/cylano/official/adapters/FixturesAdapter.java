@@ -296,6 +296,9 @@ public class FixturesAdapter extends BaseAdapter implements StickyListHeadersAda
             } else {
                 holder.date.setText(rowDF.print(fixture.d) + " " + tba);
             }
+        } else {
+            holder.day.setText(null);
+            holder.date.setText(null);
         }
 
         return v;
