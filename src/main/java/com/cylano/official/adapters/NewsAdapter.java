@@ -83,6 +83,7 @@ public class NewsAdapter extends BaseAdapter {
         if (item.mainImageUrl != null && !item.mainImageUrl.isEmpty()) {
             Picasso.with(context).load(item.mainImageUrl).into(holder.pic);
         } else {
+            Picasso.with(context).cancelRequest(holder.pic);
             holder.pic.setImageDrawable(null);
         }
 
