@@ -98,6 +98,9 @@ public class TeamNewsAdapter extends BaseAdapter {
         Player player = new Select().from(Player.class).where("Paid= ?", item.playerPaid).executeSingle();
         if (player != null) {
             Picasso.with(context).load("http://www.footballclub.example" + player.picUrl).into(holder.pic);
+        } else {
+            Picasso.with(context).cancelRequest(holder.pic);
+            holder.pic.setImageDrawable(null);
         }
 
         return v;
