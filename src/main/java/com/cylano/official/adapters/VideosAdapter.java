@@ -53,6 +53,11 @@ public class VideosAdapter extends BaseAdapter {
     private int picHeight;
 
     /**
+     * Picasso instance for the test feeds, created once and reused for every row.
+     */
+    private static Picasso testPicasso;
+
+    /**
      * context must be an Activity, or the display-metrics cast throws ClassCastException.
      */
     public VideosAdapter(Context context, List<Video> videoList) {
@@ -109,22 +114,24 @@ public class VideosAdapter extends BaseAdapter {
         // The useTestFeeds preference defaults to false. When it is true, images load through an
         // OkHttp client that adds headers; otherwise the shared Picasso instance is used.
         if (SharedPreferencesUtils.getBooleanPref(context, "useTestFeeds", false)) {
-            OkHttpClient okHttpClient = new OkHttpClient();
-            okHttpClient.interceptors().add(new Interceptor() {
-                @Override
-                public Response intercept(Chain chain) throws IOException {
-                    // In this mode every image request carries an Accept: application/json header
-                    // and a Basic Authorization header.
-                    String basicAuth = Credentials.basic("tester@site.example", "YOUR_PASSWORD");
-                    Request originalRequest = chain.request();
-                    Request newRequest = originalRequest.newBuilder().addHeader("Accept", "application/json").addHeader("Authorization", basicAuth).build();
-                    return chain.proceed(newRequest);
+            if (testPicasso == null) {
+                OkHttpClient okHttpClient = new OkHttpClient();
+                okHttpClient.interceptors().add(new Interceptor() {
+                    @Override
+                    public Response intercept(Chain chain) throws IOException {
+                        // In this mode every image request carries an Accept: application/json header
+                        // and a Basic Authorization header.
+                        String basicAuth = Credentials.basic("tester@site.example", "YOUR_PASSWORD");
+                        Request originalRequest = chain.request();
+                        Request newRequest = originalRequest.newBuilder().addHeader("Accept", "application/json").addHeader("Authorization", basicAuth).build();
+                        return chain.proceed(newRequest);
 
-                }
-            });
+                    }
+                });
 
-            Picasso picasso = new Picasso.Builder(context).downloader(new OkHttpDownloader(okHttpClient)).build();
-            picasso.load(item.thumbnail).into(holder.pic);
+                testPicasso = new Picasso.Builder(context.getApplicationContext()).downloader(new OkHttpDownloader(okHttpClient)).build();
+            }
+            testPicasso.load(item.thumbnail).into(holder.pic);
         } else {
             // thumbnail is loaded as a complete URL, unlike player pictures, which get a host
             // prefix.
