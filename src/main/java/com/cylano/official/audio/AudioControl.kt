@@ -47,6 +47,7 @@ fun playAudio(context: Context, lifecycleOwner: LifecycleOwner) {
     lifecycleOwner.lifecycleScope.launch {
         val controller = getMediaController(context.applicationContext, lifecycleOwner)
             ?: return@launch context.toast(context.getString(R.string.audio_player_error_try_again))
+        controller.prepare()
         controller.play()
     }
 }
