@@ -33,6 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
@@ -83,9 +84,9 @@ class AudioPlayerService : Hilt_AudioPlayerService() {
                 else -> AudioPlayerState.Paused
             }
 
-            // Fires on every playing change, pauses included. A null or blank title is reported as
+            // Fires only when playback starts, not on pauses. A null or blank title is reported as
             // "unknown".
-            AudioState.arsenalAudio.value.let {
+            if (isPlaying) AudioState.arsenalAudio.value.let {
                 ArsenalAnalytics.trackLiveAudioPlay(it?.title?.ifBlank { "unknown" } ?: "unknown")
             }
         }
@@ -245,6 +246,7 @@ class AudioPlayerService : Hilt_AudioPlayerService() {
 
     override fun onDestroy() {
         cleanUp()
+        scope.cancel()
         super.onDestroy()
     }
 }
