@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.doOnAttach
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -27,7 +28,7 @@ class MiniPlayerView @JvmOverloads constructor(
     init {
         // Passing this view as the parent attaches the inflated layout directly to it.
         binding = ViewMiniPlayerBinding.inflate(LayoutInflater.from(context), this)
-        binding?.let { setupUi(it) }
+        binding?.let { b -> doOnAttach { setupUi(b) } }
     }
 
     private fun setupUi(binding: ViewMiniPlayerBinding) {
