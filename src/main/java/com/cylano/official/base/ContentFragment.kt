@@ -30,13 +30,15 @@ abstract class ContentFragment(@LayoutRes contentLayoutId: Int) : Hilt_ContentFr
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // The four error layouts are inflated without a parent, so they are not attached to the
-        // view this method returns; the returned view comes from contentLayoutId.
-        bindingNetworkError = LayoutNetworkErrorBinding.inflate(layoutInflater)
-        bindingNoVideoError = LayoutNoVideoErrorBinding.inflate(layoutInflater)
-        bindingNoItems = LayoutNoItemsErrorBinding.inflate(layoutInflater)
-        bindingNoNews = LayoutNoNewsErrorBinding.inflate(layoutInflater)
-        return super.onCreateView(inflater, container, savedInstanceState)
+        // The four error layouts are inflated into and attached to the view this method returns;
+        // the returned view comes from contentLayoutId.
+        val view = super.onCreateView(inflater, container, savedInstanceState)
+        val root = view as? ViewGroup
+        bindingNetworkError = LayoutNetworkErrorBinding.inflate(layoutInflater, root, root != null)
+        bindingNoVideoError = LayoutNoVideoErrorBinding.inflate(layoutInflater, root, root != null)
+        bindingNoItems = LayoutNoItemsErrorBinding.inflate(layoutInflater, root, root != null)
+        bindingNoNews = LayoutNoNewsErrorBinding.inflate(layoutInflater, root, root != null)
+        return view
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
