@@ -30,13 +30,14 @@ class ChantsActivity : Hilt_ChantsActivity() {
 
         // With no intent data the comparison fails, so this runs only for data that is exactly
         // "chants".
-        if (intent.data?.toString() == "chants") {
+        if (savedInstanceState == null && intent.data?.toString() == "chants") {
             val chantId = intent.getStringExtra("chantId").takeIf { !it.isNullOrEmpty() }
             chantId?.let {
                 // chantId is a zero-based index into the list order of chants.json. A non-numeric
-                // id throws NumberFormatException and an out-of-range one throws
-                // IndexOutOfBoundsException.
-                onChantClicked(chants[it.toInt()])
+                // or out-of-range id is ignored.
+                it.toIntOrNull()?.let { index -> chants.getOrNull(index) }?.let { chant ->
+                    onChantClicked(chant)
+                }
             }
         }
 
