@@ -26,6 +26,23 @@ class DottedProgressBar @JvmOverloads constructor(
     var binding: LayoutDottedProgressBarBinding? =
             LayoutDottedProgressBarBinding.inflate(LayoutInflater.from(context), this)
 
+    private var cancelled = false
+
+    // Restart the sequence whenever it finishes on its own so the dots keep animating.
+    private val restartListener = object : AnimatorListenerAdapter() {
+        override fun onAnimationStart(animation: Animator) {
+            cancelled = false
+        }
+
+        override fun onAnimationCancel(animation: Animator) {
+            cancelled = true
+        }
+
+        override fun onAnimationEnd(animation: Animator) {
+            if (!cancelled) animation.start()
+        }
+    }
+
     /**
      * The three dots animate one after another from the same animator resource, which gives a wave
      * running left to right.
@@ -36,12 +53,15 @@ class DottedProgressBar @JvmOverloads constructor(
                 loadAnimator(binding?.dot2!!),
                 loadAnimator(binding?.dot3!!)
         )
-        // Restart the sequence whenever it finishes so the dots keep animating.
-        addListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationEnd(animation: Animator) {
-                animation.start()
-            }
-        })
+        addListener(restartListener)
+    }
+
+    /**
+     * Put the restart listener back when the view is attached again.
+     */
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (animator.listeners?.contains(restartListener) != true) animator.addListener(restartListener)
     }
 
     /**
