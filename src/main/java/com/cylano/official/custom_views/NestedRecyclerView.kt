@@ -44,7 +44,7 @@ class NestedRecyclerView @JvmOverloads constructor(
                         val event = MotionEvent.obtain(e).apply {
                             action = MotionEvent.ACTION_UP
                         }
-                        super.onInterceptTouchEvent(event)
+                        super.onInterceptTouchEvent(event).also { event.recycle() }
                     }
                     else -> super.onInterceptTouchEvent(e)
                 }
