@@ -6,6 +6,7 @@ import com.cylano.official.api.arsenal.ArsenalApi
 import com.cylano.official.api.gigya.ArsenalException
 import com.cylano.official.data.model.AccountMenuItem
 import io.reactivex.Flowable
+import io.reactivex.Single
 import javax.inject.Inject
 
 class AccountMenuRepository @Inject constructor(
@@ -21,7 +22,7 @@ class AccountMenuRepository @Inject constructor(
     fun getMenuItems(): Flowable<List<AccountMenuItem>> = arsenalApi.getMenu()
         .compose(scheduleProvider.getSchedulersForSingle())
         .compose(exceptionTransformers.wrapRetrofitExceptionSingle())
-        .doOnError { ArsenalException(ERROR_KEY) }
+        .onErrorResumeNext { Single.error(ArsenalException(ERROR_KEY)) }
         .map { it.toList() }
         .toFlowable()
 
