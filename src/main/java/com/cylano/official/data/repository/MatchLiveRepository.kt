@@ -93,14 +93,16 @@ class MatchLiveRepository @Inject constructor(
         return if (matchId.isBlank()) {
             Completable.complete()
         } else {
-            // Blank ids complete without a request. Every result, including the empty response
-            // substituted on error, is stamped with the requested matchId so the filter in
-            // getMatchData can route it.
+            // Blank ids complete without a request. Every result carrying match data is stamped
+            // with the requested matchId so the filter in getMatchData can route it; results
+            // without match data, including the empty response substituted on error, are skipped.
             arsenalApi.getMatchLive(matchId)
                 .compose(scheduleProvider.getSchedulersForSingle())
                 .compose(exceptionTransformers.wrapRetrofitExceptionSingle())
                 .onErrorReturn { MatchLiveResponse() }
-                .map { matchData.onNext(it.matchLive?.copy(matchId = matchId)) }.toCompletable()
+                .doOnSuccess { response ->
+                    response.matchLive?.copy(matchId = matchId)?.let { matchData.onNext(it) }
+                }.toCompletable()
         }
     }
 }
