@@ -39,8 +39,8 @@ class PayPerViewRepository @Inject constructor(
 
     // Resolves the country code from the geo target response headers
     suspend fun getGetTarget(): String? {
-        // Resumes only on success or transport failure; onFailure passes the throwable's message
-        // instead of a country code.
+        // Resumes with the country code on success, or with null on a non-success status or
+        // transport failure.
         return suspendCancellableCoroutine { continuation ->
             arsenalApi.getGeoTarget().enqueue(object : Callback<Any> {
                 override fun onResponse(
@@ -53,12 +53,14 @@ class PayPerViewRepository @Inject constructor(
                         // Skips resuming once the caller has cancelled.
                         if (continuation.isActive)
                             continuation.resume(countryCode)
+                    } else if (continuation.isActive) {
+                        continuation.resume(null)
                     }
                 }
 
                 override fun onFailure(call: Call<Any>, t: Throwable) {
                     if (continuation.isActive)
-                        continuation.resume(t.message)
+                        continuation.resume(null)
                 }
             })
         }
