@@ -106,7 +106,7 @@ class TeamRepository @Inject constructor(private val scheduleProvider: ScheduleP
                     nationality = playerObj.nationality,
                     firstName = if (playerObj.alias.isBlank()) playerObj.forename else "",
                     lastName = if (playerObj.alias.isBlank()) playerObj.lastName else playerObj.alias,
-                    imageUrl = "https://www.cylano.com" + playerObj.media?.url,
+                    imageUrl = playerObj.media?.url?.let { "https://www.cylano.com" + it } ?: "",
                     flagUrl = "https://www.cylano.com" + playerObj.flagUrl,
                     squadNumber = playerObj.squadNumber.toIntOrNull() ?: 0,
                     profile = playerObj.profile,
@@ -160,9 +160,14 @@ class TeamRepository @Inject constructor(private val scheduleProvider: ScheduleP
             sortWith { player1, player2 ->
                 (getOrderFromPosition(player1.position) - getOrderFromPosition(player2.position)).run {
                     // Within one position, players are ordered by ascending squad number, so 7 vs
-                    // 11 gives -4 and 7 comes first. When player1's number is 0 the result is 100,
+                    // 11 gives -4 and 7 comes first. When only player1's number is 0 the result is 100,
                     // placing it after player2.
-                    val no = if (player1.squadNumber == 0) 100 else player1.squadNumber - player2.squadNumber
+                    val no = when {
+                        player1.squadNumber == player2.squadNumber -> 0
+                        player1.squadNumber == 0 -> 100
+                        player2.squadNumber == 0 -> -100
+                        else -> player1.squadNumber - player2.squadNumber
+                    }
                     if (this == 0) no else this
                 }
             }
