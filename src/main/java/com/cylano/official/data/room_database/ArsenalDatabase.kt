@@ -19,7 +19,7 @@ import com.cylano.official.data.model.SwrveNotificationCategory
         FortressUserData::class,
         SwrveNotificationCategory::class
     ],
-    version = 6,
+    version = 20,
     exportSchema = true
 )
 abstract class ArsenalDatabase : RoomDatabase() {
