@@ -202,6 +202,7 @@ public class FixturesFragment extends Fragment {
         // Scroll button out-of-screen.
         scrollDownBtn.setTranslationY(-50 * dps);
         scrollUpBtn.setTranslationY(50 * dps);
+        currentMatchRelativePos = null;
         showScrollDownBtnAnim = ObjectAnimator.ofFloat(scrollDownBtn, "translationY", new float[]{-50 * dps, 0});
         hideScrollDownBtnAnim = ObjectAnimator.ofFloat(scrollDownBtn, "translationY", new float[]{0, -50 * dps});
         showScrollUpBtnAnim = ObjectAnimator.ofFloat(scrollUpBtn, "translationY", new float[]{50 * dps, 0});
@@ -289,6 +290,7 @@ public class FixturesFragment extends Fragment {
                 List<CompetitionFixtures> competitionFixtureArray = new Select().from(CompetitionFixtures.class).execute();
 
                 // Scroll and highlight the current match in the list.
+                currentMatchPosition = -1;
                 if (currentMatch != null) {
                     // There is no break, so with duplicate ids the last matching row wins.
                     for (int i = 0; i < fixtureList.size(); i++) {
@@ -314,9 +316,14 @@ public class FixturesFragment extends Fragment {
                 listView.setOnItemClickListener(onItemClickListener);
                 listView.setSelection(currentMatchPosition);
 
-                // Setting VISIBLE after the selection arms the scroll transitions; the listener
-                // attached above does nothing until then.
-                currentMatchRelativePos = CURRENT_MATCH_RELATIVE_POS.VISIBLE;
+                if (currentMatchRelativePos == CURRENT_MATCH_RELATIVE_POS.UP) {
+                    hideScrollDownBtnAnim.start();
+                } else if (currentMatchRelativePos == CURRENT_MATCH_RELATIVE_POS.DOWN) {
+                    hideScrollUpBtnAnim.start();
+                }
+                // Setting VISIBLE after the selection arms the scroll transitions when the current
+                // match is in the list; the listener attached above does nothing until then.
+                currentMatchRelativePos = currentMatchPosition >= 0 ? CURRENT_MATCH_RELATIVE_POS.VISIBLE : null;
             }
         }
     }
