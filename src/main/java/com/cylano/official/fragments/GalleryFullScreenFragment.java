@@ -87,6 +87,9 @@ public class GalleryFullScreenFragment extends Fragment {
             pager.setAdapter(adapter);
             // The adapter is set first so the requested page exists.
             pager.setCurrentItem(position);
+            title.setText(String.format(getResources().getString(R.string.page_num),
+                            pager.getCurrentItem()+1, arsImageList.size()
+            ));
 
             // Get the density of the device's screen.
             DisplayMetrics dm = new DisplayMetrics();
