@@ -362,6 +362,10 @@ public class HomeFragment extends Fragment {
                             .from(Fixture.class)
                             .where("Title = ?", currentMatch)
                             .executeSingle();
+                    if (currentMatchFixture == null) {
+                        EventBus.getDefault().post(new ShowMessageEvent(R.string.error_reading_data));
+                        return;
+                    }
                     CompetitionFixtures competition = new Select()
                             .from(CompetitionFixtures.class)
                             .where("ArsId = ?", currentMatchFixture.c)
@@ -397,7 +401,7 @@ public class HomeFragment extends Fragment {
                     day.setTextColor(ArsenalApp.whiteGrey);
                     separator.setBackgroundResource(R.drawable.fixtures_bar_red);
 
-                    cdName.setText(competition.name);
+                    cdName.setText(competition != null ? competition.name : null);
                     tvChannel.setText(currentMatchFixture.tv);
                     if (displayScore) {
                         scoreDash.setText("-");
@@ -535,7 +539,7 @@ public class HomeFragment extends Fragment {
                             if (tableRowArray.length > 2) {
                                 endInd = 2;
                             } else {
-                                endInd = tableRowArray.length;
+                                endInd = tableRowArray.length - 1;
                             }
                         } else if (arsenalPos > 1 && arsenalPos < tableRowArray.length) {
                             // Ranks start at 1 and the array is taken to be in rank order, so rank
