@@ -250,7 +250,9 @@ public class LeagueTableFragment extends Fragment {
             tableHeader.setVisibility(View.GONE);
 
             // Set the adapter to display expanded landscape layout.
-            adapter.setOrientation(Configuration.ORIENTATION_LANDSCAPE);
+            if (adapter != null) {
+                adapter.setOrientation(Configuration.ORIENTATION_LANDSCAPE);
+            }
 
             colNames.setVisibility(View.GONE);
             colNamesLand.setVisibility(View.VISIBLE);
@@ -258,7 +260,9 @@ public class LeagueTableFragment extends Fragment {
             tableHeader.setVisibility(View.VISIBLE);
 
             // Set the adapter to display standard portrait layout.
-            adapter.setOrientation(Configuration.ORIENTATION_PORTRAIT);
+            if (adapter != null) {
+                adapter.setOrientation(Configuration.ORIENTATION_PORTRAIT);
+            }
 
             colNames.setVisibility(View.VISIBLE);
             colNamesLand.setVisibility(View.GONE);
