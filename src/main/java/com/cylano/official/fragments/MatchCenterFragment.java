@@ -408,6 +408,11 @@ public class MatchCenterFragment extends Fragment {
         public Fragment getItem(int position) {
             return fragmentList.get(position);
         }
+
+        @Override
+        public long getItemId(int position) {
+            return fragmentList.get(position).getClass().getName().hashCode();
+        }
     }
 
 }
