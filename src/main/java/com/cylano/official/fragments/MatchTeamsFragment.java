@@ -153,9 +153,9 @@ public class MatchTeamsFragment extends Fragment
             for (MatchLiveEvent event : events)
             {
                 // Type 1 is a goal, and goals of kind "og" are not listed against the player.
-                if (event.type == 1 && !event.kind.equals("og"))
+                if (event.type == 1)
                 {
-                    goals.add(event.minutes.toString() + "'");
+                    if (!event.kind.equals("og")) goals.add(event.minutes.toString() + "'");
                 }
                 else if (event.type == 2)
                 {
