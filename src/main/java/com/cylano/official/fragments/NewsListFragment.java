@@ -210,8 +210,11 @@ public class NewsListFragment extends Fragment {
     private void setData(Map<String, ContentProvider.ContentRequest> contentRequestMap) {
         // Maps without the news feed key are ignored.
         if (contentRequestMap.containsKey("ARSFeedEndpointNews")) {
-            setNews(contentRequestMap.get("ARSFeedEndpointNews"));
-            isDataDisplayed = true;
+            ContentProvider.ContentRequest content = contentRequestMap.get("ARSFeedEndpointNews");
+            setNews(content);
+            if (content.errorMsg == null) {
+                isDataDisplayed = true;
+            }
         }
     }
 
