@@ -95,7 +95,7 @@ public class PlayerFragment extends Fragment {
         // created.
         CurrentPlayerClickEvent currentPlayerClickEvent = EventBus.getDefault().getStickyEvent(CurrentPlayerClickEvent.class);
         player = currentPlayerClickEvent.player;
-        playerPaid = player.paid;
+        playerPaid = player != null ? player.paid : null;
 
         TypefacedTextView headerTitle = (TypefacedTextView) v.findViewById(R.id.header_title);
         if (player != null)
@@ -123,6 +123,9 @@ public class PlayerFragment extends Fragment {
 
         // Page order is fixed by these adds: 0 profile, 1 my year, 2 stats. The three lists must
         // stay parallel.
+        fragmentList.clear();
+        indicatorIconIdList.clear();
+        pagerTitleList.clear();
         Fragment playerProfileFragment = new PlayerProfileFragment();
         fragmentList.add(playerProfileFragment);
         indicatorIconIdList.add(R.drawable.player_profile);
@@ -193,8 +196,8 @@ public class PlayerFragment extends Fragment {
             } else {
                 player = new Select().from(Player.class).where("Paid = ?", playerPaid).executeSingle();
                 if (player != null) {
-                    // A plain post reaches only the pages registered right now.
-                    EventBus.getDefault().post(new CurrentPlayerLoadedEvent(player));
+                    // A sticky post also reaches pages created or resumed later.
+                    EventBus.getDefault().postSticky(new CurrentPlayerLoadedEvent(player));
                 }
             }
         }
@@ -207,7 +210,7 @@ public class PlayerFragment extends Fragment {
             } else {
                 playerMyYearArray = new Select().from(PlayerMyYear.class).where("Paid = ?", playerPaid).orderBy("MonthNum DESC").execute();
                 if (player != null && playerMyYearArray != null)
-                    EventBus.getDefault().post(new PlayerMyYearLoadedEvent(player, playerMyYearArray));
+                    EventBus.getDefault().postSticky(new PlayerMyYearLoadedEvent(player, playerMyYearArray));
             }
         }
     }
