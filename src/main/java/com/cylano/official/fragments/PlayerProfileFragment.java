@@ -164,12 +164,14 @@ public class PlayerProfileFragment extends Fragment {
 			}
 
 			// The limit of 2 splits only at the first space, so the first word goes on row1 and
-			// the rest goes on row2. A one-word name sets only row1.
+			// the rest goes on row2. A one-word name sets row1 and clears row2.
 			String[] nameSplit = player.name.split(" ", 2);
 			if (nameSplit.length > 0)
 				name1.setText(nameSplit[0]);
 			if (nameSplit.length > 1)
 				name2.setText(nameSplit[1]);
+			else
+				name2.setText("");
 			// squadNum must not be null here, because toString() would throw.
 			number.setText(player.squadNum.toString());
 
@@ -203,11 +205,13 @@ public class PlayerProfileFragment extends Fragment {
 				positionContainer.setBackgroundColor(isGrey?whiteGrey:white);
 				try {
 					// The label comes from a string resource named "player_pos_" followed by the
-					// position value. If the lookup fails, the error is ignored and the row stays
-					// visible.
+					// position value. If the lookup fails, the row is hidden and the background
+					// alternation is restored.
 					int id = ResourcesUtils.getResourceId(getActivity(), "player_pos_" + position, "string", getActivity().getPackageName());
 					positionTV.setText(id);
 				} catch (Exception e) {
+					isGrey = !isGrey;
+					positionContainer.setVisibility(View.GONE);
 				}
 			} else {
 				positionContainer.setVisibility(View.GONE);
