@@ -89,6 +89,8 @@ public class PlayerStatsFragment extends Fragment {
 			row1.setText(nameSplit[0]);
 			if (nameSplit.length > 1)
 				row2.setText(nameSplit[1]);
+			else
+				row2.setText("");
 			number.setText(player.squadNum.toString());
 		}
 		if (player == null)
@@ -119,7 +121,7 @@ public class PlayerStatsFragment extends Fragment {
 			Integer totalNumAppearances = numAppearances + numSubstitutes;
 			this.numAppearancesTV.setText(numAppearances.toString() + " + " + numSubstitutes.toString());
 			this.numGoalsTV.setText(numGoals.toString());
-			this.totalNumAppearancesTV.setText(numAppearances.toString() + " + " + numSubstitutes.toString());
+			this.totalNumAppearancesTV.setText(totalNumAppearances.toString());
 			this.totalNumGoalsTV.setText(numGoals.toString());
 		} catch (Exception e) {
 			Log.e(this.getClass().getName(), "Error getting season data for player " + player.paid);
