@@ -71,9 +71,12 @@ public class TeamInfoFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // getStickyEvent returns the last TeamNewsClickEvent posted sticky. The next line assumes
-        // one exists.
+        // getStickyEvent returns the last TeamNewsClickEvent posted sticky, or null if none was
+        // posted, in which case nothing is filled in.
         TeamNewsClickEvent teamNewsClickEvent = EventBus.getDefault().getStickyEvent(TeamNewsClickEvent.class);
+        if(teamNewsClickEvent == null) {
+            return;
+        }
         TeamInfo teamNews = teamNewsClickEvent.item;
 
         res = getResources();
