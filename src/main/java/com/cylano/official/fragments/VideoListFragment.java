@@ -237,6 +237,10 @@ public class VideoListFragment extends Fragment {
 
                     videoList = new Select().from(Video.class)
                             .where("CategoryKey=?", videoCatList.get(currentCategoryPos).key).execute();
+
+                    if (videoList.size() == 0) {
+                        videoList = new Select().from(Video.class).where("CategoryKey=?", videoCatList.get(currentCategoryPos).title).execute();
+                    }
                 }
                 videoAdapter = new VideosAdapter(getActivity(), videoList);
                 videoListView.setAdapter(videoAdapter);
