@@ -139,6 +139,12 @@ public class VideoPlayerFragment extends Fragment {
         EventBus.getDefault().post(new ShowAudioPlayerEvent());
     }
 
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacks(updateUI);
+        super.onDestroyView();
+    }
+
     private void checkControlsVisibility() {
         if (ooyalaPlayerControls.isShowing()) {
             title.setVisibility(View.VISIBLE);
