@@ -33,6 +33,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.Reusable
 import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -83,7 +84,7 @@ class HiltSingletonModule {
 
     @Provides
     @Singleton
-    fun provideContext(context: Context): Context = context
+    fun provideContext(@ApplicationContext context: Context): Context = context
 
     @Provides
     @Singleton
