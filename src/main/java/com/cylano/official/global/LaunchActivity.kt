@@ -11,6 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint class LaunchActivity : Hilt_LaunchActivity() {
     private val binding by lazy { ActivityLauncherBinding.inflate(layoutInflater) }
+    private var handOffToken = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -22,14 +23,22 @@ import dagger.hilt.android.AndroidEntryPoint
         super.onStart()
         // After 2 s, MainActivity is started and this activity finished, so Back does not return
         // to the splash screen.
+        val token = ++handOffToken
         delayOnMainThread(2000L) {
-            val mainActivityIntent = Intent(this@LaunchActivity, MainActivity::class.java)
-            startActivity(mainActivityIntent)
-            finish()
+            if (token == handOffToken) {
+                val mainActivityIntent = Intent(this@LaunchActivity, MainActivity::class.java)
+                startActivity(mainActivityIntent)
+                finish()
+            }
         }
         // Alpha is reset before the fade so every start fades in from invisible. The 1250 ms fade
         // ends before the 2 s hand-off.
         binding.arsenalLogoMain.alpha = 0f
         binding.arsenalLogoMain.animate().alpha(1f).setDuration(1250).start()
+    }
+
+    override fun onStop() {
+        handOffToken++
+        super.onStop()
     }
 }
