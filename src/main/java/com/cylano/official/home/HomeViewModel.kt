@@ -130,10 +130,10 @@ class HomeViewModel @Inject constructor(private val liveRepository: LiveReposito
             val matchLive: MatchLive? = matchLiveRepository.getMatchLiveCoroutine(currentMatch.id)
 
             // These flows are written as a side effect of computing state, so they stay null until
-            // state is collected. The countdown flow receives nextFixture, not nextMatch.
+            // state is collected. The countdown flow receives nextMatch.
             upcomingMatches.value = upcomingMatchesMappedByTeam
 
-            upcomingMatchForCountDown.value = nextFixture
+            upcomingMatchForCountDown.value = nextMatch
 
             // Branch order matters. A takeover video event wins over any match data. Live coverage
             // needs a non-null matchId, otherwise evaluation falls through to the match-based
