@@ -37,6 +37,7 @@ class HeroWidgetAdapter(
             // reaction views a NewsArticle may have shown.
             if (item is Video) {
                 binding.heroListVideoPlayImage.gone()
+                binding.heroListItemVideoIcon.gone()
                 binding.heroImageListItemImage.loadImage(item.thumbnail)
                 binding.articleListItemHeadline.text = item.title
                 binding.heroListVideoPlayImage.visible()
@@ -48,6 +49,7 @@ class HeroWidgetAdapter(
                 // Reset to hidden first, because a recycled holder may still show the icon from an
                 // earlier article.
                 binding.heroListItemVideoIcon.gone()
+                binding.heroListVideoPlayImage.gone()
                 if (item.video != null) {
                     binding.heroListItemVideoIcon.visible()
                 }
