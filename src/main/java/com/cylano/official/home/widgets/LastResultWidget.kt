@@ -52,9 +52,10 @@ class LastResultWidget(
         ) { fixtures ->
 
             val result = (fixtures ?: emptyList()).getLastResultFor(GlobalState.teamPreference)
-            // Visibility follows the whole fixtures list, not the last result. A list with no
-            // finished match for the team leaves the phone card visible but unbound.
-            binding.root.isVisible = !fixtures.isNullOrEmpty()
+            // Visibility follows the fixtures list and, on phones, the last result. A list with no
+            // finished match for the team hides the phone card.
+            binding.root.isVisible = !fixtures.isNullOrEmpty() &&
+                (binding.root.context.isTablet || result.competition.isNotEmpty())
             // Phones show a single result card, tablets show the list of results
             if (result.competition.isNotEmpty() && !binding.root.context.isTablet) {
                 bindDataToItemView(
