@@ -31,6 +31,7 @@ class LatestVideoWidget(
     lateinit var binding: ModuleHomeLatestVideoBinding
     private var videosList: MutableList<Video> = arrayListOf()
     var adapter: VideoCategoryAdapter? = null
+    private var observersAdded = false
 
     // Loads more latest videos once the list can no longer scroll to the right
     val listener = object : RecyclerView.OnScrollListener() {
@@ -69,6 +70,8 @@ class LatestVideoWidget(
             videoViewModel.getSavedVideosAndLoadLatestPlaylist()
         }
 
+        if (observersAdded) return
+        observersAdded = true
         videoViewModel.videosLiveData.observe(lifecycleOwner){
             when (it){
                 is VideoListResult.LatestPlaylistLoaded -> {
@@ -144,6 +147,7 @@ class LatestVideoWidget(
 
     override fun onDetached() {
         super.onDetached()
+        binding.moduleLatestVideoRecyclerView.removeOnScrollListener(listener)
         // LiveData replays its last value to new observers, so clearing it stops a later attach
         // from rebuilding the adapter from an old result; null falls through to the else branch.
         videoViewModel.videosLiveData.postValue(null)
