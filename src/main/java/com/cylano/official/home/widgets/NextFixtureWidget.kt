@@ -25,6 +25,7 @@ import com.cylano.official.util.extensions.loadImage
 import com.cylano.official.util.extensions.toast
 import com.cylano.official.util.extensions.visible
 import com.cylano.official.util.safeRun
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -37,6 +38,7 @@ class NextFixtureWidget(
 ) : Widget() {
     private lateinit var binding: ModuleHomeNextFixtureBinding
     private lateinit var arsenalString: String
+    private var ppvModeJob: Job? = null
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup): View {
         binding = ModuleHomeNextFixtureBinding.inflate(inflater, parent, false)
@@ -82,7 +84,8 @@ class NextFixtureWidget(
         // The Watch Live button needs both PPV mode and a live fixture, and its visibility is
         // recomputed on every isInPpvMode emission. This collector runs in lifecycleOwner's scope
         // and is started on every bind.
-        GlobalState.isInPpvMode.onEach {
+        ppvModeJob?.cancel()
+        ppvModeJob = GlobalState.isInPpvMode.onEach {
             binding.watchLiveButton.isVisible = it && fixture.isLiveMatch
         }.launchIn(lifecycleOwner.lifecycleScope)
         binding.watchLiveButton.setOnClickListener {
