@@ -40,6 +40,7 @@ class PostMatchLatestVideoWidget(
      * Null until the first Loaded result builds it.
      */
     var videosPlaylistAdapter: VideoCategoryAdapter? = null
+    private var observersAdded = false
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup): View {
         binding = ItemPlaylistHeroBinding.inflate(inflater, parent, false)
@@ -65,6 +66,8 @@ class PostMatchLatestVideoWidget(
         lifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             videoViewModel.getLatestForPostMatch()
         }
+        if (observersAdded) return
+        observersAdded = true
         videoViewModel.postMatchVideoLiveData.observe(lifecycleOwner) {
             when (it) {
                 is PostMatchVideoResults.Error -> {
