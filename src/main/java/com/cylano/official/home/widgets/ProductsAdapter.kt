@@ -28,9 +28,10 @@ class ProductsAdapter(
   }
 
   override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-    (holder as ViewHolder).bind(getItem(position), productClickedCallback)
+    val item = getItem(position)
+    (holder as ViewHolder).bind(item, productClickedCallback)
     holder.itemView.setOnClickListener {
-      productClickedCallback(getItem(position))
+      productClickedCallback(item)
     }
   }
 
