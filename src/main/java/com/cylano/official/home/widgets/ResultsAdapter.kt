@@ -23,10 +23,13 @@ class ResultsAdapter(private val onResultClicked: ((result: Match) -> Unit)? = n
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // The listener is set on every bind, so each click looks up the item at the position given
-        // to that bind.
+        // The listener is set on every bind, and each click looks up the item at the holder's
+        // current adapter position.
         holder.itemView.setOnClickListener {
-            onResultClicked?.invoke(getItem(position))
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                onResultClicked?.invoke(getItem(currentPosition))
+            }
         }
         (holder as ResultViewHolder).bind(getItem(position))
     }
@@ -73,7 +76,7 @@ class ResultsAdapter(private val onResultClicked: ((result: Match) -> Unit)? = n
         }
 
         /**
-         * A score that is empty on either side leaves both score views untouched.
+         * A score that is empty on either side clears the text of both score views.
          */
         private fun setScores(fixture: Match) {
             // Scores are only shown once both sides have one
@@ -90,6 +93,9 @@ class ResultsAdapter(private val onResultClicked: ((result: Match) -> Unit)? = n
                     false,
                     fixture.isArsenalHome, R.color.black
                 )
+            } else {
+                binding.lsModuleHomeScoreTextView?.text = ""
+                binding.lsModuleAwayScoreTextView?.text = ""
             }
         }
 
