@@ -52,6 +52,9 @@ class UpComingMatchesAdapter(val matchClicked: (Match) -> Unit) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(data: UpcomingMatches) {
+            binding.fixture1.root.isInvisible = data.matches.isEmpty()
+            binding.fixture2.root.isInvisible = data.matches.size < 2
+            binding.fixture3.root.isInvisible = data.matches.size < 3
             // Matches fill slots by position: index 0 to fixture1, 1 to fixture2, and every index
             // from 2 up to fixture3, so with more than three matches the last one ends up in
             // fixture3.
