@@ -71,13 +71,12 @@ class WomenLiveMatchWidget(
 
             val currentMatch = (module.homeState as StateLiveMatch).currentMatch
 
-            // The score is only shown from kick-off until two hours before it
+            // The score is only shown from two hours before kick-off onwards
             val time = ZonedDateTime.ofInstant(currentMatch.date.toInstant(), ZoneId.systemDefault())
             // Duration.toHours truncates toward zero, so kick-off 1h59m ahead gives 1 (live), 2h
-            // ahead gives 2 (not live), and 59 minutes after kick-off still gives 0 (live), while
-            // 60 minutes after gives -1 (not live).
+            // ahead gives 2 (not live), and any time after kick-off gives 0 or less (live).
             val hoursToKickOff = Duration.between(ZonedDateTime.now(), time).toHours()
-            val isLive = hoursToKickOff in 0 until 2
+            val isLive = hoursToKickOff < 2
 
             with(moduleLiveFixtureLayout) {
                 moduleLiveTextTeamHome.text = if (isArsenalHome) arsenal else currentMatch.oppositionTeamName
