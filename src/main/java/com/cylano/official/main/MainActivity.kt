@@ -125,6 +125,8 @@ class MainActivity : Hilt_MainActivity() {
 
     private val mainViewModel: MainViewModel by viewModels()
     private val chatViewModel : ChatViewModel by viewModels()
+    private var chatStateCollected = false
+    private var toolbarIconsObserved = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -163,12 +165,16 @@ class MainActivity : Hilt_MainActivity() {
 
     private fun joinChatId(chatRoomId: String?) {
         chatRoomId?.let {
-            // Joins only once the activity is resumed, then clears the intent data.
+            // Joins only once the activity is resumed, then clears the intent data. Each join
+            // starts from Loading, so joining the same room again still opens the sheet.
             lifecycleScope.launchWhenResumed {
+                chatViewModel.chatState.value = ChatUiState.Loading
                 chatViewModel.joinRoom(it)
                 intent.data = null
             }
         }
+        if (chatStateCollected) return
+        chatStateCollected = true
         // A failed join shows a toast; a successful one opens the chat rooms sheet.
         getFlow(chatViewModel.chatState) { state ->
             if (state is ChatUiState.Failed) {
@@ -728,7 +734,7 @@ class MainActivity : Hilt_MainActivity() {
             }
         // This extra appears on intents built by the Navigation library's deep-link support; here
         // it is taken to mean a notification was opened.
-        if (intent.getBundleExtra("android-support-nav:controller:deepLinkIntent") != null) {
+        if (newIntent.getBundleExtra("android-support-nav:controller:deepLinkIntent") != null) {
             lifecycleScope.launchWhenStarted {
                 val uniqueId = notificationsDataStoreManager.uniqueID.firstOrNull()
                 uniqueId?.let {
@@ -740,7 +746,10 @@ class MainActivity : Hilt_MainActivity() {
 
     private fun setupToolbarIcons() {
         with(binding.toolbarLayout) {
-            mainViewModel.userInfo.observe(this@MainActivity, MainActivityToolbarIcons(this, this@MainActivity, this@MainActivity))
+            if (!toolbarIconsObserved) {
+                toolbarIconsObserved = true
+                mainViewModel.userInfo.observe(this@MainActivity, MainActivityToolbarIcons(this, this@MainActivity, this@MainActivity))
+            }
 
             shop.run {
                 root.setOnClickListener { navController.navigate(R.id.shop_fragment) }
