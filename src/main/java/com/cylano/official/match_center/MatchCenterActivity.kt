@@ -41,6 +41,7 @@ import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.processors.BehaviorProcessor
 import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.coroutines.launch
@@ -68,6 +69,10 @@ class MatchCenterActivity : Hilt_MatchCenterActivity() {
 
     private var homeGoals: List<Goal>? = null
     private var awayGoals: List<Goal>? = null
+
+    private var matchDataDisposable: Disposable? = null
+    private var pollingDisposable: Disposable? = null
+    private var pollingMatchId: String? = null
 
     internal val binding: ActivityMatchCenterBinding by lazy {
         ActivityMatchCenterBinding.inflate(layoutInflater)
@@ -265,6 +270,7 @@ class MatchCenterActivity : Hilt_MatchCenterActivity() {
             ""
         )
 
+        binding.matchCenterTabLayout.clearOnTabSelectedListeners()
         binding.matchCenterTabLayout.setupWithViewPager(binding.matchCenterViewpager)
 
         binding.matchCenterTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -397,6 +403,7 @@ class MatchCenterActivity : Hilt_MatchCenterActivity() {
     }
 
     private fun listenForMatchEvents(fixture: Match) {
+        matchDataDisposable?.dispose()
         add(matchCenterViewModel.getMatchData(fixture.id).subscribeBy(
             onError = { Timber.e(it) },
             onNext = {
@@ -436,7 +443,7 @@ class MatchCenterActivity : Hilt_MatchCenterActivity() {
                         setAwayGoals(goals = listOf())
                     }
                 }
-            })
+            }).also { matchDataDisposable = it }
         )
 
         // A blank id still subscribes to match data above but never requests invalidation.
@@ -470,6 +477,9 @@ class MatchCenterActivity : Hilt_MatchCenterActivity() {
     internal fun startPollingForData(fixture: Match) {
         // The first refresh comes 60 seconds after start. The initial invalidation is done in
         // listenForMatchEvents. Each tick adds one more subscription to the same container.
+        if (pollingDisposable?.isDisposed == false && pollingMatchId == fixture.id) return
+        pollingDisposable?.dispose()
+        pollingMatchId = fixture.id
         add(Observable.interval(60, TimeUnit.SECONDS)
             .doOnNext {
                 if (fixture.id.isNotBlank()) {
@@ -478,7 +488,7 @@ class MatchCenterActivity : Hilt_MatchCenterActivity() {
                     ))
                 }
             }
-            .subscribe()
+            .subscribe().also { pollingDisposable = it }
         )
     }
 
