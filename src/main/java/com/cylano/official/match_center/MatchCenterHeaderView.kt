@@ -63,7 +63,7 @@ class MatchCenterHeaderView @JvmOverloads constructor(context: Context, attrs: A
         viewTreeObserver.addOnGlobalLayoutListener(
             object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
-                    with(binding) {
+                    val pinned = with(binding) {
                         // Once laid out, pin the measured widths of the team names and goal lists
                         if (homeTeamTextView.width > 0 &&
                             awayTeamTextView.width > 0 &&
@@ -74,12 +74,13 @@ class MatchCenterHeaderView @JvmOverloads constructor(context: Context, attrs: A
                             awayTeamTextView.setLayoutParamsWidth(awayTeamTextView.width)
                             homeGoalsViewGroup.setLayoutParamsWidth(homeGoalsViewGroup.width)
                             awayGoalsViewGroup.setLayoutParamsWidth(awayGoalsViewGroup.width)
-                        }
+                            true
+                        } else false
                     }
 
-                    // The listener runs for the first global layout only. If any width is still 0
-                    // at that point, the widths are never pinned.
-                    viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    // The listener stays until a global layout finds every width non-zero and the
+                    // widths are pinned.
+                    if (pinned) viewTreeObserver.removeOnGlobalLayoutListener(this)
                 }
             },
         )
