@@ -25,6 +25,7 @@ class GoalModuleViewHolder(val binding: ItemMatchCenterEventGoalBinding) :
 
       // Own goals never load a player image; the view is just hidden.
       if (!event.ownGoal) {
+        playerImgRound.isVisible = true
         playerImgRound.setImageFromUrl(
             event.playerProfile?.image ?: "",
             { _, _ -> playerImgRound.isVisible = false })
