@@ -22,11 +22,13 @@ class SubstitutionModuleViewHolder(val binding: ItemMatchCenterEventSubstitution
         itemMatchEventSubTextPlayerOff.text = event.playerOff
 
         // Hide the player image when it fails to load
+        playerSubstituted.isVisible = true
         playerSubstituted.setImageFromUrl(event.playerOffProfile?.image ?: "", { _, _ ->
             playerSubstituted.isVisible = false
         })
 
         // A null profile or image falls back to an empty URL rather than skipping the load.
+        playerSubstitute.isVisible = true
         playerSubstitute.setImageFromUrl(event.playerOnProfile?.image ?: "", { _, _ ->
             playerSubstitute.isVisible = false
         })
