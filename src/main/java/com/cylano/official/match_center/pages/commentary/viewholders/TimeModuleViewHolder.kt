@@ -16,6 +16,8 @@ class TimeModuleViewHolder(val binding: ItemMatchCenterEventTimeBinding) : Recyc
             // Zero is never a valid Android resource ID, so it marks an event without an icon.
             if (event.iconResourceId != 0) {
                 itemMatchEventTimeTextIcon.setImageResource(event.iconResourceId)
+            } else {
+                itemMatchEventTimeTextIcon.setImageDrawable(null)
             }
 
             itemMatchEventTimeTextTextTime.isVisible = !event.hideMinutes
