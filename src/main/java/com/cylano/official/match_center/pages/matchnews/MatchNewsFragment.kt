@@ -120,7 +120,11 @@ class MatchNewsFragment : DisposingFragment(R.layout.fragment_match_news), Selec
         add(viewModel.retrieveNewsForMatch(matchFixture)
                 .subscribeBy(
                         onError = { showNoNewsLayout() },
-                        onNext = { articles -> adapter.setData(articles) }
+                        onNext = { articles ->
+                            adapter.setData(articles)
+                            requireView().findViewById<RecyclerView>(R.id.matchNewsRecyclerView).visible()
+                            requireView().findViewById<View>(R.id.errorContainer).gone()
+                        }
                 )
         )
     }
