@@ -91,12 +91,18 @@ class MatchNewsAndVideoAdapter(
                 emojiCount?.text =
                     newsArticle.reactions?.filter { it.count >= 1 }?.let { it.getReactions() }?.sumOf { it.emojiCount?.toInt() ?: 0 }?.toString()
 
+            } else {
+                commentsCount?.isVisible = false
+                commentIcon?.isVisible = false
+                emojiTextView?.isVisible = false
+                emojiCount?.isVisible = false
             }
 
             binding.title.setText(title)
             binding.duration.setText(duration)
             durationIcon.isVisible = duration != null
             // The image view is hidden if loading fails.
+            binding.image.isVisible = true
             binding.image.setImageFromUrl(image, { _, _ -> binding.image.gone() })
             // Headers get a listener too, but taps on them are ignored.
             root.setOnClickListener { if (item !is MatchNewsVideoWidget.NewsVideoDateHeader) onClicked(item) }
