@@ -20,6 +20,8 @@ class TimeModuleViewHolder(override val containerView: View)
         // Zero is treated as no icon, and setImageResource is then not called.
         if (event.iconResourceId != 0) {
             containerView.findViewById<ImageView>(R.id.itemMatchEventTimeTextIcon).setImageResource(event.iconResourceId)
+        } else {
+            containerView.findViewById<ImageView>(R.id.itemMatchEventTimeTextIcon).setImageDrawable(null)
         }
     }
 }
