@@ -304,11 +304,11 @@ fun StatBar(s: MatchStatistics.Stats, isOnGoal: Boolean, teams: MatchStatistics.
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            // item!! makes item non-null for the rest of this row, and this text needs homeTeam to
-            // be non-null. Unbounded wrapContentWidth lets each value measure at its full width,
+            // item!! makes item non-null for the rest of this row, and a missing team value is
+            // shown as 0. Unbounded wrapContentWidth lets each value measure at its full width,
             // and the bar's weight(1f) takes whatever width remains.
             Text(
-                text = item!!.homeTeam!!,
+                text = item!!.homeTeam ?: "0",
                 modifier = Modifier.wrapContentWidth(unbounded = true),
                 color = if (isSystemInDarkTheme()) getColorRes(R.color.white) else primaryBlue,
                 maxLines = 1,
@@ -345,7 +345,7 @@ fun StatBar(s: MatchStatistics.Stats, isOnGoal: Boolean, teams: MatchStatistics.
 
             // Text to display the specific statistic with color based on theme
             Text(
-                text = item.awayTeam!!,
+                text = item.awayTeam ?: "0",
                 modifier = Modifier.wrapContentWidth(unbounded = true),
                 color = if (isSystemInDarkTheme()) getColorRes(R.color.white) else primaryBlue,
                 maxLines = 1,
