@@ -102,14 +102,11 @@ val matchDataDiffUtil = object : DiffUtil.ItemCallback<MatchData>() {
         return false
     }
 
-    // Only id, gender, location and date are compared. A change to score, comment, TV logo or
-    // ticket info alone does not trigger a rebind.
+    // Matches are compared by equality, so a change to score, comment, TV logo or ticket info
+    // also triggers a rebind.
     override fun areContentsTheSame(oldItem: MatchData, newItem: MatchData): Boolean {
         if (oldItem is Match && newItem is Match)
-            return oldItem.id == newItem.id &&
-                    oldItem.gender == newItem.gender &&
-                    oldItem.location == newItem.location &&
-                    oldItem.date == newItem.date
+            return oldItem == newItem
 
         return false
     }
