@@ -20,8 +20,8 @@ import com.cylano.official.util.extensions.setImageFromUrl
 val diffs = object : DiffUtil.ItemCallback<TeamUiData>() {
     override fun areItemsTheSame(oldItem: TeamUiData, newItem: TeamUiData): Boolean {
         // Header rows carry no team, so both ids are null and compare equal; two header rows
-        // always count as the same item.
-        return oldItem.team?.teamId == newItem.team?.teamId ||
+        // count as the same item when their competition matches.
+        return oldItem.team?.teamId == newItem.team?.teamId &&
                 oldItem.competition == newItem.competition
     }
 
