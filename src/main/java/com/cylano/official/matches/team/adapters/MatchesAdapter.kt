@@ -34,6 +34,7 @@ import com.cylano.official.util.extensions.visible
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import timber.log.Timber
@@ -50,12 +51,16 @@ val matchDataDiffUtil = object : DiffUtil.ItemCallback<MatchData>() {
                 false
             }
 
-            // Only id, gender, location and date are compared, so changes to other fields do not
-            // rebind the row.
+            // Only id, gender, location, date, scores, kickoff and full-time state are compared,
+            // so changes to other fields do not rebind the row.
             oldItem.id != newItem.id ||
                     oldItem.gender != newItem.gender ||
                     oldItem.location != newItem.location ||
-                    oldItem.date != newItem.date -> {
+                    oldItem.date != newItem.date ||
+                    oldItem.homeScore != newItem.homeScore ||
+                    oldItem.awayScore != newItem.awayScore ||
+                    oldItem.kickoff != newItem.kickoff ||
+                    oldItem.fullTime != newItem.fullTime -> {
                 false
             }
 
@@ -152,6 +157,11 @@ class MatchesAdapter(
         }
     }
 
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(holder)
+        (holder as? MatchViewHolder)?.ppvJob?.cancel()
+    }
+
     /**
      * The branches are checked in order, so the first match wins. Position 0 is always a
      * highlighted row: a fixture if its date is in the future, otherwise a result. After that,
@@ -194,6 +204,7 @@ class MatchesAdapter(
         private val showTvLogo: Boolean
     ) :
         RecyclerView.ViewHolder(binding.root) {
+        private var ppvJob: Job? = null
         /**
          * The calendar link opens in the browser through openWebsite. It takes no data from the
          * match.
@@ -339,7 +350,8 @@ class MatchesAdapter(
                 // on and the match is live. Collection runs in the lifecycle scope found up the
                 // view tree, or in the process-wide scope when none is found.
                 match.run {
-                    GlobalState.isInPpvMode
+                    ppvJob?.cancel()
+                    ppvJob = GlobalState.isInPpvMode
                         .onEach {
                             watchLiveButton.isVisible =
                                 it && match.isLiveMatch
@@ -375,6 +387,7 @@ class MatchesAdapter(
         private val showTvLogo: Boolean
     ) :
         RecyclerView.ViewHolder(binding.root) {
+        private var ppvJob: Job? = null
         /**
          * The calendar link opens in the browser through openWebsite. It takes no data from the
          * match.
@@ -435,9 +448,9 @@ class MatchesAdapter(
                         }
                     }
                     syncToCalendar?.root?.isVisible =
-                        !match.fullTime && position == MatchDataType.FIRST_MATCH_RESULT.ordinal
+                        !match.fullTime && position == MatchDataType.FIRST_MATCH_FIXTURE.ordinal
                     fixtureDisclaimer.isVisible =
-                        !match.fullTime && position == MatchDataType.FIRST_MATCH_RESULT.ordinal
+                        !match.fullTime && position == MatchDataType.FIRST_MATCH_FIXTURE.ordinal
                 }
 
                 competitionTextView.text = match.competition
@@ -504,7 +517,8 @@ class MatchesAdapter(
                 // on and the match is live. The scope falls back to the process-wide scope when no
                 // lifecycle owner is found up the view tree.
                 match.run {
-                    GlobalState.isInPpvMode
+                    ppvJob?.cancel()
+                    ppvJob = GlobalState.isInPpvMode
                         .onEach {
                             watchLiveButton.isVisible =
                                 it && isLiveMatch
@@ -555,6 +569,7 @@ class MatchesAdapter(
         private val showTvLogo: Boolean
     ) :
         RecyclerView.ViewHolder(binding.root) {
+        private var ppvJob: Job? = null
         /**
          * Plain row for upcoming fixtures. It has the same ticket and news layout rules as the
          * highlighted fixture row, without the competition colour or the calendar button.
@@ -647,7 +662,8 @@ class MatchesAdapter(
                 // The watch-live button is shown while PPV mode is on and the match is live.
                 // Collection uses the view tree's lifecycle scope, falling back to the
                 // process-wide scope.
-                GlobalState.isInPpvMode
+                ppvJob?.cancel()
+                ppvJob = GlobalState.isInPpvMode
                     .onEach {
                         watchLiveButton.isVisible =
                             it && match.isLiveMatch
@@ -689,6 +705,7 @@ class MatchesAdapter(
         private val showTvLogo: Boolean
     ) :
         RecyclerView.ViewHolder(binding.root) {
+        var ppvJob: Job? = null
         /**
          * Plain row for past results. The nullable bindings are views present only in some
          * variants of this layout.
@@ -755,7 +772,8 @@ class MatchesAdapter(
                     matchClickListener(match)
                 }
 
-                GlobalState.isInPpvMode
+                ppvJob?.cancel()
+                ppvJob = GlobalState.isInPpvMode
                     .onEach {
                         watchLiveButton.isVisible =
                             it && match.isLiveMatch
