@@ -35,11 +35,16 @@ class AudioPlayer(val onEvent: (AudioEvent) -> Unit) : MediaPlayer.OnPreparedLis
     }
 
     private fun requestAudioFocus() {
-        audioManager?.requestAudioFocus(audioFocusRequest!!)
+        val request = audioFocusRequest
+        if (request != null) {
+            audioManager?.requestAudioFocus(request)
+        } else {
+            audioManager?.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN)
+        }
     }
 
     private fun abandonAudioFocus() {
-        audioManager?.abandonAudioFocusRequest(audioFocusRequest!!)
+        audioFocusRequest?.let { audioManager?.abandonAudioFocusRequest(it) }
         audioManager?.abandonAudioFocus(this)
     }
 
@@ -52,8 +57,8 @@ class AudioPlayer(val onEvent: (AudioEvent) -> Unit) : MediaPlayer.OnPreparedLis
     fun stopPlayback() {
         isPlaying = false
         mediaPlayer?.run {
+            runCatching { stop() }.onFailure { Timber.e(it) }
             runCatching {
-                stop()
                 release()
                 mediaPlayer = null
                 abandonAudioFocus()
