@@ -66,6 +66,7 @@ fun getCastDevices(
             override fun onRouteRemoved(router: MediaRouter, route: MediaRouter.RouteInfo) {
                 val device =
                     CastDevice.getFromBundle(route.extras) ?: return
+                list.removeAll { it.device == device }
                 trySend(
                     list.filter { it.device != device }.distinctBy { it.device.inetAddress },
                 )
