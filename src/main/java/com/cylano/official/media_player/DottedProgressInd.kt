@@ -15,6 +15,8 @@ class DottedProgressInd @JvmOverloads constructor (context: Context, attrs: Attr
      * after it.
      */
     private var stopAnimation: Boolean = false
+    /** True while a dot pulse is in flight and the chain will continue from its end. */
+    private var pulseRunning: Boolean = false
     var binding: DottedProgressIndBinding
 
     init {
@@ -28,8 +30,10 @@ class DottedProgressInd @JvmOverloads constructor (context: Context, attrs: Attr
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         stopAnimation = false
-        // Every attach restarts the chain from the first dot.
-        playAnimationFirst()
+        // An attach restarts the chain from the first dot unless a pulse is still running.
+        if (!pulseRunning) {
+            playAnimationFirst()
+        }
     }
 
     override fun onDetachedFromWindow() {
@@ -41,25 +45,31 @@ class DottedProgressInd @JvmOverloads constructor (context: Context, attrs: Attr
 
     private fun playAnimationThird() {
         if (stopAnimation) {
+            pulseRunning = false
             return
         }
 
+        pulseRunning = true
         binding.dot3.start()
     }
 
     private fun playAnimationSecond() {
         if (stopAnimation) {
+            pulseRunning = false
             return
         }
 
+        pulseRunning = true
         binding.dot2.start()
     }
 
     private fun playAnimationFirst() {
         if (stopAnimation) {
+            pulseRunning = false
             return
         }
 
+        pulseRunning = true
         binding.dot1.start()
     }
 }
