@@ -53,6 +53,7 @@ class StreamAmgPlayer @JvmOverloads constructor(
      * UI thread.
      */
     private val viewScope = CoroutineScope(Dispatchers.Main)
+    private var observeJob: Job? = null
     var playKit: AMGPlayKit?
     var binding: LayoutStreamgVideoplayerBinding?
 
@@ -198,7 +199,7 @@ class StreamAmgPlayer @JvmOverloads constructor(
     }
 
     private fun observePlayerState() {
-        viewScope.launch {
+        observeJob = viewScope.launch {
             // collectLatest drops an unfinished render when a newer state arrives, so the views
             // always reflect the latest combination.
             combinedPlayerState.collectLatest { combinedPlayerState ->
@@ -390,6 +391,7 @@ class StreamAmgPlayer @JvmOverloads constructor(
                 VAST_AD_TAG_URL.replace("[placeholder]", mediaUrl) + Random().nextInt(999999)
 
             // Tracking is attached before loadMedia so the new media item is covered.
+            muxTracking?.release()
             muxTracking =
                 playKit!!.player.trackVideoForMux(playKit!!.context, playKit!!.currentMediaItem, title)
 
@@ -425,8 +427,16 @@ class StreamAmgPlayer @JvmOverloads constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (observeJob?.isActive != true) {
+            observePlayerState()
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        observeJob?.cancel()
         Timber.tag("^^").d("StreamAMG view detached from window")
     }
 
@@ -466,7 +476,7 @@ class StreamAmgPlayer @JvmOverloads constructor(
         }
 
     fun initialiseSensor(videoPlayerActivity: Activity, enable: Boolean) {
-        playKit?.initialiseSensor(videoPlayerActivity, true)
+        playKit?.initialiseSensor(videoPlayerActivity, enable)
     }
 
     /**
