@@ -179,6 +179,7 @@ class VideoCastingManager @Inject constructor(
                 override fun onSuccess(duration: Long?) {
                     savedDevice?.mediaPlayer?.closeMedia(launchedSession, null)
                     savedDevice?.disconnect()
+                    castingPlayState = CastingPlayState.NOT_CASTING
                     listener?.onStartPlayingLocally(
                         duration, id, title, ksToken, CastingPlayState.NOT_CASTING, showAds
                     )
