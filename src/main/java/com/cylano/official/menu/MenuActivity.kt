@@ -257,9 +257,9 @@ class MenuActivity : Hilt_MenuActivity(), MenuFragment.OnItemSelectedListener {
         // Rebuilds the top-level list with clearList set. It reads the items stored by the initial
         // load.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
-            val menuItems = viewModel.menuItems.value!!
+            val menuItems = viewModel.menuItems.value
             setupFirstFragment(
-                menuItems.filter { it.parent == "" },
+                menuItems?.filter { it.parent == "" },
                 false,
                 true
             )
