@@ -9,6 +9,7 @@ import com.cylano.official.data.model.AccountMenuItem
 import com.cylano.official.databinding.ItemOverflowBinding
 import com.cylano.official.util.extensions.gone
 import com.cylano.official.util.extensions.loadImage
+import com.cylano.official.util.extensions.visible
 
 class MenuAdapter(listener: MenuFragment.OnItemSelectedListener) :
     RecyclerView.Adapter<MenuAdapter.MenuItemViewHolder>() {
@@ -50,8 +51,11 @@ class MenuAdapter(listener: MenuFragment.OnItemSelectedListener) :
         fun bind(menuItem: AccountMenuItem, clickListener: MenuFragment.OnItemSelectedListener) {
             // Image items show only the image and take the click; the button text is blanked.
             if (menuItem.link_type == "image") {
+                binding.itemImage.visible()
                 binding.itemImage.loadImage(menuItem.image)
                 binding.itemButton.text = ""
+                binding.itemButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                binding.itemButton.setOnClickListener(null)
                 binding.itemImage.setOnClickListener { clickListener.onOverflowItemSelected(menuItem) }
             } else {
                 binding.itemImage.gone()
