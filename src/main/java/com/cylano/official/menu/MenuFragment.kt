@@ -60,13 +60,14 @@ class MenuFragment : Hilt_MenuFragment(R.layout.fragment_menu) {
             val menuItem = arguments?.get("menuItemId")
 
             // Keeps only the children whose parent matches the "menuItemId" argument, or null
-            // without arguments, ordered by ascending weight; the result is appended, not
-            // replaced.
+            // without arguments, ordered by ascending weight; in a submenu the result replaces the
+            // shown items, while the top list, which the activity fills through setList, is
+            // appended to.
             val sorted = menuItems.flatMap { it.children }
                 .filter { it.parent == menuItem }
                 .sortedBy { it.weight }
 
-            menuAdapter.setData(sorted)
+            menuAdapter.setData(sorted, menuItem != null)
         }
         viewModel.menuItems.observe(viewLifecycleOwner, menuItemsObserver)
     }
