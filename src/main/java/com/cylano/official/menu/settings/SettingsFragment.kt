@@ -72,8 +72,9 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
                 // Glide's disk cache must be cleared off the main thread; the activity scope lets
                 // it finish if this fragment closes. The toast below appears immediately, not when
                 // clearing ends.
+                val appContext = requireContext().applicationContext
                 activity?.lifecycleScope?.launch(Dispatchers.IO) {
-                    Glide.get(requireContext()).clearDiskCache()
+                    Glide.get(appContext).clearDiskCache()
                 }
                 toast(getString(R.string.caching_cleared))
             }
