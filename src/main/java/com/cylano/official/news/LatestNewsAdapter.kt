@@ -27,7 +27,10 @@ class LatestNewsAdapter(
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder.itemView.setOnClickListener {
-            onArticleClicked?.invoke(getItem(position))
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                onArticleClicked?.invoke(getItem(currentPosition))
+            }
         }
         (holder as ArticleViewHolder).bind(getItem(position))
     }
