@@ -176,9 +176,10 @@ class NewsViewModel @Inject constructor(
         }
         val dayOfYear = publishingDate.dayOfYear
         return with(publishingDate) {
-            when (dayOfYear) {
-                today.dayOfYear -> "Today"
-                today.dayOfYear - 1 -> "Yesterday"
+            val yesterday = today.minusDays(1)
+            when {
+                year == today.year && dayOfYear == today.dayOfYear -> "Today"
+                year == yesterday.year && dayOfYear == yesterday.dayOfYear -> "Yesterday"
                 else -> "${dayOfMonth}${getOrdinalSuffix(dayOfMonth)} ${
                     format(DateTimeFormatter.ofPattern("MMMM", Locale.ENGLISH))
                 }"
