@@ -15,8 +15,8 @@ class NewsListsAdapter(
     val onArticleClicked: (NewsArticle) -> Unit
 ) : ListAdapter<List<NewsArticle>, RecyclerView.ViewHolder>(diffs) {
     /**
-     * Each bind adds its newly built inner adapter here; rebinding a holder adds another rather
-     * than replacing the old one.
+     * Each bind adds its newly built inner adapter here; rebinding a holder replaces the one it
+     * showed before.
      */
     val adapters = mutableSetOf<NewsListAdapter>()
 
@@ -44,6 +44,7 @@ class NewsListsAdapter(
             onArticleClicked: (NewsArticle) -> Unit,
             adapters: MutableSet<NewsListAdapter>
         ) = with(binding) {
+            (binding.listRecyclerview.adapter as? NewsListAdapter)?.let { adapters.remove(it) }
             // A fresh inner adapter is built on every bind instead of reusing the previous one.
             val adapter = NewsListAdapter(
                 NewsListAdapterType.NEWS,
