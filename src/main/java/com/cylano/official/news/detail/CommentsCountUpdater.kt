@@ -14,7 +14,7 @@ internal class CommentsCountUpdater(
         activity.binding.numberOfComments.text = if (numberOfComments == 1) {
             activity.getString(R.string.comment_label, numberOfComments.toString())
         } else {
-            activity.getString(R.string.comments_label, numberOfComments?.toString())
+            activity.getString(R.string.comments_label, (numberOfComments ?: 0).toString())
         }
     }
 
