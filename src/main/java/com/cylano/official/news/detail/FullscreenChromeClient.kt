@@ -10,6 +10,7 @@ internal class FullscreenChromeClient(
     private val webView: WebView,
     private val activity: NewsDetailActivity): WebChromeClient() {
     var fullscreen: View? = null
+    private var customViewCallback: CustomViewCallback? = null
     override fun onShowCustomView(v: View?, cb: CustomViewCallback?) {
         webView.visibility = View.GONE
         // An earlier fullscreen view is detached first so two never stack on the decor.
@@ -18,6 +19,7 @@ internal class FullscreenChromeClient(
             decor.removeView(it)
         }
         fullscreen = v
+        customViewCallback = cb
         // Added to the window decor at full size so it covers the whole screen.
         val decor = activity.window.decorView as FrameLayout
         decor.addView(fullscreen, FrameLayout.LayoutParams(
@@ -28,10 +30,17 @@ internal class FullscreenChromeClient(
     }
 
     /**
-     * Only hidden here; the next show call removes it.
+     * Removed from the decor here and the player is told it was hidden.
      */
     override fun onHideCustomView() {
         fullscreen?.visibility = View.GONE
+        fullscreen?.let {
+            val decor = activity.window.decorView as FrameLayout
+            decor.removeView(it)
+        }
+        fullscreen = null
         webView.visibility = View.VISIBLE
+        customViewCallback?.onCustomViewHidden()
+        customViewCallback = null
     }
 }
