@@ -11,7 +11,7 @@ import timber.log.Timber
 fun parseServerDateString(context: Context, serverDate: String): String {
   val is24Hour = DateFormat.is24HourFormat(context)
   // The pattern follows the device's 12/24-hour setting.
-  val pattern = if (is24Hour) "HH:mm, d MMM YY" else "hh:mm a, d MMM YY"
+  val pattern = if (is24Hour) "HH:mm, d MMM yy" else "hh:mm a, d MMM yy"
   // Any unparseable input is logged and shown as an empty string rather than thrown.
   return runCatching {
     ZonedDateTime.parse(serverDate).format(DateTimeFormatter.ofPattern(pattern))
