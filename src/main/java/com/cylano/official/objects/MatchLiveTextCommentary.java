@@ -17,7 +17,7 @@ public class MatchLiveTextCommentary extends MatchLive implements Comparable<Mat
      */
     @Override
     public int compareTo(MatchLiveTextCommentary textCommentary) {
-        if (this.minutes == textCommentary.minutes) {
+        if (this.minutes == null ? textCommentary.minutes == null : this.minutes.equals(textCommentary.minutes)) {
             return -arsId.compareTo(textCommentary.arsId);
         } else {
             return -minutes.compareTo(textCommentary.minutes);
