@@ -219,7 +219,7 @@ public class Player extends Model {
             }
 
             if (jsonObject.has(KEY_MEDIA) && !jsonObject.get(KEY_MEDIA).isJsonNull()) {
-                if (!jsonObject.getAsJsonObject(KEY_MEDIA).get(KEY_URL).isJsonNull()) {
+                if (jsonObject.getAsJsonObject(KEY_MEDIA).has(KEY_URL) && !jsonObject.getAsJsonObject(KEY_MEDIA).get(KEY_URL).isJsonNull()) {
                     // Only the url inside media is kept; other media fields are dropped.
                     player.picUrl = jsonObject.getAsJsonObject(KEY_MEDIA).get(KEY_URL).getAsString();
                 }
