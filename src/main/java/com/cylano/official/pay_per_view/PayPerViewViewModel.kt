@@ -17,6 +17,8 @@ import com.cylano.official.user_profile.GigyaHelper
 
 import java.time.Duration
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
@@ -33,6 +35,7 @@ import timber.log.Timber
 /**
  * Both polls run in the scope passed by the caller and stop when that scope is cancelled.
  */
+@HiltViewModel
 class PayPerViewViewModel @Inject constructor(
     private val payPerViewRepository: PayPerViewRepository,
     private val moduleFactory: ModuleFactory,
