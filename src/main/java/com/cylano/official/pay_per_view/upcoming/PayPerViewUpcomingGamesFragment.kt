@@ -39,9 +39,11 @@ class PayPerViewUpcomingGamesFragment : Hilt_PayPerViewUpcomingGamesFragment(R.l
                 // don't reopen the web view.
                 viewModel.upcomingGamesData.observeOnce(viewLifecycleOwner) { games ->
                     // Package info page, resuming the login with the user's token
-                    val url = item.ppvPackage.info_link?.link + "?resume-login=" + games.jwtToken +
-                        "&utm_source=arsenalapp&utm_medium=package_page&utm_campaign=ppv"
-                    payPerViewFragment.showOrHideWebView(true, url)
+                    item.ppvPackage.info_link?.link?.let { link ->
+                        val url = link + "?resume-login=" + games.jwtToken +
+                            "&utm_source=arsenalapp&utm_medium=package_page&utm_campaign=ppv"
+                        payPerViewFragment.showOrHideWebView(true, url)
+                    }
                 }
             }
         }
