@@ -11,7 +11,7 @@ fun Int?.formatNumber(): String {
     fun short(value: Double, suffix: String) =
         String.format(Locale.UK, "%.1f", value).removeSuffix(".0") + suffix
     return when {
-        count >= 1_000_000 -> short(count / 1_000_000.0, "M")
+        count >= 999_950 -> short(count / 1_000_000.0, "M")
         count >= 1_000 -> short(count / 1_000.0, "K")
         else -> count.toString()
     }
