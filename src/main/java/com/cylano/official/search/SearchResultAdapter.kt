@@ -56,9 +56,7 @@ class SearchResultAdapter(
             root.setOnClickListener { onClick(item) }
             flag.setImageFromUrl(item.additionalInfo.toString())
             iconOfType.setImageResource(item.iconType)
-            item.date?.let {
-                dateText.text = it
-            }
+            dateText.text = item.date
 
             // The load-more button only appears on the last row of the list
             val showLoadMore = bindingAdapterPosition + 1 == itemCount && searchItemPlus.showLoadMoreButton
