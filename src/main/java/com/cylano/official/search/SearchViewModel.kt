@@ -21,6 +21,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -286,7 +287,7 @@ val userRepository: UserRepository, private val searchApi: SearchApi) : ViewMode
                 SearchItemWithHeader(
                     item = searchItem,
                     header = if( index == 0 || prevItem?.collection != searchItem.collection) (searchItem.collection) else null,
-                    displayLoadMoreButton = (index + 1) % 5 == 0,
+                    displayLoadMoreButton = searchItemsWithHeader.orEmpty().take(index + 1).count { it.collection == searchItem.collection } == 5,
                 )
             }
 
@@ -313,10 +314,13 @@ val userRepository: UserRepository, private val searchApi: SearchApi) : ViewMode
 
      fun search(query: String) {
         if (query.isBlank()) {
+            this.searchJob?.cancel()
+            this.searchJob = null
             this.searchQuery.value = ""
             this.searchResults.value = null
             this.isSearching.value = false
-        } else if (query.length > 2 && this.searchJob == null) {
+        } else if (query.length > 2) {
+              this.searchJob?.cancel()
               this.searchJob = viewModelScope.launch(Dispatchers.IO) {
                 // The query is published only after this wait, so the UI keeps its previous state
                 // during it.
@@ -326,14 +330,12 @@ val userRepository: UserRepository, private val searchApi: SearchApi) : ViewMode
                 val apiQuery = buildUpSearchQuery(query, 1)
                 val searchResults = safeRunSuspend {  searchApi.search(apiQuery) }
                     ?.let { mapToSearchResults(it) }
+                ensureActive()
                 ArsenalAnalytics.trackSearch(query)
                 this@SearchViewModel.searchResults.value = searchResults?.map { SearchItemPlus(
                     item = it
                 ) }
                 this@SearchViewModel.isSearching.value = false
-                  // Cleared only after results are stored, so the next search() call can start a
-                  // new job.
-                  this@SearchViewModel.searchJob = null
             }
         }
     }
