@@ -154,6 +154,10 @@ public class AudioPlayerService extends Service implements MediaPlayer.OnPrepare
         } catch (IOException ex) {
             Log.e(TAG, "IOException playing stream: " + ex.getMessage());
             ex.printStackTrace();
+            state = State.Stopped;
+            relaxResources(true);
+            giveUpAudioFocus();
+            EventBus.getDefault().postSticky(new AudioPlayerErrorEvent(ex.getMessage()));
         }
     }
 
@@ -210,7 +214,7 @@ public class AudioPlayerService extends Service implements MediaPlayer.OnPrepare
 
     /**
      * True resets an existing player to idle so a new data source can be set. False leaves it
-     * untouched. A new player gets the wake lock and the prepared/error listeners.
+     * untouched. A new player gets the wake lock and the prepared/error/info/completion listeners.
      */
     public void createMediaPlayerIfNeeded(boolean calledFromIntentProcessing) {
         if (mediaPlayer == null) {
@@ -226,6 +230,8 @@ public class AudioPlayerService extends Service implements MediaPlayer.OnPrepare
             // and when an error happens:
             mediaPlayer.setOnPreparedListener(this);
             mediaPlayer.setOnErrorListener(this);
+            mediaPlayer.setOnInfoListener(this);
+            mediaPlayer.setOnCompletionListener(this);
         } else if (calledFromIntentProcessing) mediaPlayer.reset();
     }
 
