@@ -24,7 +24,7 @@ public class GetConfigIntentService extends AbstractFeedIntentService {
             // KEY_URL is always overwritten with the fixed config endpoint, so any URL from the
             // caller is ignored.
             intent.setAction(ACTION_GET_CONFIG);
-            intent.putExtra(KEY_URL, "http://static.feeds.example/applications/FeedApp/stage/config.json");
+            intent.putExtra(KEY_URL, "https://static.feeds.example/applications/FeedApp/stage/config.json");
             super.onHandleIntent(intent);
         }
     }
