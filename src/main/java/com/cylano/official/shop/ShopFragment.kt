@@ -117,6 +117,12 @@ class ShopFragment : Hilt_ShopFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        webview?.destroy()
+        webview = null
+        super.onDestroyView()
+    }
+
     fun getShopUrlNoLogIn(): String {
         // Selects the production or staging store host from the global environment flag. This URL
         // is also the fallback when a logged-in user's URL can't be fetched.
@@ -179,8 +185,8 @@ class ShopFragment : Hilt_ShopFragment() {
             modifier = Modifier.fillMaxSize()
         ) {
             // The AndroidView factory runs only when the view is first created, so loadUrl uses
-            // the URL held at that moment. Because a blank URL shows the spinner instead, the
-            // factory never runs with an empty URL.
+            // the URL held at that moment; the update block loads any later URL. Because a blank
+            // URL shows the spinner instead, the factory never runs with an empty URL.
             if (!url.isNullOrBlank()) {
                 // WebView with reference to update its content
                 AndroidView(
@@ -193,6 +199,13 @@ class ShopFragment : Hilt_ShopFragment() {
                             // The TopBar arrows and the login buttons reach the page only through
                             // this field.
                             this@ShopFragment.webview = this // Store reference for back navigation
+                            tag = url
+                        }
+                    },
+                    update = { view ->
+                        if (view.tag != url) {
+                            view.tag = url
+                            view.loadUrl(url)
                         }
                     },
                     modifier = Modifier.fillMaxSize()
