@@ -100,7 +100,7 @@ class ChatRoomsFragment : Hilt_ChatRoomsFragment(
             listOf(
                 binding.topTitle,
                 binding.chatGroupsBg,
-                binding.chatGroupsBg
+                binding.chatGroups
             ).forEach { showView ->
                 showView.isVisible = (!empty && !loading)
             }
@@ -118,7 +118,11 @@ class ChatRoomsFragment : Hilt_ChatRoomsFragment(
         observeFlow(viewModel.chatState) { state ->
             when (state) {
                 is ChatUiState.Failed -> {
-                    handleError(R.string.error, state.error, R.string.login_action_log_in) {}
+                    handleError(R.string.error, state.error, R.string.retry) {
+                        launchCoroutine {
+                            viewModel.getChatRoomsFromSdk()
+                        }
+                    }
                 }
                 is ChatUiState.Loading -> {
                     binding.loadingSpinner.visible()
