@@ -198,7 +198,7 @@ class CommentsAdapter(
                 binding.sendIcon.alpha = if (item.userIsMuted().not()) 1f else 0.5f
             }
             binding.commentReplyText.setOnClickListener {
-                // With 3 replies this asks the replies list to scroll to position 4.
+                // With 3 replies this asks the replies list to scroll to position 2.
                 onEditTextClicked(item.replies.size)
                 // The outer list is asked to bring this comment into view as well.
                 onScrollToPositionNeeded(commentPosition)
@@ -241,7 +241,7 @@ class CommentsAdapter(
         }
 
         private fun onEditTextClicked(size: Int) {
-            binding.repliesItems.scrollToPosition(size + 1)
+            binding.repliesItems.scrollToPosition(size - 1)
         }
     }
 
