@@ -54,18 +54,18 @@ class CommentsOptionsMenuFragment : Hilt_CommentsOptionsMenuFragment(
     }
 
     private fun FragmentOptionsMenuBinding.setupUi() {
-        comment ?: let {
+        viewModel.commentToDeleteOrShare ?: let {
             dismiss()
             toast("Error showing options, try later.")
+            return
         }
         exitRoomCard.gone()
         shareText.setText(R.string.share_button)
         deleteCard.setOnClickListener { deleteComment() }
         deleteText.setText(R.string.delete_comment)
         reportCommentCard.setOnClickListener {
-            // A null reports list does not count as empty, so it takes the already-reported
-            // branch.
-            if (comment.reports?.isEmpty() == true) {
+            // A null reports list counts as empty, so the comment can still be reported.
+            if (comment.reports.isNullOrEmpty()) {
                 showReportCommentDialog()
             } else {
                 // Anchored to the parent and tied to the parent's view lifecycle, so the snackbar
