@@ -108,18 +108,20 @@ class CommentsViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             chatRepository.getComments(conversationId, cursor, sortPreference.value.apiValue)
                 .onSuccess {
-                    // The new page goes in front of the comments already held, and distinctBy
-                    // keeps the first occurrence of each id, so a freshly fetched copy replaces an
-                    // older one. Every comment from this page carries that page's own more flag
-                    // and cursor, and a null list counts as empty.
-                    comments.value = ((it.data.zalveNiaComments ?: listOf()).map { comment ->
+                    // A first page goes in front of the comments already held and a next page
+                    // after them, and distinctBy keeps the first occurrence of each id. Every
+                    // comment from this page carries that page's own more flag and cursor, and a
+                    // null list counts as empty.
+                    val page = (it.data.zalveNiaComments ?: listOf()).map { comment ->
                         ArsenalComment(
                             comment = comment,
                             hasMoreComments = it.data.more,
                             cursor = it.data.cursor,
                             user = zalveNiaUser,
                         )
-                    } + comments.value).distinctBy { it.comment.id } // To avoid duplicate comments
+                    }
+                    comments.value = (if (cursor.isEmpty()) page + comments.value else comments.value + page)
+                        .distinctBy { it.comment.id } // To avoid duplicate comments
                     commentUiState.value = CommentUiState.Idle
                 }
                 .onFailure {
@@ -153,7 +155,7 @@ class CommentsViewModel @Inject constructor(
             chatRepository.getReplies(
                 arsenalComment.comment.id!!,
                 conversationId,
-                cursor = arsenalComment.cursor,
+                cursor = "",
             ).onSuccess {
                 commentUiState.value = CommentUiState.Idle
                 // Replaces the whole list, so replies of the previously opened comment are dropped
@@ -308,14 +310,23 @@ class CommentsViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             commentUiState.value = CommentUiState.UserAction(CommentAction.SEND_LIKE)
 
-            // enabled is true only when the reactions list exists and no reaction lists the
-            // reply's userid. A null reactions list gives false.
+            val currentUser = GlobalState.arsenalUser?.toZalveNiaUser()
+            if (currentUser?.userid == null) {
+                commentUiState.value = CommentUiState.Error(
+                    userMessage = getErrorMsg("sending like"),
+                    action = CommentAction.SEND_LIKE,
+                )
+                return@launch
+            }
+
+            // reacted is true only when the reactions list exists and no reaction lists the
+            // current user's userid. A null reactions list gives false.
             val action = Action(
-                userid = reply.userid,
+                userid = currentUser.userid,
                 reaction = "like",
                 reacted = reply.reactions?.none { reaction ->
                     reaction.zalveNiaUsers.any { zalveNiaUser ->
-                        zalveNiaUser.userid == reply.userid
+                        zalveNiaUser.userid == currentUser.userid
                     }
                 } == true,
             )
@@ -360,12 +371,22 @@ class CommentsViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             commentUiState.value = CommentUiState.UserAction(CommentAction.SEND_LIKE)
 
+            val currentUser = GlobalState.arsenalUser?.toZalveNiaUser()
+            if (currentUser?.userid == null) {
+                commentUiState.value = CommentUiState.Error(
+                    userMessage = getErrorMsg("sending like"),
+                    action = CommentAction.SEND_LIKE,
+                    comment = comment,
+                )
+                return@launch
+            }
+
             val action = Action(
-                userid = comment.comment.userid,
+                userid = currentUser.userid,
                 reaction = "like",
                 reacted = comment.comment.reactions?.none { reaction ->
                     reaction.zalveNiaUsers.any { zalveNiaUser ->
-                        zalveNiaUser.userid == comment.comment.userid
+                        zalveNiaUser.userid == currentUser.userid
                     }
                 } == true,
             )
@@ -487,8 +508,8 @@ class CommentsViewModel @Inject constructor(
         ) {
 // Mark article as not reacted
             ownEmoji.value = null
-            // Decrement number of reactions
-            articleLikes.value = articleLikes.value?.minus(1)?.takeIf { it > 0 } ?: 0
+            // Number of reactions as left by clearReactions
+            articleLikes.value = conversationData.value?.reactions?.sumOf { it.count }
             return
         }
 
@@ -661,9 +682,9 @@ class CommentsViewModel @Inject constructor(
                     comments.value = newComments.toList()
                 }
 
-                // Recounted from what is loaded here, not taken from the server. For example, 20
-                // loaded comments and 3 open replies give 23, whatever the server total is.
-                commentsCount.value = comments.value.size + replies.value.size
+                // Lowered by one from the current total. For example, a total of 23 becomes 22,
+                // and a null total stays null.
+                commentsCount.value = commentsCount.value?.minus(1)
             }
     }
 
