@@ -74,6 +74,7 @@ class InjuriesFragment : Hilt_InjuriesFragment(R.layout.fragment_injuries), Sele
                             // the adapter.
                             binding.injuriesGroupNoPlayers.visible()
                         } else {
+                            binding.injuriesGroupNoPlayers.visibility = View.GONE
                             injuriesAdapter.setData(it)
                         }
                         onFinishedLoading()
