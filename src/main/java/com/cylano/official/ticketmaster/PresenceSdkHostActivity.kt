@@ -30,8 +30,7 @@ class PresenceSdkHostActivity : AppCompatActivity() {
                 accessToken: String
             ) {
                 super.onLoginSuccessful(backendName, accessToken)
-                Timber.d(
-                    TAG,
+                Timber.tag(TAG).d(
                     "onLoginSuccessful() called with: backendName = [$backendName]"
                 )
 
@@ -39,7 +38,7 @@ class PresenceSdkHostActivity : AppCompatActivity() {
 
             override fun onLoginCancelled(backendName: TMLoginApi.BackendName) {
                 super.onLoginCancelled(backendName)
-                Timber.d(TAG, "onLoginCancelled() called with: backendName = [$backendName]")
+                Timber.tag(TAG).d("onLoginCancelled() called with: backendName = [$backendName]")
 
             }
 
@@ -48,8 +47,7 @@ class PresenceSdkHostActivity : AppCompatActivity() {
                 member: UserInfoManager.MemberInfo?
             ) {
                 super.onMemberUpdated(backendName, member)
-                Timber.d(
-                    TAG,
+                Timber.tag(TAG).d(
                     "onMemberUpdated() called with: backendName = [$backendName], member = [$member]"
                 )
 
@@ -60,8 +58,7 @@ class PresenceSdkHostActivity : AppCompatActivity() {
                 errorMessage: String
             ) {
                 super.onLogoutFailed(backendName, errorMessage)
-                Timber.d(
-                    TAG,
+                Timber.tag(TAG).d(
                     "onLogoutFailed() called with: backendName = [$backendName], errorMessage = [$errorMessage]"
                 )
 
@@ -69,7 +66,7 @@ class PresenceSdkHostActivity : AppCompatActivity() {
 
             override fun onLogoutSuccessful(backendName: TMLoginApi.BackendName) {
                 super.onLogoutSuccessful(backendName)
-                Timber.d(TAG, "onLogoutSuccessful() called with: backendName = [$backendName]")
+                Timber.tag(TAG).d("onLogoutSuccessful() called with: backendName = [$backendName]")
 
             }
         }
