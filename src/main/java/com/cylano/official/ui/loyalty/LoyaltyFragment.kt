@@ -75,7 +75,9 @@ class LoyaltyFragment : DisposingDialogFragment() {
         // Request code 1 matches the EditProfileActivity launch in setupClicklisteners. A
         // successful edit re-reads the user.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
-            setupUI()
+            viewLifecycleOwner.lifecycleScope.launch {
+                loyaltyViewModel.fetchUserInfoFromNetwork()
+            }
         }
     }
 
@@ -249,6 +251,7 @@ class LoyaltyFragment : DisposingDialogFragment() {
                 if (action == "rewards") {
                     // Members with a live membership get the signed-in rewards portal. Everyone
                     // else gets the public page.
+                    arguments?.remove("action")
                     if (isPaidMember && daysToExpiry > 0) openRewardsWithJWT()
                     else openRewards()
                 } else if(action == "manage_card" && shouldShowPingit) {
