@@ -92,10 +92,11 @@ class SsoDelegate @Inject constructor() {
                 override fun onError(error: GigyaError?) {
                     if(error?.errorCode == 206001)
                         // 206001 matches PendingRegistrationResponse's code; the registration
-                        // token is read from the error's JSON data, and a failure response is
-                        // still emitted right after it.
+                        // token is read from the error's JSON data, and no failure response is
+                        // emitted for it.
                         status.onNext(PendingRegistrationResponse(JSONObject(error.data).getString("regToken")))
-                    status.onNext(LogInFailureResponse(error?.errorCode ?: 0, error?.localizedMessage ?: "", ssoType))
+                    else
+                        status.onNext(LogInFailureResponse(error?.errorCode ?: 0, error?.localizedMessage ?: "", ssoType))
                 }
 
                 override fun onPendingRegistration(response: GigyaApiResponse, resolver: IPendingRegistrationResolver) {
@@ -135,7 +136,7 @@ class SsoDelegate @Inject constructor() {
                     }
 
                     override fun onError(error: GigyaError?) {
-                        status.onNext(LogInFailureResponse(error?.errorCode ?: 0, error?.localizedMessage ?: "", ""))
+                        status.onNext(LogInFailureResponse(error?.errorCode ?: 0, error?.localizedMessage ?: "", loginType))
                     }
                 })
     }
