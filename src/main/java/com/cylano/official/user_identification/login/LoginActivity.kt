@@ -207,8 +207,8 @@ class LoginActivity : IdentityAnimatedActivity() {
                 ssoAttributes["type"] = ssoResponse.loginType
                 analyticsHelper.trackEvent("login.success", ssoAttributes)
 
-                // Nothing waits on this call, so the success message and navigation run without
-                // waiting for loginExternal to finish.
+                // The success message and navigation run only after loginExternal completes; a
+                // failure shows the error message instead.
                 add(viewModel.loginExternal(
                         ssoResponse.uid,
                         ssoResponse.membershipType,
@@ -220,14 +220,17 @@ class LoginActivity : IdentityAnimatedActivity() {
                         ssoResponse.country,
                         ssoResponse.adobeGUID,
                         ssoResponse.playlist)
-                        .subscribe())
-
-                // The result is set before the message callback runs the navigation handler, so
-                // callers see RESULT_OK even if the handler closes or replaces this screen.
-                setResult(Activity.RESULT_OK)
-                showSuccessMessage(getString(R.string.login_successful), "") {
-                    postLoginNavigationHandler.handle(this@LoginActivity)
-                }
+                        .subscribeBy(
+                                onComplete = {
+                                    // The result is set before the message callback runs the navigation handler, so
+                                    // callers see RESULT_OK even if the handler closes or replaces this screen.
+                                    setResult(Activity.RESULT_OK)
+                                    showSuccessMessage(getString(R.string.login_successful), "") {
+                                        postLoginNavigationHandler.handle(this@LoginActivity)
+                                    }
+                                },
+                                onError = this::displayError
+                        ))
             }
 
             is SsoDelegate.LogInFailureResponse -> {
@@ -267,10 +270,10 @@ class LoginActivity : IdentityAnimatedActivity() {
             val endIndex = startIndex + subText.length
             val spannableString = SpannableString(text)
 
-            // A missing link text (indexOf gives -1) or one at index 0 skips both spans and leaves
+            // A missing link text (indexOf gives -1) skips both spans and leaves
             // the laid-out text unchanged. For example, "Read our privacy policy" with link
             // "privacy policy" gives start 9 and end 23.
-            if (startIndex > 0 && endIndex <= text.length) {
+            if (startIndex >= 0 && endIndex <= text.length) {
                 spannableString.setSpan(ForegroundColorSpan(trackingConsentLoginColor), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 spannableString.setSpan(object : ClickableSpan() {
                     override fun onClick(widget: View) {
