@@ -49,8 +49,8 @@ class LoginViewModel @Inject constructor(
         adobeGUID: String,
         playlist: String,
     ): Completable {
-        // Nothing runs until subscribed, and an error from either step is swallowed, so the
-        // Completable still completes.
+        // Nothing runs until subscribed, and an error from either step is passed on to the
+        // subscriber, so the Completable then fails instead of completing.
         return Completable.fromAction {
             userRepository.addUserToDbAfterRegistrationWithSocialAccount(
                 uid,
@@ -66,7 +66,7 @@ class LoginViewModel @Inject constructor(
             )
             // Reached only if the database insert did not throw.
             notificationsManager.setCustomProperties(membershipType, "")
-        }.onErrorComplete()
+        }
     }
 
     fun onInputChanged(s: CharSequence, start: Int, before: Int, count: Int) {
