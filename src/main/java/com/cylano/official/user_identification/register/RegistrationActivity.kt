@@ -196,14 +196,18 @@ class RegistrationActivity : DisposingActivity() {
                     ssoResponse.adobeGUID,
                     ssoResponse.playlist
                 )
-                    .subscribe()
+                    .subscribeBy(
+                        onError = ::displayError,
+                        onComplete = {
+                            // Navigation runs from this context before finish, so the next screen is started
+                            // while this activity still exists.
+                            DialogHelper.createDialog(this, "Sso login Successful!") {
+                                postLoginNavigationHandler.handle(this)
+                                finish()
+                            }
+                        }
+                    )
                     .also { add(it) }
-                // Navigation runs from this context before finish, so the next screen is started
-                // while this activity still exists.
-                DialogHelper.createDialog(this, "Sso login Successful!") {
-                    postLoginNavigationHandler.handle(this)
-                    finish()
-                }
             }
             is SsoDelegate.LogInFailureResponse -> {
                 analyticsHelper.trackEvent("register.fail", hashMapOf("type" to ssoResponse.ssoType))
