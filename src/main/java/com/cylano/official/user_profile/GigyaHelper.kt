@@ -141,7 +141,8 @@ class GigyaHelper @Inject constructor(
                 // providers the stored time never moves, so every later call passes the 14-day
                 // check again.
                 if (accountWithData.loginProvider == "oidc-ticketmaster") {
-                    val jwtToken = getjwt(userId = uid).getOrNull()?.idToken
+                    val jwtToken = getjwt(userId = uid).getOrThrow().idToken
+                        ?: error("JWT response has no id token")
 
                     val apiResult = arsenalApi.syncAccount("Bearer $jwtToken")
 
@@ -189,6 +190,11 @@ class GigyaHelper @Inject constructor(
                             .onSuccess {
                                 syncAccountWithTicketMaster(account)
                                 getFortressUser(account.uid)
+                            }
+                            .onFailure {
+                                if (cont.isActive) {
+                                    cont.resume(Result.failure(it))
+                                }
                             }
                     }.invokeOnCompletion {
                         // Temp message cleanup runs separately and is not awaited before resuming.
@@ -256,6 +262,10 @@ class GigyaHelper @Inject constructor(
                     context.toast(
                         context.getString(R.string.login_error_user_msg)
                     )
+                }
+
+                if (cont.isActive) {
+                    cont.resume(Result.failure(e))
                 }
             }
         }
@@ -469,14 +479,15 @@ class GigyaHelper @Inject constructor(
             ?: return Result.failure(UserRepository.notLoggedInException)
 
         getjwt(userId = uid, fields = null).onSuccess {
-            // onSuccess is inline, so this return leaves deleteAccount itself with success and
+            // onSuccess is inline, so this return leaves deleteAccount itself with a failure and
             // skips both the delete and the logout when the token is null.
-            userRepository.deleteAccount(it.idToken ?: return Result.success(Unit))
+            userRepository.deleteAccount(it.idToken ?: return Result.failure(Throwable("JWT response has no id token")))
             userRepository.logout()
+        }.onFailure {
+            return Result.failure(it)
         }
 
-        // Success is returned even when getjwt fails, in which case nothing is deleted and the
-        // user stays logged in.
+        // A getjwt failure returns above, so nothing is deleted and the user stays logged in.
         return Result.success(Unit)
     }
 }
