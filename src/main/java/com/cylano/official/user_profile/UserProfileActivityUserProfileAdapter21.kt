@@ -38,7 +38,7 @@ internal class UserProfileActivityUserProfileAdapter21(private val activity: Use
             val jwtResponse = GlobalState.arsenalUser?.userId?.let {
               activity.gigyaHelper.getjwt(it).getOrNull()
             }
-            val url = activity.myRewards + jwtResponse?.idToken
+            val url = activity.myRewards + jwtResponse?.idToken.orEmpty()
             activity.openWebsite(url)
           }
         }
