@@ -212,6 +212,7 @@ class UserProfileViewModel @Inject constructor(
 
 
         if (newProfile == null || newData == null) {
+            isUpdatingCredentials.value = false
             return Result.failure(Throwable("Error: No user details found"))
         }
 
