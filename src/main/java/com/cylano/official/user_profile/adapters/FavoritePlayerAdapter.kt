@@ -39,6 +39,8 @@ class FavoritePlayerAdapter(
 		val viewModel: UserProfileViewModel,
 		val binding: ItemFavoritePlayerBinding,
 		private val onClicked: (PlayerInfo) -> Unit): RecyclerView.ViewHolder(binding.root) {
+		private val editableUser = viewModel.editableUser.asLiveData()
+
 		fun bind(player: PlayerInfo) {
 			// A null image becomes an empty string, so load is still called on the recycled view
 			// instead of being skipped.
@@ -48,8 +50,8 @@ class FavoritePlayerAdapter(
 			binding.numberHolder.isVisible = !player.squadNumber.isNullOrBlank()
 			binding.root.setOnClickListener { onClicked(player) }
 
-			viewModel.editableUser
-				.asLiveData()
+			editableUser.removeObservers(lifecycleOwner)
+			editableUser
 				.observe(lifecycleOwner) { user ->
 					val favorite = user?.favoritePlayerId == player.id
 					// Blur and check mark appear together, only for the player whose id equals the
