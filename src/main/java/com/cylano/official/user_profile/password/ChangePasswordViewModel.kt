@@ -49,11 +49,11 @@ class ChangePasswordViewModel @Inject constructor(
         passwordState
     ) { currentPassword, password, confirmedPassword, state ->
         listOf(
-            password.length > 5,
-            isValidPassword(password),
+            password.trim().length > 5,
+            isValidPassword(password.trim()),
             password != currentPassword,
             password == confirmedPassword,
-            currentPassword.length > 5,
+            currentPassword.trim().length > 5,
             state != ChangePasswordState.Changing
         )
         .all { it }
