@@ -24,7 +24,7 @@ class DynamicLink() {
             iosParameters("uk.co.arsenal.arsenalfc") {
             }
         }.addOnCompleteListener {
-            listener.onAvailable(it.result.shortLink)
+            listener.onAvailable(safeRun { it.result.shortLink })
         }
     }
 
