@@ -24,10 +24,10 @@ class VersionChecker @Inject constructor(private val minAppVersionRepo: MinAppVe
                     callback(OK)
                 },
                 onSuccess = { minAppVersion ->
-                    // Versions are compared as numbers with the dots removed
-                    val minimumVersionNumber = minAppVersion.android.replace(".", "").toIntOrNull()
-                    val appVersionNumber = "10.0.5".replace(".", "").toIntOrNull()
-                    if (minimumVersionNumber != null && appVersionNumber != null && minimumVersionNumber > appVersionNumber) {
+                    // Versions are compared part by part as numbers
+                    val appVersion: String? = context.packageManager.getPackageInfo(context.packageName, 0).versionName
+                    val comparison = if (appVersion != null) compareVersions(minAppVersion.android, appVersion) else null
+                    if (comparison != null && comparison > 0) {
                         // The dialog can't be dismissed, so Update is the only way out, and it
                         // reports UPDATE_REQUIRED.
                         AlertDialog.Builder(context)
@@ -43,5 +43,15 @@ class VersionChecker @Inject constructor(private val minAppVersionRepo: MinAppVe
                     }
                 }
             )
+    }
+
+    private fun compareVersions(a: String, b: String): Int? {
+        val aParts = a.split(".").map { it.toIntOrNull() ?: return null }
+        val bParts = b.split(".").map { it.toIntOrNull() ?: return null }
+        for (i in 0 until maxOf(aParts.size, bParts.size)) {
+            val diff = aParts.getOrElse(i) { 0 }.compareTo(bParts.getOrElse(i) { 0 })
+            if (diff != 0) return diff
+        }
+        return 0
     }
 }
