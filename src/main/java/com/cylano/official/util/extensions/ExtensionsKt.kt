@@ -118,7 +118,7 @@ fun isAndroid7Dot1Plus(): Boolean = Build.VERSION.SDK_INT > 24
 
 fun isAtLeastAndroid7(): Boolean = Build.VERSION.SDK_INT > 23
 
-fun isAtLeastAndroid8(): Boolean = Build.VERSION.SDK_INT > 24
+fun isAtLeastAndroid8(): Boolean = Build.VERSION.SDK_INT > 25
 
 fun isAtLeastAndroid8Dot1(): Boolean = Build.VERSION.SDK_INT > 26
 
@@ -717,6 +717,7 @@ fun EditText.onTextChanged(
     addTextChangedListener(it)
     lifecycleOwner.setupListener(
         onStart = {
+            removeTextChangedListener(it)
             addTextChangedListener(it)
         },
         onStop = {
@@ -776,10 +777,12 @@ fun EditText.onTextChangedDebounced(
 ) {
     try {
         var debounceJob: Job? = null
+        var latestText = ""
         // Only one delayed job exists at a time. Text changes that arrive while it is waiting
         // don't start another job. The job clears itself after calling textInput, so the next
         // change starts a fresh delay.
         this.onTextChanged(lifecycleOwner) {
+            latestText = it
             // launch and only start a new delay if the job is not running
             if (debounceJob == null) {
                 // Main.immediate runs the start of the job without a dispatch hop when already on
@@ -787,7 +790,7 @@ fun EditText.onTextChangedDebounced(
                 // delay is cancelled when that owner is destroyed.
                 debounceJob = lifecycleOwner.lifecycleScope.launch(Dispatchers.Main.immediate) {
                     delay(debounceMs)
-                    textInput(it)
+                    textInput(latestText)
                     debounceJob = null
                 }
             }
