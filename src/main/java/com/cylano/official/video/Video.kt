@@ -72,7 +72,7 @@ open class Video(
         } ?: ""
     }
 
-    // relatedVideoSearchQuery is not carried over and falls back to its default
+    // relatedVideoSearchQuery has no parameter and is carried over from this instance
     fun copy(
         id: String = this.id,
         title: String = this.title,
@@ -119,6 +119,7 @@ open class Video(
             feedId = feedId,
             isSelected = isSelected,
             relatedVideoSearch = relatedVideoSearch,
+            relatedVideoSearchQuery = relatedVideoSearchQuery,
             playlist = playlist,
             itemData = itemData,
             pagingData = pagingData,
