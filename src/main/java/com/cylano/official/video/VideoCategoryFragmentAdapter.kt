@@ -13,20 +13,12 @@ class VideoCategoryFragmentAdapter (
     val tabs: Map<Int, ArsenalPlaylist>
 ) : FragmentStateAdapter(fragment,lifecycle) {
 
-    /**
-     * One fragment per tab is built up front, in the map's iteration order. Position n maps to the
-     * nth entry.
-     */
-    private var videoList = tabs.map {
-        VideoCategoryFragment.newInstance(it.value)
-    }
-
     override fun getItemCount(): Int {
         return tabs.count()
     }
 
     override fun createFragment(position: Int): Fragment {
-        // Returns the instance created at construction instead of making a new one.
-        return videoList[position]
+        // Creates a new instance for the tab at this position, in the map's iteration order.
+        return VideoCategoryFragment.newInstance(tabs.values.elementAt(position))
     }
 }
