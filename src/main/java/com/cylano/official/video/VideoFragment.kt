@@ -22,6 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import com.cylano.official.data.model.ArsenalPlaylist
 
@@ -35,6 +36,7 @@ class VideoFragment : Hilt_VideoFragment(R.layout.fragment_video) {
      * Scoped to the activity, so the same instance is shared across fragments.
      */
     private val videoViewModel: VideoViewModel by activityViewModels()
+    private var newVideosJob: Job? = null
 
     companion object {
         fun newInstance() = VideoFragment()
@@ -43,14 +45,16 @@ class VideoFragment : Hilt_VideoFragment(R.layout.fragment_video) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.loading.visible()
+        setupTabLayout()
     }
 
     override fun onStart() {
         super.onStart()
-        setupTabLayout()
+        viewScope?.launch { videoViewModel.getTabsAndPlaylists() }
 
         // When new videos are announced, report the notification id to analytics
-        lifecycleScope.launchWhenStarted {
+        newVideosJob?.cancel()
+        newVideosJob = lifecycleScope.launchWhenStarted {
             val numNewVideos = notificationsDataStoreManager.numberOfNewVideosAvailable
             numNewVideos.collectLatest {
                 if (it > 0) {
@@ -76,7 +80,6 @@ class VideoFragment : Hilt_VideoFragment(R.layout.fragment_video) {
 
     private fun setupTabLayout() {
         viewScope?.launch {
-            videoViewModel.getTabsAndPlaylists()
             // Maps judged equivalent by areMapsEquivalent are dropped, so the adapter and mediator
             // are rebuilt only when the content changes.
             videoViewModel.getTabsAndListsFlow()
@@ -145,9 +148,9 @@ class VideoFragment : Hilt_VideoFragment(R.layout.fragment_video) {
 
 /**
  * Sizes must match first, since the check only walks keys of map1. Each key then counts as
- * matching when any single listed field agrees, not all of them.
+ * matching only when all listed fields agree.
  */
 fun areMapsEquivalent(map1: Map<Int, ArsenalPlaylist>, map2: Map<Int, ArsenalPlaylist>): Boolean {
     if (map1.size != map2.size) return false
-    return map1.all { (key, value) -> map2[key]?.id == value.id || map2[key]?.menu_name == value.menu_name || map2[key]?.menu_weight == value.menu_weight || map2[key]?.feed_id == value.feed_id || map2[key]?.position == value.position || map2[key]?.video_count == value.video_count ||  map2[key]?.related_playlists == value.related_playlists || map2[key]?.title == value.title || map2[key]?.page_url == value.page_url}
+    return map1.all { (key, value) -> map2[key]?.id == value.id && map2[key]?.menu_name == value.menu_name && map2[key]?.menu_weight == value.menu_weight && map2[key]?.feed_id == value.feed_id && map2[key]?.position == value.position && map2[key]?.video_count == value.video_count &&  map2[key]?.related_playlists == value.related_playlists && map2[key]?.title == value.title && map2[key]?.page_url == value.page_url}
 }
