@@ -31,6 +31,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
@@ -77,6 +79,8 @@ class VideoViewModel @Inject constructor(
 
     fun getTabsAndListsFlow(): Flow<Map<Int, ArsenalPlaylist>> = tabsAndListsLiveData
 
+    private val playlistSyncMutex = Mutex()
+
     init {
         // The saved-id flow is followed only if the profile fetch succeeds. collectLatest cancels
         // a refresh still in progress when a newer set of ids is emitted.
@@ -93,7 +97,7 @@ class VideoViewModel @Inject constructor(
     }
 
     private fun syncWithGigyaPlaylist(video: Video, remove: Boolean) {
-        viewModelScope.launch {
+        viewModelScope.launch { playlistSyncMutex.withLock {
             // Starts from the current stored ids, so each add or remove is applied to the latest
             // saved set rather than to a cached copy.
             val newList = playlistDataStoreManager.videoIds.first().toMutableList()
@@ -119,7 +123,7 @@ class VideoViewModel @Inject constructor(
                 playlistDataStoreManager.KEY_VIDEO_ID,
                 setToSendToDataStore
             )
-        }
+        } }
     }
 
     suspend fun getLatestPlaylist(): Result<Playlist> {
@@ -291,6 +295,7 @@ class VideoViewModel @Inject constructor(
         }
         if (result.isFailure) {
             Timber.e(result.exceptionOrNull())
+            result.exceptionOrNull()?.let { videosLiveData.postValue(VideoListResult.Error(it)) }
             return null
         }
         return result.getOrThrow()
@@ -514,8 +519,8 @@ class VideoViewModel @Inject constructor(
                 }
             }
         } catch (t: Throwable) {
-            // getAllRelatedVideosForPlaylist logs its own failures and returns null instead of
-            // throwing. Only other failures reach this catch.
+            // getAllRelatedVideosForPlaylist logs and posts its own failures and returns null
+            // instead of throwing. Only other failures reach this catch.
             videosLiveData.postValue(VideoListResult.Error(t))
             Timber.e(t)
         }
