@@ -112,6 +112,7 @@ object SavedListDelegate {
             if (globalAdapter != null
                     && globalAdapter.myPlaylist?.contains(video) == false) {
                 video.addedToSavedPlaylist = true
+                globalAdapter.myPlaylist?.remove(EmptyVideoData)
                 globalAdapter.myPlaylist?.add(video)
             }
             var found =
