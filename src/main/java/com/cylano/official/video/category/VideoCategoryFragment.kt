@@ -108,7 +108,7 @@ class VideoCategoryFragment : Hilt_VideoCategoryFragment(R.layout.fragment_video
         super.onViewCreated(view, savedInstanceState)
         setupAdapter()
         loadData(playlist)
-        // The loading indicator is hidden once PlaylistsLoaded arrives.
+        // The loading indicator is hidden once PlaylistsLoaded or Error arrives.
         binding.loading.visible()
     }
 
@@ -152,7 +152,10 @@ class VideoCategoryFragment : Hilt_VideoCategoryFragment(R.layout.fragment_video
                         result.playlist,
                     )
                 is VideoListResult.PlaylistsLoaded -> setupAdapterAndSavedVideos(result)
-                is VideoListResult.Error -> showNoVideosLayout()
+                is VideoListResult.Error -> {
+                    binding.loading.gone()
+                    showNoVideosLayout()
+                }
                 else -> {}
             }
         }
