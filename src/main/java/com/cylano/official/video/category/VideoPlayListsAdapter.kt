@@ -144,6 +144,7 @@ class VideoPlayListsAdapter(
 
             // If the hero has no itemData, nothing in this holder is bound or registered.
             heroItem.itemData?.let { itemData ->
+                (binding.listRecyclerview.adapter as? VideoCategoryAdapter)?.let { adapters.remove(it) }
                 adapters.add(adapter)
                 adapter.setHasStableIds(true)
                 binding.videoDuration.text = itemData.metaData.videoDuration.toDuration()
@@ -250,6 +251,7 @@ class VideoPlayListsAdapter(
                     binding.nextText.reset()
                     binding.myPlaylist.setClicked()
                 }
+                binding.listRecyclerview.clearOnScrollListeners()
                 binding.listRecyclerview.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -293,6 +295,7 @@ class VideoPlayListsAdapter(
                 { video -> onRemoveFromPlaylistClicked(video) },
                 { player -> onPlayerClicked(player) }
             )
+            (binding.listRecyclerview.adapter as? VideoCategoryAdapter)?.let { adapters.remove(it) }
             // This registration lets updateList find the adapter by the feedId of its first video.
             adapters.add(adapter)
             adapter.setHasStableIds(true)
@@ -322,6 +325,7 @@ class VideoPlayListsAdapter(
             // The feedId is captured at bind time. A null id means reaching the end never requests
             // more data.
             val feedId = videos.first().feedId
+            binding.listRecyclerview.clearOnScrollListeners()
             binding.listRecyclerview.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
