@@ -125,6 +125,7 @@ class MyPlaylistFragment : Hilt_MyPlaylistFragment(R.layout.fragment_my_playlist
             }
         }
 
+        fragmentViewModel.savedVideosFromStreamLiveData.removeObservers(this@MyPlaylistFragment)
         fragmentViewModel.savedVideosFromStreamLiveData.observe(this@MyPlaylistFragment) { result ->
             when (result) {
                 is StreamSavedVideosListResult.Error -> {
@@ -143,6 +144,7 @@ class MyPlaylistFragment : Hilt_MyPlaylistFragment(R.layout.fragment_my_playlist
             }
         }
 
+        fragmentViewModel.selectedItemLiveData.removeObservers(this@MyPlaylistFragment)
         fragmentViewModel.selectedItemLiveData.observe(this@MyPlaylistFragment) { selectedVideo ->
             if (selectedVideo != null) {
                 // Look up the old selection before flagging the new one, or this search could
