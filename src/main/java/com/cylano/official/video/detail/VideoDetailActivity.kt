@@ -680,6 +680,7 @@ class VideoDetailActivity :
             }
         } else {
             (updatedList ?: videoViewModel.loadedSavedList?.videos)?.let { list ->
+                upNextCachedVideoInfo = null
                 list.firstOrNull { item -> item.embedCode == cachedVideoInfo?.embedCode }
                     ?.let { item ->
                         val index = list.indexOf(item) + 1
