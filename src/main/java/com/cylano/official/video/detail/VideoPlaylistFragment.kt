@@ -120,7 +120,15 @@ class VideoPlaylistFragment : Hilt_VideoPlaylistFragment(R.layout.fragment_video
         // The list stays hidden while the layout manager and adapter are attached again;
         // setupAdapter shows it at the end.
         binding.playlistVideosRecyclerview.invisible()
+        val scrollState = binding.playlistVideosRecyclerview.layoutManager?.onSaveInstanceState()
         setupAdapter()
+        scrollState?.let { binding.playlistVideosRecyclerview.layoutManager?.onRestoreInstanceState(it) }
+    }
+
+    override fun onDestroyView() {
+        // The binding delegate has already let go of this view, so the list is bound here directly.
+        FragmentVideoPlaylistBinding.bind(requireView()).playlistVideosRecyclerview.adapter = null
+        super.onDestroyView()
     }
 
     private fun setupAdapter() {
