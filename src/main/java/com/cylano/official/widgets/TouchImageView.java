@@ -41,6 +41,10 @@ public class TouchImageView extends ImageView {
                 float newScale = Math.max(1f, Math.min(MAX_SCALE, scale * factor));
                 factor = newScale / scale;
                 scale = newScale;
+                if (scale == 1f) {
+                    fitToView();
+                    return true;
+                }
                 matrix.postScale(factor, factor, detector.getFocusX(), detector.getFocusY());
                 applyMatrix();
                 return true;
@@ -81,6 +85,10 @@ public class TouchImageView extends ImageView {
                     applyMatrix();
                 }
                 last.set(event.getX(), event.getY());
+                break;
+            case MotionEvent.ACTION_POINTER_UP:
+                int remaining = event.getActionIndex() == 0 ? 1 : 0;
+                last.set(event.getX(remaining), event.getY(remaining));
                 break;
             default:
                 break;
