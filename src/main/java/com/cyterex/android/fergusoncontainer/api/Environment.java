@@ -27,7 +27,7 @@ public class Environment {
         // Defaults to 3000 ms. Only a private setter exists, so outside code cannot change it.
         this.timeoutMillis = 3000;
         this.emulator = false;
-        Environment.context = context;
+        Environment.context = context != null ? context.getApplicationContext() : null;
         this.gatewayInformation = gwInfo;
         // Stays null unless the three-argument constructor or setSDKVersion supplies a value.
         this.sdkVersion = null;
