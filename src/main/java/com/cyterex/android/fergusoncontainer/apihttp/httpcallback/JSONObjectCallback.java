@@ -40,8 +40,9 @@ public abstract class JSONObjectCallback extends HTTPCallback<JSONObject>
 		}
 		catch ( IOException ioException )
 		{
+			return null;
 		}
-		// After a read error, whatever text was read so far is still parsed.
+		// A read error yields null, so partial text is never parsed.
 		return new JSONObject(jsonRawResponse.toString() );
 	}
 
