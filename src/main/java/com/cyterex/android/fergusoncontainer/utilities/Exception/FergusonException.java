@@ -36,7 +36,7 @@ public class FergusonException extends RuntimeException {
     public FergusonException(@Nonnull final String source,
                              @Nonnull final String message,
                              @Nonnull final Exception exception) {
-        super(exception);
+        super(" Source: " + source + " Message: " + message, exception);
         exception.getMessage();
         exception.getClass().getSimpleName();
     }
@@ -44,7 +44,7 @@ public class FergusonException extends RuntimeException {
     public FergusonException(@Nonnull final String source,
                              @Nonnull final String message,
                              @Nonnull final Throwable throwable) {
-        super(throwable);
+        super(" Source: " + source + " Message: " + message, throwable);
         throwable.getClass().getSimpleName();
     }
 
