@@ -143,11 +143,13 @@ public class ApplicationController{
     }
 
     /**
-     * Any exception from the reset is swallowed, so callers get no signal that it failed.
+     * Any exception from the reset is logged; the caller still goes on (it returns to the club).
      */
     public void clearReg() {
         try {
             FergusonContainer.resetContainer(mContext, null);
-        } catch (Exception ignored) {}
+        } catch (Exception e) {
+            SDKLog.error(TAG, "Container reset failed");
+        }
     }
 }
