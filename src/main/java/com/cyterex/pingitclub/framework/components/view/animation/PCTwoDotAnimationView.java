@@ -44,6 +44,7 @@ public class PCTwoDotAnimationView extends FrameLayout {
     public PCTwoDotAnimationView(@NonNull final Context context) {
         super(context);
         mContext = context;
+        init();
     }
 
     public PCTwoDotAnimationView(@NonNull final Context
