@@ -226,6 +226,7 @@ public class PCButton extends AppCompatButton {
         oldCompoundDrawables = Arrays.copyOf(getCompoundDrawables(), 4);
         // The compound drawables are cleared so only the centered spinner is drawn while loading.
         setCompoundDrawables(null, null, null, null);
+        mShouldStartAnimationDrawable = true;
         loading = true;
     }
 
@@ -303,7 +304,7 @@ public class PCButton extends AppCompatButton {
         int bckgClicableId = ta.getResourceId(1, resId);
         boolean clickable = ta.getBoolean(2, true);
         int height = (int) ta.getDimension(3, 0);
-        int width = ta.getInt(4, 0);
+        int width = (int) ta.getDimension(4, 0);
 
         setTextColor(ContextCompat.getColorStateList(getContext(), bckgId));
         setBackgroundResource(bckgClicableId);
