@@ -134,7 +134,8 @@ public class PCNumericKeyboard extends FrameLayout {
      * @param buttonBackground Integer value of drawable resource which should be set over button
      */
     private void setAllButtonCompleteSelector(int backgroundColor, int buttonBackground) {
-        mParentLayout.setBackgroundColor(backgroundColor);
+        if (backgroundColor != 0)
+            mParentLayout.setBackgroundColor(backgroundColor);
         // Each button gets its own Drawable from a separate getDrawable call, because a single
         // drawable instance tracks the state of only one view.
         mButton0.setBackground(getResources().getDrawable(buttonBackground));
@@ -204,7 +205,7 @@ public class PCNumericKeyboard extends FrameLayout {
             setAllButtonBackgroundColor(backgroundColor);
 
         // This runs after the colour step, so the per-button drawables replace the plain button
-        // colours. The parent layout still receives backgroundColor.
+        // colours. The parent layout still receives backgroundColor when it is not 0.
         if (buttonBackground != 0)
             setAllButtonCompleteSelector(backgroundColor, buttonBackground);
     }
