@@ -20,11 +20,12 @@ public class PCTextView extends AppCompatTextView {
     private boolean isClickable = false;
 
     /**
-     * This constructor skips init, so isClickable stays false and setOnClickListener ignores every
-     * listener.
+     * This constructor skips init, so isClickable is set here to the attribute default of true and
+     * setOnClickListener accepts listeners.
      */
     public PCTextView(Context context) {
         super(context);
+        isClickable = true;
     }
 
     public PCTextView(Context context, AttributeSet attrs) {
