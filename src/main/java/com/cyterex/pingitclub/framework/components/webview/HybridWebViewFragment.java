@@ -205,6 +205,15 @@ public class HybridWebViewFragment extends BaseFragment
         mParentActivity.runOnUiThread(() -> mWebView.evaluateJavascript(script, null));
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mIsKeyboardListenerAttached) {
+            mRootLayout.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
+            mIsKeyboardListenerAttached = false;
+        }
+    }
+
     private void attachKeyboardListener() {
         if (mIsKeyboardListenerAttached) return;
 
@@ -215,6 +224,7 @@ public class HybridWebViewFragment extends BaseFragment
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         if (mIsKeyboardListenerAttached)
             mRootLayout.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
     }
@@ -257,17 +267,17 @@ public class HybridWebViewFragment extends BaseFragment
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 2:
-                mPresenter.onActivityResultReceived(requestCode, resultCode, data.getStringExtra("url"));
+                mPresenter.onActivityResultReceived(requestCode, resultCode, data != null ? data.getStringExtra("url") : null);
                 break;
             case 3:
             case 5:
-                mPresenter.onActivityResultReceived(requestCode, resultCode, data.getStringExtra("jwttoken"));
+                mPresenter.onActivityResultReceived(requestCode, resultCode, data != null ? data.getStringExtra("jwttoken") : null);
                 break;
             case 6:
                 mPresenter.onActivityResultReceived(requestCode, resultCode, "null");
                 break;
             case 4:
-                mPresenter.onActivityResultReceived(requestCode, resultCode, data.getStringExtra("changepass"));
+                mPresenter.onActivityResultReceived(requestCode, resultCode, data != null ? data.getStringExtra("changepass") : null);
                 break;
         }
     }
