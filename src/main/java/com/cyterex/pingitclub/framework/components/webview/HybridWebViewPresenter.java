@@ -55,7 +55,7 @@ public class HybridWebViewPresenter extends BasePresenter implements HybridWebVi
 
     @Override
     public void start() {
-        mView.setWebContentsDebuggingEnabled(true);
+        mView.setWebContentsDebuggingEnabled(false);
         // The spinner stays up until the handler asks to remove it, a result or error hides it, or
         // the feature closes.
         mView.showLoadingSpinner(true);
