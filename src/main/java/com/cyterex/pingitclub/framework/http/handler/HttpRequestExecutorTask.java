@@ -37,8 +37,8 @@ public class HttpRequestExecutorTask implements Runnable {
     private final String ID_TAG = "id";
 
     /**
-     * Connect timeout in milliseconds: 60000 is one minute. It bounds only establishing the
-     * connection.
+     * Connect timeout in milliseconds: 60000 is one minute. It bounds establishing the
+     * connection and also each wait for response data.
      */
     private final int CONNECTION_TIMEOUT = 60000;
 
@@ -72,6 +72,7 @@ public class HttpRequestExecutorTask implements Runnable {
             connection.setRequestMethod(request.getRequestType());
             connection.setDoInput(true);
             connection.setConnectTimeout(CONNECTION_TIMEOUT);
+            connection.setReadTimeout(CONNECTION_TIMEOUT);
             connection.setInstanceFollowRedirects(true);
             // Output mode must be fixed before connect(). The same test decides whether setBody
             // runs.
@@ -87,9 +88,12 @@ public class HttpRequestExecutorTask implements Runnable {
             if (!request.isReachableCheck()) {
                 SDKLog.verbose(TAG, String.format("Have response: %s", response));
             }
-            connection.disconnect();
         } catch (Exception e) {
             //Do nothing.
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         // responseCode stays 0 until a response arrives, so a failure before that reports false.
         this.mHttpTaskEndNotifier.onHttpRequestComplete(response, isSuccess());
