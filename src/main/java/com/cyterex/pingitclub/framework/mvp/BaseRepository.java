@@ -73,8 +73,9 @@ public abstract class BaseRepository {
      */
     protected void clearSharedPreferences() {
         // This clears every preference held by the helper, not just the registration status.
-        // mRegistrationStatus keeps its cached value until it is set again.
+        // mRegistrationStatus is reset to the unregistered default.
         mSharedPrefHelper.clearSharedpreferences();
+        mRegistrationStatus = "UNREGISTERED";
     }
 
     /**
