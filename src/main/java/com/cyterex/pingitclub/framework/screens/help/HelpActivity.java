@@ -69,7 +69,7 @@ public class HelpActivity extends BaseActivity implements HelpContract.View {
      */
     public void restartAppAndRebuildConfigs() {
         Intent intent = new Intent(this, SDKLauncherActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra("restart_app", false);
         startActivity(intent);
         finishAffinity();
