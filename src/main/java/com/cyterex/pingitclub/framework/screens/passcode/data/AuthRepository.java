@@ -144,6 +144,9 @@ public class AuthRepository extends BaseRepository
 
                 catch (JSONException e)
                 {
+                    SDKLog.error(TAG, "Failed to parse authentication response");
+
+                    authServiceListener.onDeviceAuthenticationError("", e.getMessage());
                 }
             }
         });
