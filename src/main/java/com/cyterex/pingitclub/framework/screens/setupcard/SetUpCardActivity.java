@@ -169,11 +169,13 @@ public class SetUpCardActivity extends BaseActivity implements com.cyterex.pingi
     private void setAnimParams() {
         //location of the image on the screen
         mLogoImg.getLocationOnScreen(location);
-        //center of the revealing circle
-        revealX = location[0] + mLogoImg.getWidth() / 2;
-        // Centre is the top-left corner plus half the size, using integer division. For example,
-        // location (100, 300) and size 200×120 give (200, 360).
-        revealY = location[1] + mLogoImg.getHeight() / 2;
+        int[] splashLocation = new int[2];
+        mSplashLayout.getLocationOnScreen(splashLocation);
+        //center of the revealing circle, relative to the splash layout
+        revealX = location[0] - splashLocation[0] + mLogoImg.getWidth() / 2;
+        // Centre is the top-left corner relative to the splash plus half the size, using integer
+        // division. For example, relative location (100, 300) and size 200×120 give (200, 360).
+        revealY = location[1] - splashLocation[1] + mLogoImg.getHeight() / 2;
     }
     //endregion
 }
