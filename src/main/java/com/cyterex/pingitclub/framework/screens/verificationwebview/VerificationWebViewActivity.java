@@ -29,6 +29,7 @@ public class VerificationWebViewActivity extends BaseActivity implements Verific
     private VerificationWebViewContract.Presenter mPresenter;
     private SecureWebView mWebView;
     private ProgressBar mProgressBar;
+    private final Handler mHandler = new Handler();
 
 
     @Override
@@ -88,10 +89,16 @@ public class VerificationWebViewActivity extends BaseActivity implements Verific
     public void disableScreenLock() {
         // Clears the screen lock after the screen timeout
         int displayTimeout = Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, 30000);
-        new Handler().postDelayed(() -> {
+        mHandler.postDelayed(() -> {
             SDKLog.info(TAG, "Clearing FLAG_KEEP_SCREEN_ON");
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }, displayTimeout);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
