@@ -76,7 +76,7 @@ public class HybridToNativeLinkHelper {
 
     public void launchLoginScreen() {
         Intent loginInterface = new Intent(mActivityContext, LoginActivity.class);
-        loginInterface.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        loginInterface.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         mActivityContext.startActivity(loginInterface);
         // Finishes the calling activity right after starting login, so back does not return to it.
         mActivityContext.finish();
