@@ -37,7 +37,14 @@ public class SharedPreferenceHelper {
 
     @Override
     public boolean equals(Object o) {
-        return mSharedPref.equals(o);
+        if (this == o) return true;
+        if (!(o instanceof SharedPreferenceHelper)) return false;
+        return mSharedPref.equals(((SharedPreferenceHelper) o).mSharedPref);
+    }
+
+    @Override
+    public int hashCode() {
+        return mSharedPref.hashCode();
     }
 
 }
