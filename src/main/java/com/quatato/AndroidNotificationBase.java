@@ -86,7 +86,11 @@ abstract class AndroidNotificationBase extends Notification {
                 Uri rowUrl = Uri.parse(url);
 
                 if (isItalyIdentityUrl) {
-                    rowUrl = identityTransferUriService.generateIdentityTransferUri(rowUrl);
+                    Uri generatedRowUri = identityTransferUriService.generateIdentityTransferUri(rowUrl);
+                    // Falls back to the plain URL when no identity transfer URI is produced.
+                    if (generatedRowUri != null) {
+                        rowUrl = generatedRowUri;
+                    }
                 }
 
                 final Intent notificationIntent = new Intent(Intent.ACTION_VIEW, rowUrl);
@@ -145,8 +149,9 @@ abstract class AndroidNotificationBase extends Notification {
      * Called when the notification has been consumed; notifies the consumed callback, if any.
      */
     void consume() {
-        if (consumedCallback != null) {
-            consumedCallback.onNotificationCompleted(this);
+        final OnNotificationConsumed callback = consumedCallback;
+        if (callback != null) {
+            callback.onNotificationCompleted(this);
         }
     }
 
