@@ -65,6 +65,11 @@ public class BlurHelperCompat {
 
         // The blurred and dimmed pixels overwrite the scaled copy, which is returned.
         outAlloc.copyTo(outBitmap);
+        inAlloc.destroy();
+        outAlloc.destroy();
+        blurScript.destroy();
+        cMatScript.destroy();
+        rs.destroy();
         return outBitmap;
     }
 }

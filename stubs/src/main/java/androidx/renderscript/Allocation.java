@@ -35,4 +35,7 @@ public class Allocation {
     public void copyTo(Bitmap b) {
         b.setPixels(pixels, 0, type.getX(), 0, 0, type.getX(), type.getY());
     }
+
+    public void destroy() {
+    }
 }

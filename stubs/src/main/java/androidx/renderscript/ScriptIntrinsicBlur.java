@@ -66,4 +66,7 @@ public class ScriptIntrinsicBlur {
     static int clamp(float v) {
         return Math.max(0, Math.min(255, Math.round(v)));
     }
+
+    public void destroy() {
+    }
 }

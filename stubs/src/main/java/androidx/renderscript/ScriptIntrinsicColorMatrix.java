@@ -30,4 +30,7 @@ public class ScriptIntrinsicColorMatrix {
             aout.pixels[i] = (c & 0xff000000) | (nr << 16) | (ng << 8) | nb;
         }
     }
+
+    public void destroy() {
+    }
 }
