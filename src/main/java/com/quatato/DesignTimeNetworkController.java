@@ -256,6 +256,9 @@ public class DesignTimeNetworkController implements PreviewModeDataLoader, Conne
                                 // whichever branch follows.
                                 --requestsCount[0]; //we're done with this request
 
+                                if (failure[0])
+                                    return;
+
                                 //check if we've got no response
                                 if (createInteractionContextResponse == null) {
                                     failure[0] = true;
@@ -281,7 +284,7 @@ public class DesignTimeNetworkController implements PreviewModeDataLoader, Conne
 
                                     String message = createInteractionContextResponse.getMessage();
 
-                                    if (message.isEmpty()) {
+                                    if (message == null || message.isEmpty()) {
                                         message = "Unknown error";
                                     }
 
@@ -298,6 +301,7 @@ public class DesignTimeNetworkController implements PreviewModeDataLoader, Conne
 
                                 if (failure[0])
                                     return;
+                                failure[0] = true;
 
                                 designTimeNetworkErrorHandler.handleInteractionRegionError(onScreenActivity, error, callback);
                             }
@@ -506,7 +510,7 @@ public class DesignTimeNetworkController implements PreviewModeDataLoader, Conne
 
                     //call failure and return
                     String message = createInteractionContextResponse.getMessage();
-                    if (message.isEmpty()) {
+                    if (message == null || message.isEmpty()) {
                         message = "Unknown error";
                     }
                     designTimeNetworkErrorHandler.logNetworkError("Can't create new interaction: " + message);
@@ -597,6 +601,10 @@ public class DesignTimeNetworkController implements PreviewModeDataLoader, Conne
             public void onSuccess(AddNewDataAttributeResponse response) {
                 // The model is updated with the server's id and name so the capture point request
                 // built next refers to the new attribute.
+                if (response == null || response.getData() == null) {
+                    callback.onFailure(1, "Data section of the response is empty");
+                    return;
+                }
                 capturePointModel.setDataAdapterAttributeId(response.getData().getId());
                 capturePointModel.setAttributeName(response.getData().getName());
                 sendRequestAddEditCapturePoint(capturePointModel, callback, activity);
