@@ -370,6 +370,10 @@ public class FullScreenNotificationScreen
 
     @Override
     public void onClick(View view) {
+        if (finishing) {
+            return;
+        }
+        finishing = true;
         int id = view.getId();
         if (id == R.id.notificationContent) {
             doActionAndFinishWithAnimation(new Runnable() {
