@@ -65,7 +65,7 @@ public class HierarchicalInteractionSorter implements InteractionsSorter {
             for ( int innerResolveIndex=0;innerResolveIndex<outer;innerResolveIndex++ )
             {
                 // if this view depth == the other view depth we are possibly overlapping
-                if ( depths[innerResolveIndex] == depths[outer] && shouldSwapInteractions( interactions.get(innerResolveIndex), interactions.get(outer), depths[innerResolveIndex] ) )
+                if ( depths[innerResolveIndex] == depths[outer] && shouldSwapInteractions( interactions.get(innerResolveIndex), interactions.get(outer), treeDepth( interactions.get(innerResolveIndex) ) ) )
                 {
                     //swap views
                     View swapView = interactions.get(outer);
@@ -116,14 +116,19 @@ public class HierarchicalInteractionSorter implements InteractionsSorter {
     {
         boolean swap = false;
         int step = 0;
-        // With steps 0 the loop never runs, so views at depth 0 are never swapped.
+        // With steps 0 the loop never runs, so a view without a parent view is never swapped.
         while(step<steps)
         {
+            View a2 = v2;
+            while ( a2.getParent() instanceof View && a2.getParent() != v1.getParent() )
+            {
+                a2 = (View) a2.getParent();
+            }
             // have we reached a common parent of the two views
-            if ( v1.getParent() == v2.getParent() )
+            if ( v1.getParent() == a2.getParent() )
             {
                 ViewGroup parent = (ViewGroup) v1.getParent();
-                int v1Index = parent.indexOfChild(v2);
+                int v1Index = parent.indexOfChild(a2);
                 int v2Index = parent.indexOfChild(v1);
                 if (v1Index < v2Index )
                 {
@@ -131,13 +136,23 @@ public class HierarchicalInteractionSorter implements InteractionsSorter {
                 }
                 break;
             }else{
-                // move up both hierarchies
+                // move up the first hierarchy
                 v1 = (View) v1.getParent();
-                v2 = (View) v2.getParent();
             }
             step++;
         }
 
         return swap;
+    }
+
+    private static int treeDepth(View view)
+    {
+        int depth = 0;
+        while ( view.getParent() instanceof View )
+        {
+            view = (View) view.getParent();
+            depth++;
+        }
+        return depth;
     }
 }
