@@ -4,9 +4,14 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
+import java.util.Collections;
 import java.util.List;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 public class InteractionViewVisibilityChangeTracker extends ViewInteractionViewDetector {
+
+  private final Set<View> viewsAwaitingVisibility = Collections.newSetFromMap(new WeakHashMap<View, Boolean>());
 
   InteractionViewVisibilityChangeTracker(Activity activity, InteractionLifecycleCallback lifecycleCallback) {
     super(activity, lifecycleCallback);
@@ -24,16 +29,19 @@ public class InteractionViewVisibilityChangeTracker extends ViewInteractionViewD
 
   void processingInvisibleInteractions(List<View> viewInteractionsOnScreen) {
     for (int i=0; i<viewInteractionsOnScreen.size(); i++) {
-      if(viewInteractionsOnScreen.get(i).getVisibility() != View.VISIBLE){
+      if(viewInteractionsOnScreen.get(i).getVisibility() != View.VISIBLE
+          && viewsAwaitingVisibility.add(viewInteractionsOnScreen.get(i))){
         final View view = viewInteractionsOnScreen.get(i);
         ViewTreeObserver globalLayoutListener = view.getViewTreeObserver();
         globalLayoutListener.addOnGlobalLayoutListener(
           new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-              // This runs on every layout pass while attached, so it can report the same visible
-              // view more than once.
+              // This runs on every layout pass until the view is first seen as visible, then it
+              // removes itself.
               if(view.getVisibility() == View.VISIBLE) {
+                view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                viewsAwaitingVisibility.remove(view);
                 setInteractionOnScreen(InteractionIdHelper.getDefinedInteractionPath(view), view);
               }
             }
