@@ -89,7 +89,12 @@ public final class OneInteractionElementsPath {
                                      ArrayMap<String, ElementItem> elementsByPath,
                                      ArrayMap<View, ElementItem> elementsByView, boolean isInteraction) {
         ViewInformation information = ElementPathHelper.getViewInformation(view);
-        String path = parentItem.getPath() + "/" + information.getShortName() + parentItem.getChildren().size();
+        View parentView = parentItem.getElementView();
+        int index = parentView instanceof ViewGroup ? ((ViewGroup) parentView).indexOfChild(view) : -1;
+        if (index < 0) {
+            index = parentItem.getChildren().size();
+        }
+        String path = parentItem.getPath() + "/" + information.getShortName() + index;
         ElementItem item = new ElementItem(view, path, interactionName, parentItem);
         item.setViewInformation(information);
         item.setInteraction(isInteraction);
