@@ -428,7 +428,7 @@ public class CapturePointModel {
         result = 31 * result + (propositionId != null ? propositionId.hashCode() : 0);
         result = 31 * result + (attribute != null ? attribute.hashCode() : 0);
         result = 31 * result + captureDelay;
-        result = 31 * result + (id != null ? id.hashCode() : 0);
+        result = 31 * result + (dataAdapterAttributeId != null ? dataAdapterAttributeId.hashCode() : 0);
         result = 31 * result + (domainType != null ? domainType.hashCode() : 0);
         result = 31 * result + (capturePhase != null ? capturePhase.hashCode() : 0);
         result = 31 * result + (elementName != null ? elementName.hashCode() : 0);
