@@ -79,6 +79,7 @@ public class ProgressAlertManager implements OneActivityCallbacks {
                 //dialog already on the same screen
                 return;
             }
+            dismissProgress();
             progressDialog = new OneAlertDialog();
             progressDialog.setProgressDialog(true);
             progressDialog.show(activity);
