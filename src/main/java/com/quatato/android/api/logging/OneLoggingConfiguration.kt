@@ -255,17 +255,17 @@ class OneLoggingConfiguration private constructor(
                     if (it == null) {
                         EnumSet.of(LogLevel.WARN, LogLevel.ERROR)
                     } else {
-                        it
+                        it.toSet()
                     }
                 },
                 components.let {
                     if (it == null) {
                         EnumSet.of(Component.ANY)
                     } else {
-                        it
+                        it.toSet()
                     }
                 },
-                logWriters
+                logWriters.toSet()
             )
     }
 }
