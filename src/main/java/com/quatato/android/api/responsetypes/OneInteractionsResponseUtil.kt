@@ -41,8 +41,7 @@ internal fun OneResponse?.toBaseResponse(): BaseResponse {
     // A null response maps to status -1 with empty arrays, not the status 0 default of
     // OneResponse.
     return this?.let {
-        // A null interactionPath becomes the string "null", because toString is called on the
-        // nullable result.
+        // A null interactionPath stays null, because toString is only called on a present value.
         BaseResponse(
                 it.httpStatusCode,
                 it.tid,
@@ -50,7 +49,7 @@ internal fun OneResponse?.toBaseResponse(): BaseResponse {
                 it.captures?.toTypedArray(),
                 it.optimizations?.toTypedArray(),
                 it.trace,
-                it.interactionPath?.value.toString(),
+                it.interactionPath?.value?.toString(),
         )
     } ?: BaseResponse(
             -1,
