@@ -13,9 +13,13 @@ public final class HttpURL {
     }
 
     public static HttpURL parse(final String url) {
-        // okhttp3 HttpUrl.parse returns null for input it cannot parse. The wrapper then holds
-        // null, and toString throws NullPointerException.
-        return new HttpURL(HttpUrl.parse(url));
+        // okhttp3 HttpUrl.parse returns null for input it cannot parse, so that case is
+        // reported here rather than wrapped.
+        final HttpUrl parsed = HttpUrl.parse(url);
+        if (parsed == null) {
+            throw new IllegalArgumentException("Unparseable URL: " + url);
+        }
+        return new HttpURL(parsed);
     }
 
     public static Builder builder() {
