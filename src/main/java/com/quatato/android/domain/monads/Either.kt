@@ -1,5 +1,7 @@
 package com.quatato.android.domain.monads
 
+import kotlin.coroutines.cancellation.CancellationException
+
 /**
  * A result that is either a failure (Left) or a value (Right).
  */
@@ -20,6 +22,8 @@ inline fun <T> tryCatch(block: () -> T): Either<Exception, T> =
 suspend fun <T> nonBlockingTryCatch(block: suspend () -> T): Either<Exception, T> =
     try {
         Either.Right(block())
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Either.Left(e)
     }
