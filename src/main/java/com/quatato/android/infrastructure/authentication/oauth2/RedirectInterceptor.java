@@ -38,7 +38,7 @@ public class RedirectInterceptor implements Interceptor {
 
         // A 302 outside the one/oauth2 path clears the stored token and is passed on as a 401 with
         // the original body.
-        if(!wasRedirected && !isOauth2) {
+        if(!wasRedirected && isOauth2) {
             this.store.dispatch(new AuthenticationAction.UpdateAuthenticationAccessToken(null));
 
             response = response.newBuilder()
