@@ -32,9 +32,12 @@ public final class RetryAuthenticator implements Authenticator {
         // True when remember-me is off in state, and then no new token is fetched.
         boolean rememberMe = !AuthenticationSelectors.getRememberMe(this.store.getState());
         ClientGrantType retry = OneInternalProvider.getRetryClientGrantType();
+        // A request that was already retried after a 401 is not retried again.
+        Response prior = response.priorResponse();
+        boolean alreadyRetried = (prior != null && prior.code() == 401);
         // Every give-up path clears the stored token so later requests don't reuse the rejected
         // one.
-        if (responseRequiresNewToken || rememberMe || retry == null) {
+        if (responseRequiresNewToken || rememberMe || retry == null || alreadyRetried) {
             clearCurrentToken();
             return null;
         }
