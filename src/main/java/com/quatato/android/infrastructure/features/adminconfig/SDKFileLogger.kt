@@ -129,6 +129,7 @@ internal object SDKFileLogger : SDKLogger.BaseLogger() {
             } catch (ex: Exception) {
                 ex.printStackTrace()
             } finally {
+                fw = null
                 SDKLogger.removeInternalLogger(this)
             }
         }
@@ -136,7 +137,7 @@ internal object SDKFileLogger : SDKLogger.BaseLogger() {
 
     fun flushBuffer() {
         // Does nothing when no writer is open.
-        fw?.flush()
+        setupLock.withLock { fw?.flush() }
     }
 
     internal fun getLogFileDirectory(directoryFile: File?) {
@@ -171,6 +172,16 @@ internal object SDKFileLogger : SDKLogger.BaseLogger() {
     }
 
     private fun saveMessageToFile(message: String) {
+        setupLock.withLock {
+            try {
+                writeMessage(message)
+            } catch (ex: Exception) {
+                OneInternalProvider.getLogger().log(AdminConfigCode.PERSIST_LOG_TO_FILE_FAILURE, ex)
+            }
+        }
+    }
+
+    private fun writeMessage(message: String) {
         // An hour change, or the -1 left by disable, rolls over to a new file before writing.
         if (currentLogHour != getCurrentHour()) {
             updateFile()
@@ -232,6 +243,8 @@ internal object SDKFileLogger : SDKLogger.BaseLogger() {
             if (overWriteExistingFile) {
                 fw?.write("End of File")
                 fw?.flush()
+                fw?.close()
+            } else {
                 fw?.close()
             }
             fw = fileWriterFactory.create(currentFile, true)
