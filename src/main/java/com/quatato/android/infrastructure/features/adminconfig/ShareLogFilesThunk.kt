@@ -24,9 +24,10 @@ fun shareLogFiles(): Thunk<QuatatoState> = Thunk { _, getState ->
         if (selectIsAdminConfigScreenOpen(state)) {
             val onResumeActivity = selectOnResumedActivity(state)
             if (onResumeActivity != null) {
-                // The zip work runs later on the io dispatcher, so the surrounding try only covers
-                // this setup, not failures inside the coroutine.
+                // The zip work runs later on the io dispatcher, so failures inside the coroutine
+                // are caught and logged there.
                 CoroutineScope(OneInternalProvider.getCoroutineDispatchers().io).launch {
+                    try {
                     // Flushed first so buffered log lines are in the files before they are zipped.
                     SDKFileLogger.flushBuffer()
                     // Without an external cache directory, the share is dropped silently.
@@ -56,7 +57,7 @@ fun shareLogFiles(): Thunk<QuatatoState> = Thunk { _, getState ->
                         )
                         val resInfoList =
                             onResumeActivity.packageManager.queryIntentActivities(
-                                chooser,
+                                intent,
                                 PackageManager.MATCH_DEFAULT_ONLY
                             )
                         // Every app that can handle the share gets access to the zipped logs.
@@ -65,12 +66,15 @@ fun shareLogFiles(): Thunk<QuatatoState> = Thunk { _, getState ->
                             onResumeActivity.grantUriPermission(
                                 packageName,
                                 resUri,
-                                Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION
+                                Intent.FLAG_GRANT_READ_URI_PERMISSION
                             )
                         }
                         // Started from the background coroutine, using the activity captured when
                         // the thunk ran.
                         onResumeActivity.startActivity(chooser)
+                    }
+                    } catch (e: Exception) {
+                        OneInternalProvider.getLogger().error(e)
                     }
                 }
             }
