@@ -216,8 +216,11 @@ public class VideoListFragment extends Fragment {
 
     private void setData(Map<String, ContentProvider.ContentRequest> contentRequestMap) {
         if (contentRequestMap.containsKey("ARSFeedEndpointVideos")) {
-            setVideos(contentRequestMap.get("ARSFeedEndpointVideos"));
-            isDataDisplayed = true;
+            ContentProvider.ContentRequest content = contentRequestMap.get("ARSFeedEndpointVideos");
+            setVideos(content);
+            if (content.errorMsg == null) {
+                isDataDisplayed = true;
+            }
         }
     }
 
