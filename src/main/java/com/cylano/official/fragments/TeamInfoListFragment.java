@@ -114,10 +114,12 @@ public class TeamInfoListFragment extends Fragment {
 
     private void setData(Map<String, ContentProvider.ContentRequest> contentRequestMap) {
         if(contentRequestMap.containsKey("ARSFeedEndpointTeamNews")) {
-            setTeamNews(contentRequestMap.get("ARSFeedEndpointTeamNews"));
-            // Set even when an error message was shown, so non-reload results are ignored until
-            // the next pause.
-            isDataDisplayed = true;
+            ContentProvider.ContentRequest content = contentRequestMap.get("ARSFeedEndpointTeamNews");
+            setTeamNews(content);
+            // Not set after an error, so the next result is drawn even if not flagged reload.
+            if(content.errorMsg == null) {
+                isDataDisplayed = true;
+            }
         }
     }
 
