@@ -79,12 +79,14 @@ public class PlayerMyYearFragment extends Fragment {
 
         if (player != null) {
             // Limit 2 splits only at the first space: "A B C" gives "A" and "B C". A name without
-            // a space leaves row2 unchanged.
+            // a space clears row2.
             String[] name = player.name.split(" ", 2);
             if (name.length > 0)
                 row1.setText(name[0]);
             if (name.length > 1)
                 row2.setText(name[1]);
+            else
+                row2.setText("");
 
             number.setText(player.squadNum.toString());
         }
