@@ -113,6 +113,12 @@ class MyPlaylistFragment : Hilt_MyPlaylistFragment(R.layout.fragment_my_playlist
         loadData()
     }
 
+    override fun onDestroyView() {
+        // The binding delegate has already let go of this view, so the list is bound here directly.
+        FragmentMyPlaylistBinding.bind(requireView()).myPlaylistRecyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     fun loadData() {
         // A playlist passed in arguments is shown at once. Without one, saved videos are fetched
         // on IO and arrive through the observer below.
