@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.view.doOnAttach
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.cylano.official.R
@@ -183,7 +184,7 @@ class StreamAmgPlayer @JvmOverloads constructor(
         playKit?.setListener(this)
 
         observePlayerState()
-        setupPlayerClickListeners()
+        doOnAttach { setupPlayerClickListeners() }
     }
 
     fun setCastingAvailableState(castingAvailable: Boolean) {
