@@ -2,6 +2,8 @@ package com.cylano.official.video
 
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
+import com.cylano.official.data.model.ArsenalPlaylist
+import com.cylano.official.data.model.VideoListResult
 import com.cylano.official.main.MainActivity
 import java.net.HttpURLConnection
 import java.net.URL
@@ -9,6 +11,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -79,6 +82,19 @@ class VideoViewModelRulesTest {
     fun loadMoreOfAnUnknownFeedGivesNothingAndRecordsNoPage() = runBlocking {
         assertNull(viewModel.loadMoreData("no-such-feed"))
         assertNull(viewModel.currentPageForId["no-such-feed"])
+    }
+
+    @Test
+    fun aFailedLoadOfACategorysPlaylistsReachesTheScreenAsAnError() = runBlocking {
+        StandInServer.swap("www.club.example/feeds/8.0/video_playlist", "www.club.example/feeds/8.0/no-such-feed")
+        val results = mutableListOf<VideoListResult?>()
+        viewModel.videosLiveData.observeForever { results += it }
+
+        viewModel.getPlaylistsAndSavedVideosFromStreamApi(ArsenalPlaylist(display_type = "standard",
+            feed_id = "feed-latest", id = "pl-latest", page_url = "/videos/latest", video_count = 1))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(results.toString(), results.any { it is VideoListResult.Error })
     }
 
     private fun post(path: String, json: String) {
