@@ -6,6 +6,7 @@ import com.cylano.official.api.arsenal.ArsenalApi
 import com.cylano.official.api.gigya.ArsenalException
 import com.cylano.official.data.model.Sponsor
 import io.reactivex.Flowable
+import io.reactivex.Single
 import javax.inject.Inject
 
 /**
@@ -24,7 +25,6 @@ class SponsorRepository @Inject constructor(
 		arsenalApi.getSponsorNav()
 			.compose(scheduleProvider.getSchedulersForSingle())
 			.compose(exceptionTransformers.wrapRetrofitExceptionSingle())
-			// The exception is only created here; the original error still propagates
-			.doOnError { ArsenalException(900) }
+			.onErrorResumeNext { Single.error(ArsenalException(900)) }
 			.toFlowable()
 }
