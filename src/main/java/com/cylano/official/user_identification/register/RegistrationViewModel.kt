@@ -118,8 +118,7 @@ class RegistrationViewModel @Inject constructor(
                       adobeGUID: String,
                       playlist: String
     ): Completable {
-        // onErrorComplete swallows any failure from the database write, so subscribers always see
-        // completion.
+        // A failure from the database write is passed on to the subscriber.
         return Completable.fromAction {
             userRepository.addUserToDbAfterRegistrationWithSocialAccount(
                 uid,
@@ -133,7 +132,7 @@ class RegistrationViewModel @Inject constructor(
                 adobeGUID,
                 playlist
             )
-        }.onErrorComplete()
+        }
 
     }
 
