@@ -97,7 +97,7 @@ class LoyaltyFragment : DisposingDialogFragment() {
             showContent(combinedUsers.arsenalUser != null)
             val user = combinedUsers.arsenalUser ?: return@observe
             val fortressUser = combinedUsers.fortressUser
-            Timber.d("USER INFO",combinedUsers.toString())
+            Timber.tag("USER INFO").d(combinedUsers.toString())
             requireView().findViewById<TextView>(R.id.loyaltyModuleName).text = user.memberFirstName
             requireView().findViewById<TextView>(R.id.loyaltyModuleName).contentDescription = "user's name ${user.memberFirstName}"
 
