@@ -333,7 +333,7 @@ class LoyaltyFragment : DisposingDialogFragment() {
                     requireView().findViewById<ProgressBar>(R.id.loyaltyLoading).gone()
                     WebViewBuilder.loadWebView(
                         title = "My Club Rewards account",
-                        url = "https://rewards.club.example/PortalProxy/api/sso/thirdparty/1/58/2/https%3A%2F%2Frewards.club.example?token=${it?.idToken}",
+                        url = "https://rewards.club.example/PortalProxy/api/sso/thirdparty/1/58/2/https%3A%2F%2Frewards.club.example?token=${it?.idToken.orEmpty()}",
                         context = requireContext()
                     )
                 }
