@@ -157,10 +157,9 @@ class RegistrationStepTwoActivity : DisposingActivity() {
         val privacyStartIndex = privacyText.indexOf(privacySpanText)
         val privacyEndIndex = privacyStartIndex + privacySpanText.length
 
-        // indexOf gives -1 when the link text is absent, and a match at index 0 is also skipped;
-        // either way the plain layout text stays. E.g. span "Privacy Policy" in "Read our Privacy
-        // Policy" gives 9..23.
-        if (privacyStartIndex > 0 && privacyEndIndex <= privacyText.length) {
+        // indexOf gives -1 when the link text is absent, and the plain layout text stays. E.g. span
+        // "Privacy Policy" in "Read our Privacy Policy" gives 9..23.
+        if (privacyStartIndex >= 0 && privacyEndIndex <= privacyText.length) {
             privacySpannableText.setSpan(ForegroundColorSpan(privacySpanColour), privacyStartIndex, privacyEndIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             privacySpannableText.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
@@ -184,9 +183,8 @@ class RegistrationStepTwoActivity : DisposingActivity() {
         val termsStartIndex = termsText.indexOf(termsSpanText)
         val termsEndIndex = termsStartIndex + termsSpanText.length
 
-        // Same rule as the privacy text: the link is added only when the span text is found after
-        // the first character.
-        if (termsStartIndex > 0 && termsEndIndex <= termsText.length) {
+        // Same rule as the privacy text: the link is added only when the span text is found.
+        if (termsStartIndex >= 0 && termsEndIndex <= termsText.length) {
             termsSpannableText.setSpan(ForegroundColorSpan(termsSpanColour), termsStartIndex, termsEndIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             termsSpannableText.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
