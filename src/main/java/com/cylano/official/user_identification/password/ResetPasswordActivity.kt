@@ -142,14 +142,13 @@ class ResetPasswordActivity : IdentityAnimatedActivity() {
         val subStrReset = resources.getString(R.string.reset_password_confirmation_alternate_reset)
         val subStrRest = resources.getString(R.string.reset_password_confirmation_alternate_members)
 
-        // indexOf returns -1 when the phrase is missing. The check below then skips the span, and
-        // it also skips a phrase at index 0. The end is exclusive: a phrase at 10 with length 5
-        // covers 10 to 14.
+        // indexOf returns -1 when the phrase is missing. The check below then skips the span. The
+        // end is exclusive: a phrase at 10 with length 5 covers 10 to 14.
         val resetIndex = str.indexOf(subStrReset)
         val resetEndIndex = resetIndex + subStrReset.length
 
         val wordToSpan = SpannableString(str)
-        if (resetIndex > 0 && resetEndIndex <= str.count()) {
+        if (resetIndex >= 0 && resetEndIndex <= str.count()) {
             val resetClickableSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     browse(getString(R.string.alternate_reset_password_link))
@@ -165,7 +164,7 @@ class ResetPasswordActivity : IdentityAnimatedActivity() {
         val memberIndex = str.indexOf(subStrRest)
         val memberIndexEnd = memberIndex + subStrRest.length
         // The bold span has the same bounds rule as the link span.
-        if (memberIndex > 0 && memberIndexEnd <= str.count()) {
+        if (memberIndex >= 0 && memberIndexEnd <= str.count()) {
             wordToSpan.setSpan(StyleSpan(Typeface.BOLD), memberIndex, memberIndexEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
 
