@@ -60,4 +60,21 @@ public class LaunchActivityTest {
         assertEquals(5, bottomNav.getMenu().size());
         assertEquals(R.id.home_fragment, main.getNavController().getCurrentDestination().getId());
     }
+
+    @Test
+    public void leavingTheSplashAndComingBackOpensTheMainScreenOnce() {
+        Application app = ApplicationProvider.getApplicationContext();
+        long begin = SystemClock.uptimeMillis();
+        ActivityController<LaunchActivity> launch = Robolectric.buildActivity(LaunchActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(begin + 1000 - SystemClock.uptimeMillis()));
+        launch.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        launch.restart().resume();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
 }
