@@ -73,6 +73,17 @@ public class PayPerViewRulesTest {
     }
 
     @Test
+    public void passesStillShowWhenTheCdnAnswersWithoutACountry() throws Exception {
+        StandInServer.swap("www.club.example/geo_targeting/cdn_country_code", "www.club.example/geo_targeting/none");
+        put("www.club.example/feeds/8.14/ppv/live", "{\"showPackages\": 1}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BottomNavigationView bottomNav = main.findViewById(R.id.bottomNavBar);
+        assertTrue(waitFor(Duration.ofSeconds(10), () -> bottomNav.getMenu().findItem(R.id.ppv_fragment) != null));
+        bottomNav.findViewById(R.id.ppv_fragment).performClick();
+        assertTrue(waitFor(Duration.ofSeconds(10), () -> shows(main, "Single match pass")));
+    }
+
+    @Test
     public void aLoggedOutUserMustLogInBeforeThePassPageOpens() throws Exception {
         put("www.club.example/feeds/8.14/ppv/live", "{\"showPackages\": 1}");
         ActivityController<MainActivity> shell = Robolectric.buildActivity(MainActivity.class).setup();
