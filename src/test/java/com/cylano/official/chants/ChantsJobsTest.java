@@ -7,6 +7,7 @@ import static com.cylano.official.menu.MenuScreens.start;
 import static com.cylano.official.menu.MenuScreens.tap;
 import static com.cylano.official.menu.MenuScreens.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -71,5 +72,29 @@ public class ChantsJobsTest {
         ChantsActivity chants = (ChantsActivity) follow(started);
         MenuScreens.settle(500);
         assertEquals("The Cannon Roars", sheet(chants).get(0));
+    }
+
+    private static ChantsActivity openSharedLink(String chantId) throws Exception {
+        start(MainActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://share.example/?link=https%3A%2F%2Fwww.app.example%2Fchants%3FchantId%3D" + chantId)));
+        Intent started = nextStarted();
+        while (started != null && !ChantsActivity.class.getName().equals(started.getComponent().getClassName())) {
+            started = nextStarted();
+        }
+        return (ChantsActivity) follow(started);
+    }
+
+    private static long sheets(ChantsActivity chants) {
+        return chants.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ChantFragment).count();
+    }
+
+    @Test
+    public void sharedLinkToAChantNoLongerListedOpensTheList() throws Exception {
+        // Three chants are listed (ids 0 to 2); the link names a fourth.
+        ChantsActivity chants = openSharedLink("3");
+        MenuScreens.settle(500);
+        assertFalse(chants.isFinishing());
+        assertTrue(texts(root(chants)).toString(), texts(root(chants)).contains("The Cannon Roars"));
+        assertEquals(0, sheets(chants));
     }
 }
