@@ -1,5 +1,6 @@
 package com.cylano.official.chants;
 
+import static com.cylano.official.menu.MenuScreens.controllerOf;
 import static com.cylano.official.menu.MenuScreens.follow;
 import static com.cylano.official.menu.MenuScreens.nextStarted;
 import static com.cylano.official.menu.MenuScreens.root;
@@ -96,5 +97,15 @@ public class ChantsJobsTest {
         assertFalse(chants.isFinishing());
         assertTrue(texts(root(chants)).toString(), texts(root(chants)).contains("The Cannon Roars"));
         assertEquals(0, sheets(chants));
+    }
+
+    @Test
+    public void turningTheScreenKeepsOneChantSheet() throws Exception {
+        ChantsActivity chants = openSharedLink("2");
+        MenuScreens.settle(500);
+        chants = (ChantsActivity) controllerOf(chants).recreate().get();
+        MenuScreens.settle(500);
+        assertEquals(1, sheets(chants));
+        assertEquals("The Cannon Roars", sheet(chants).get(0));
     }
 }
