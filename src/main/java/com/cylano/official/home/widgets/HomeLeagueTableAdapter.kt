@@ -98,10 +98,10 @@ class HomeLeagueTableAdapter(val onClickListener: (ArsenalTeam) -> Unit) :
 }
 
 val homeLeagueDiffs = object : DiffUtil.ItemCallback<TeamUiData>() {
-    // Rows count as the same item when their team ids match, including both null, or their
+    // Rows count as the same item when their team ids match, including both null, and their
     // competitions match.
     override fun areItemsTheSame(oldItem: TeamUiData, newItem: TeamUiData): Boolean =
-        oldItem.team?.teamId == newItem.team?.teamId || oldItem.competition == newItem.competition
+        oldItem.team?.teamId == newItem.team?.teamId && oldItem.competition == newItem.competition
 
     override fun areContentsTheSame(oldItem: TeamUiData, newItem: TeamUiData): Boolean =
         oldItem == newItem
