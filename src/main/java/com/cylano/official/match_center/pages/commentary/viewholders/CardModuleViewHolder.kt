@@ -21,11 +21,12 @@ class CardModuleViewHolder(val binding: ItemMatchCenterEventCardBinding) :
       itemMatchEventCardTextTextTime.text = event.minutes
 
       // Made invisible before loading so a recycled holder never shows the previous player's
-      // image; the callback hides it fully.
+      // image; the callbacks show it once loaded or hide it fully.
       playerImgRound.invisible()
       playerImgRound.setImageFromUrl(
           event.playerProfile?.image ?: "",
-          { _, _ -> playerImgRound.isVisible = false })
+          { _, _ -> playerImgRound.isVisible = false },
+          { _, _ -> playerImgRound.isVisible = true })
       // Set on every bind so a recycled row never opens the previous event's URL; clicks do
       // nothing without a profile URL.
       playerImgRound.setOnClickListener {
