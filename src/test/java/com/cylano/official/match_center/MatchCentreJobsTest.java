@@ -144,6 +144,18 @@ public class MatchCentreJobsTest {
     }
 
     @Test
+    public void aShotCountMissingFromTheStatisticsShowsAsZero() throws Exception {
+        putData("www.club.example/feeds/8.14/widget/possession/2470990", "{\"stats\":{\"ontarget_scoring_att\":{\"home_team\":null}}}");
+        Activity centre = openMatch("2470990");
+        View screen = centre.getWindow().getDecorView();
+        tapText(screen, centre.getString(R.string.stats));
+        settle(Duration.ofSeconds(1));
+        List<String> stats = composeTexts(screen);
+        int onTarget = stats.indexOf(centre.getString(R.string.shots_on_target));
+        assertEquals(stats.toString(), List.of("0", "3"), stats.subList(onTarget + 1, onTarget + 3));
+    }
+
+    @Test
     public void aLiveMatchTakesTheNewScoreAtTheNextPoll() throws Exception {
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
