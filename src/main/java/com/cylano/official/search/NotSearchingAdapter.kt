@@ -98,9 +98,7 @@ class NotSearchingAdapter(
                 iconOfType.setImageResource(item.iconType)
                 imgCard.visibility =
                     if (item.collection != ApiSearchCollection.AROUND_THE_CLUB) View.VISIBLE else View.GONE
-                item.date?.let {
-                    dateText.text = it
-                }
+                dateText.text = item.date
 
                 showMoreButton.visibility =
                     if (resultWithHeader.displayLoadMoreButton) View.VISIBLE else View.GONE
