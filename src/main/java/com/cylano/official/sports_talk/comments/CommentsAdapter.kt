@@ -23,6 +23,7 @@ import com.cylano.official.data.model.Reaction
 import com.cylano.official.data.model.ZalveNiaComment
 import com.cylano.official.data.model.ZalveNiaUser
 import com.cylano.official.databinding.ListItemCommentsWithRepliesBinding
+import com.cylano.official.global.GlobalState
 import com.cylano.official.util.getInitialsForUserName
 import com.cylano.official.util.safeRun
 import com.cylano.official.util.userNameAsColor
@@ -163,13 +164,13 @@ class CommentsAdapter(
             binding.profilePicture.setImageFromUrl(user?.pictureurl ?: "")
             binding.initialsFallback.text = user?.displayname?.getInitialsForUserName()
 
-            // Check whether the comment's author is among the users of any reaction
+            // Check whether the signed-in user is among the users of any reaction
             val hasReacted = item.comment.reactions?.any { reaction: Reaction ->
-                // Check if any user in the zalveNiaUsers list has the same userId as the comment
+                // Check if any user in the zalveNiaUsers list has the signed-in user's userId
                 reaction.zalveNiaUsers.any { reactedUser: ZalveNiaUser ->
-                    reactedUser.userid == item.comment.userid
+                    reactedUser.userid == GlobalState.arsenalUser?.userId
                 }
-            } ?: false // If reactions is null, the author has not reacted
+            } ?: false // If reactions is null, the user has not reacted
 
             val likeColor = if (hasReacted) context.getColorCompat(R.color.primaryRed) else context.getColorCompat(R.color.gray)
             binding.numberOfLikes.setTextColor(likeColor)
