@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cylano.official.R
 import com.cylano.official.data.model.ArsenalCommentReply
 import com.cylano.official.databinding.ListItemReplyOnCommentBinding
+import com.cylano.official.global.GlobalState
 import com.cylano.official.util.getInitialsForUserName
 import com.cylano.official.util.userNameAsColor
 import com.cylano.official.util.extensions.getColorCompat
@@ -74,9 +75,9 @@ class RepliesAdapter constructor(
             // colour can change each time the row is rebound.
             val userNameColor = item.reply.zalveNiaUser?.displayname?.let { userNameAsColor(it) } ?: getRandomColor()
 
-            // Highlight the like controls when the reply's author is among the users who reacted.
+            // Highlight the like controls when the signed-in user is among the users who reacted.
             val likeColour = if (item.reply.reactions?.any { reaction ->
-                    reaction.zalveNiaUsers.any { it.userid == item.reply.userid }
+                    reaction.zalveNiaUsers.any { it.userid == GlobalState.arsenalUser?.userId }
                 } == true) {
                 R.color.primaryRed
             } else R.color.gray
