@@ -71,6 +71,17 @@ class SearchScreenRulesTest {
     }
 
     @Test
+    fun wordsTypedOnDuringThePauseAreSearchedToo() {
+        val search = searchFor("Br")
+        search.toolbarLayout.searchBox.setText("Brighton")
+        search.toolbarLayout.searchBox.setText("Brighton win")
+        settle(3000)
+        val hits = texts(search.searchResults)
+        assertTrue(hits.toString(), hits.contains("Arteta praises squad depth after Brighton win"))
+        assertFalse(hits.toString(), hits.contains("Brighton 0-3 Arsenal: all the goals"))
+    }
+
+    @Test
     fun clearingTheQueryGoesBackToTheLatestItems() {
         val search = searchFor("Brighton")
         assertTrue(search.searchResults.isShown)
