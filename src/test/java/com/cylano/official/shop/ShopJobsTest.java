@@ -17,6 +17,7 @@ import androidx.compose.ui.test.junit4.ComposeTestRule;
 
 import com.cylano.official.R;
 import com.cylano.official.main.MainActivity;
+import com.cylano.official.menu.MenuScreens;
 import com.cylano.official.user_profile.UserProfileActivity;
 import com.cylano.official.user_profile.UserScreens;
 
@@ -77,6 +78,19 @@ public class ShopJobsTest {
         // The member's token (header.claims.signature) rides along in the store link.
         assertTrue(url, url.matches("https://shop\\.example\\?jwt=[^&.]+\\.[^&.]+\\.[^&]*&utm_source=clubapp.*"));
         text(shop.getString(R.string.shop_title)).assertExists(null);
+    }
+
+    @Test
+    public void signingInFromTheShopOpensTheStoreWithTheMembersToken() {
+        MainActivity main = MenuScreens.start(MainActivity.class, shopLink());
+        ActionsKt.performClick(text(main.getString(R.string.login_shop)));
+        signIn(signInScreen(MenuScreens.controllerOf(main)), EMAIL, PASSWORD);
+        waitFor(() -> {
+            compose.waitForIdle();
+            return !webViews(main).isEmpty() && String.valueOf(shadowOf(webViews(main).get(0)).getLastLoadedUrl()).contains("jwt=");
+        }, 8000);
+        String url = shadowOf(webViews(main).get(0)).getLastLoadedUrl();
+        assertTrue(url, url.matches("https://shop\\.example\\?jwt=[^&.]+\\.[^&.]+\\.[^&]*&utm_source=clubapp.*"));
     }
 
     private SemanticsNodeInteraction text(String text) {
