@@ -141,6 +141,25 @@ public class CommentsJobsTest {
     }
 
     @Test
+    public void aFanWhoLogsInToReadRepliesLikesOneInTheirOwnName() throws Exception {
+        CommentsFragment comments = openComments();
+        row(comments, "Depth wins titles. Great to see the bench make a difference.").findViewById(R.id.reply_button).performClick();
+        settle(1000);
+        logIn(MenuScreens.controllerOf(comments.requireActivity()), "fan@example.com", "Gunners1886!");
+        settle(2500);
+        View reply = MenuScreens.withText(comments.requireView(), "Agreed, the subs changed the game.");
+        assertNotNull(texts(comments.requireView()).toString(), reply);
+        while (reply.findViewById(R.id.like_button_holder) == null) {
+            reply = (View) reply.getParent();
+        }
+        reply.findViewById(R.id.like_button_holder).performClick();
+        settle(2500);
+        // The like is the fan's (u-1001), not the reply's author's.
+        String replies = getData("api.zalvenia.example/v3/comment/conversations/news-101/comments/c-101-1/replies");
+        assertTrue(replies, replies.contains("u-1001"));
+    }
+
+    @Test
     public void likeReplyReportAndDeleteOwnComment() throws Exception {
         CommentsFragment comments = openComments();
         postLoggingIn(comments, "Saka was unplayable");
