@@ -185,9 +185,11 @@ public class LoginActivity extends BaseAuthActivity<LoginContract.Presenter> imp
 
     private void setAnimParams() {
         mUserName.getLocationOnScreen(location);
-        // Centre of the user name. For example, a view at x 100 and 300 wide gives 100 + 150 =
-        // 250.
-        revealX = location[0] + mUserName.getWidth() / 2;
-        revealY = location[1] + mUserName.getHeight() / 2;
+        int[] splashLocation = new int[2];
+        mSplashLayout.getLocationOnScreen(splashLocation);
+        // Centre of the user name, relative to the splash layout. For example, a view at x 100
+        // and 300 wide gives 100 + 150 = 250.
+        revealX = location[0] - splashLocation[0] + mUserName.getWidth() / 2;
+        revealY = location[1] - splashLocation[1] + mUserName.getHeight() / 2;
     }
 }
