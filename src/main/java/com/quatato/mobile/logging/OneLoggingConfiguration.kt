@@ -161,9 +161,9 @@ class OneLoggingConfiguration private constructor(
       val levelsToUse = levels ?: EnumSet.of(WARN, ERROR)
       val componentsToUse = components ?: EnumSet.of(ANY)
       return OneLoggingConfiguration(
-          levelsToUse,
-          componentsToUse,
-          logWriters
+          levelsToUse.toSet(),
+          componentsToUse.toSet(),
+          logWriters.toSet()
       )
     }
   }
