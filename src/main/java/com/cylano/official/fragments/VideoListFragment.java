@@ -216,8 +216,11 @@ public class VideoListFragment extends Fragment {
 
     private void setData(Map<String, ContentProvider.ContentRequest> contentRequestMap) {
         if (contentRequestMap.containsKey("ARSFeedEndpointVideos")) {
-            setVideos(contentRequestMap.get("ARSFeedEndpointVideos"));
-            isDataDisplayed = true;
+            ContentProvider.ContentRequest content = contentRequestMap.get("ARSFeedEndpointVideos");
+            setVideos(content);
+            if (content.errorMsg == null) {
+                isDataDisplayed = true;
+            }
         }
     }
 
@@ -237,6 +240,10 @@ public class VideoListFragment extends Fragment {
 
                     videoList = new Select().from(Video.class)
                             .where("CategoryKey=?", videoCatList.get(currentCategoryPos).key).execute();
+
+                    if (videoList.size() == 0) {
+                        videoList = new Select().from(Video.class).where("CategoryKey=?", videoCatList.get(currentCategoryPos).title).execute();
+                    }
                 }
                 videoAdapter = new VideosAdapter(getActivity(), videoList);
                 videoListView.setAdapter(videoAdapter);

@@ -75,7 +75,9 @@ class LoyaltyFragment : DisposingDialogFragment() {
         // Request code 1 matches the EditProfileActivity launch in setupClicklisteners. A
         // successful edit re-reads the user.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
-            setupUI()
+            viewLifecycleOwner.lifecycleScope.launch {
+                loyaltyViewModel.fetchUserInfoFromNetwork()
+            }
         }
     }
 
@@ -95,7 +97,7 @@ class LoyaltyFragment : DisposingDialogFragment() {
             showContent(combinedUsers.arsenalUser != null)
             val user = combinedUsers.arsenalUser ?: return@observe
             val fortressUser = combinedUsers.fortressUser
-            Timber.d("USER INFO",combinedUsers.toString())
+            Timber.tag("USER INFO").d(combinedUsers.toString())
             requireView().findViewById<TextView>(R.id.loyaltyModuleName).text = user.memberFirstName
             requireView().findViewById<TextView>(R.id.loyaltyModuleName).contentDescription = "user's name ${user.memberFirstName}"
 
@@ -249,6 +251,7 @@ class LoyaltyFragment : DisposingDialogFragment() {
                 if (action == "rewards") {
                     // Members with a live membership get the signed-in rewards portal. Everyone
                     // else gets the public page.
+                    arguments?.remove("action")
                     if (isPaidMember && daysToExpiry > 0) openRewardsWithJWT()
                     else openRewards()
                 } else if(action == "manage_card" && shouldShowPingit) {
@@ -330,7 +333,7 @@ class LoyaltyFragment : DisposingDialogFragment() {
                     requireView().findViewById<ProgressBar>(R.id.loyaltyLoading).gone()
                     WebViewBuilder.loadWebView(
                         title = "My Club Rewards account",
-                        url = "https://rewards.club.example/PortalProxy/api/sso/thirdparty/1/58/2/https%3A%2F%2Frewards.club.example?token=${it?.idToken}",
+                        url = "https://rewards.club.example/PortalProxy/api/sso/thirdparty/1/58/2/https%3A%2F%2Frewards.club.example?token=${it?.idToken.orEmpty()}",
                         context = requireContext()
                     )
                 }

@@ -113,6 +113,12 @@ class MyPlaylistFragment : Hilt_MyPlaylistFragment(R.layout.fragment_my_playlist
         loadData()
     }
 
+    override fun onDestroyView() {
+        // The binding delegate has already let go of this view, so the list is bound here directly.
+        FragmentMyPlaylistBinding.bind(requireView()).myPlaylistRecyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     fun loadData() {
         // A playlist passed in arguments is shown at once. Without one, saved videos are fetched
         // on IO and arrive through the observer below.
@@ -125,6 +131,7 @@ class MyPlaylistFragment : Hilt_MyPlaylistFragment(R.layout.fragment_my_playlist
             }
         }
 
+        fragmentViewModel.savedVideosFromStreamLiveData.removeObservers(this@MyPlaylistFragment)
         fragmentViewModel.savedVideosFromStreamLiveData.observe(this@MyPlaylistFragment) { result ->
             when (result) {
                 is StreamSavedVideosListResult.Error -> {
@@ -143,6 +150,7 @@ class MyPlaylistFragment : Hilt_MyPlaylistFragment(R.layout.fragment_my_playlist
             }
         }
 
+        fragmentViewModel.selectedItemLiveData.removeObservers(this@MyPlaylistFragment)
         fragmentViewModel.selectedItemLiveData.observe(this@MyPlaylistFragment) { selectedVideo ->
             if (selectedVideo != null) {
                 // Look up the old selection before flagging the new one, or this search could
