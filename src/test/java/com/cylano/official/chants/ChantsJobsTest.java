@@ -64,13 +64,7 @@ public class ChantsJobsTest {
 
     @Test
     public void sharedChantLinkOpensThatChant() throws Exception {
-        start(MainActivity.class, new Intent(Intent.ACTION_VIEW,
-                Uri.parse("https://share.example/?link=https%3A%2F%2Fwww.app.example%2Fchants%3FchantId%3D2")));
-        Intent started = nextStarted();
-        while (started != null && !ChantsActivity.class.getName().equals(started.getComponent().getClassName())) {
-            started = nextStarted();
-        }
-        ChantsActivity chants = (ChantsActivity) follow(started);
+        ChantsActivity chants = openSharedLink("2");
         MenuScreens.settle(500);
         assertEquals("The Cannon Roars", sheet(chants).get(0));
     }
