@@ -36,17 +36,22 @@ internal class StateConnectedSdkConfigPresenter @JvmOverloads constructor(
     var currentConfig: OneConfiguration? = null
 
     override fun onUpdateConfigClicked(config: ConfigFieldValues) {
-        // URI.create throws IllegalArgumentException for a malformed touchpoint or host, before
-        // anything is dispatched. The mode is always ADMIN.
-        val conf: Configuration = Configuration(
-            SiteKey(config.siteKey),
-            URI.create(config.touchpoint),
-            Thinstance(URI.create(config.host)),
-            mode = OneMode.ADMIN,
-            apiKey = ApiKey(config.apiKey),
-            sharedSecret = SharedSecret(config.sharedSecret),
-            userId = UserId(config.userId)
-        )
+        // A malformed touchpoint or host (URI.create throws IllegalArgumentException) is logged
+        // and nothing is dispatched. The mode is always ADMIN.
+        val conf: Configuration = try {
+            Configuration(
+                SiteKey(config.siteKey),
+                URI.create(config.touchpoint),
+                Thinstance(URI.create(config.host)),
+                mode = OneMode.ADMIN,
+                apiKey = ApiKey(config.apiKey),
+                sharedSecret = SharedSecret(config.sharedSecret),
+                userId = UserId(config.userId)
+            )
+        } catch (e: IllegalArgumentException) {
+            logger.error(e)
+            return
+        }
         store.dispatch(ConfigurationThunks.updateConfiguration(conf))
     }
 
