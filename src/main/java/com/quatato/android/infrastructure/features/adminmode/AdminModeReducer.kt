@@ -10,9 +10,16 @@ internal fun adminModeReducer(): Reducer<QuatatoState> = Reducer { currentState:
     (action as? AdminModeAction)?.let {
         when (it) {
             AdminModeAction.UpdatingAdminViews -> {
-                // This builds a fresh AdminModeState rather than copying, so every other field,
-                // including a stored failure, goes back to its constructor default.
-                currentState.copy(adminModeState = AdminModeState(updatingAdminViews = true))
+                // This builds a fresh AdminModeState rather than copying, so every field other than
+                // adminViewsCreated and errorDialogOpen, including a stored failure, goes back to its
+                // constructor default.
+                currentState.copy(
+                    adminModeState = AdminModeState(
+                        updatingAdminViews = true,
+                        adminViewsCreated = currentState.adminModeState.adminViewsCreated,
+                        errorDialogOpen = currentState.adminModeState.errorDialogOpen
+                    )
+                )
             }
             AdminModeAction.AdminViewsCreated -> {
                 currentState.copy(
