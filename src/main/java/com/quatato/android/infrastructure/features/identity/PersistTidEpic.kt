@@ -7,7 +7,7 @@ import com.quatato.sdk.coroutines.CoroutineDispatchers
 import com.quatato.sdk.state.middleware.epic.Epic
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.filterIsInstance
-import kotlinx.coroutines.flow.flatMapMerge
+import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.mapNotNull
@@ -20,10 +20,10 @@ internal fun persistTidEpic(
     epicDispatchers: CoroutineDispatchers
 ): Epic<QuatatoState> = Epic { actions, _ ->
     val updateActions = actions.filterIsInstance<IdentityAction.UpdateTid>()
-    // Null tids are dropped, so clearing the tid never reaches preferences. flatMapMerge runs
-    // writes concurrently, so their finishing order is not guaranteed.
+    // Null tids are dropped, so clearing the tid never reaches preferences. flatMapConcat runs
+    // writes one at a time, in the order they were dispatched.
     updateActions.mapNotNull { it.tid }
-        .flatMapMerge { tid ->
+        .flatMapConcat { tid ->
             flow<IdentityAction> {
                 try {
                     emit(IdentityAction.PersistTid)
