@@ -9,7 +9,7 @@ import com.quatato.sdk.coroutines.CoroutineDispatchers
 import com.quatato.sdk.state.middleware.epic.Epic
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.async
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapMerge
@@ -90,9 +90,9 @@ private suspend fun fetch(
     key: AllowedInteractionsDataSourceKey,
     emit: suspend (Any) -> Unit
 ) {
-    // coroutineScope keeps fetch from returning until the async retrieve has finished, even after
+    // supervisorScope keeps fetch from returning until the async retrieve has finished, even after
     // a timeout.
-    coroutineScope {
+    supervisorScope {
         try {
             emit(AllowedInteractionsAction.Fetch)
             val logger = OneInternalProvider.getLogger()
