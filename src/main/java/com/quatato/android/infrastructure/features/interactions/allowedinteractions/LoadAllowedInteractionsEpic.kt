@@ -9,6 +9,7 @@ import com.quatato.android.infrastructure.features.sdkmode.previewModes
 import com.quatato.android.state.QuatatoState
 import com.quatato.sdk.coroutines.CoroutineDispatchers
 import com.quatato.sdk.state.middleware.epic.Epic
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flow
@@ -53,6 +54,7 @@ internal fun loadAllowedInteractionsEpic(epicDispatchers: CoroutineDispatchers) 
                         emit(AllowedInteractionsAction.LoadSuccess(allowedInteractions))
                         OneInternalProvider.getLogger().log(AllowedInteractionsCode.LOAD_INTERACTIONS_SUCCESS)
                     } catch (throwable: Throwable) {
+                        if (throwable is CancellationException) throw throwable
                         // Errors while reporting are only logged, so one failed load never ends
                         // the merged action stream.
                         try {
