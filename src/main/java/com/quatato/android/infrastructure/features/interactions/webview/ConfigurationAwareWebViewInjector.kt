@@ -28,6 +28,7 @@ internal class ConfigurationAwareWebViewInjector @JvmOverloads constructor(
      * Holds the latest selected value. Until the first emission it stays false, so calls reach the
      * decorated injector.
      */
+    @Volatile
     private var trackingDisabled = false
     private val scope = CoroutineScope(epicDispatchers.default)
 
