@@ -31,6 +31,7 @@ internal class OptOutAwareIdentityTransferService @JvmOverloads constructor(
      * Stays false until the store's flow yields a value, so earlier calls go to the decorated
      * service.
      */
+    @Volatile
     private var isUserOptedOut: Boolean = false
     private val scope: CoroutineScope = CoroutineScope(epicDispatchers.default)
 
