@@ -6,20 +6,20 @@ import com.quatato.android.state.QuatatoState
 import com.quatato.sdk.coroutines.CoroutineDispatchers
 import com.quatato.sdk.state.middleware.epic.Epic
 import kotlinx.coroutines.flow.filterIsInstance
-import kotlinx.coroutines.flow.flatMapMerge
+import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 
 /**
- * flatMapMerge runs updates concurrently, so their result actions may interleave.
+ * flatMapConcat runs updates one at a time, so their result actions do not interleave.
  */
 internal fun persistOptOutEpic(epicDispatchers: CoroutineDispatchers): Epic<QuatatoState> = Epic { actions, _ ->
 
     actions
         .filterIsInstance<OptOutAction.UpdateOptOut>()
         .map { it.optOutConfiguration }
-        .flatMapMerge { optOutConfiguration ->
+        .flatMapConcat { optOutConfiguration ->
 
             flow {
 
