@@ -77,8 +77,10 @@ public final class SharedPreferenceOptOut implements OptOut {
                     // Removes the most recent registration when the same action was subscribed
                     // more than once; a second call after all copies are gone throws
                     // IndexOutOfBoundsException.
-                    final int lastIndexOf = onChanges.lastIndexOf(onChange);
-                    onChanges.remove(lastIndexOf);
+                    synchronized (lock){
+                        final int lastIndexOf = onChanges.lastIndexOf(onChange);
+                        onChanges.remove(lastIndexOf);
+                    }
                 }
             };
         }
