@@ -97,6 +97,7 @@ internal class PreviewPanel(private val presenter: PreviewPanelPresenter) : Prev
 
     override fun setStatusBarHeight(height: Int) {
         statusBarHeight = height
+        panel?.setPadding(16, 16 + statusBarHeight, 16, 16)
     }
 
     private fun render() {
