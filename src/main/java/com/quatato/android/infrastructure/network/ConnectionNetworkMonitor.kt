@@ -130,8 +130,8 @@ internal class ConnectionNetworkMonitor @JvmOverloads constructor(
 
     /**
      * The given network is checked first. All tracked networks are scanned only when it lacks
-     * Wi-Fi or internet and more than one network is tracked. Example: cellular changes while
-     * Wi-Fi is also tracked (size 2), the scan finds Wi-Fi, and hasWifi stays true. With a single
+     * Wi-Fi or internet and any network is tracked. Example: cellular changes while
+     * Wi-Fi is also tracked (size 2), the scan finds Wi-Fi, and hasWifi stays true. With no
      * tracked network, nothing is scanned.
      */
     private fun checkInternetConnectionState(activeNetwork: Network?) {
@@ -140,14 +140,14 @@ internal class ConnectionNetworkMonitor @JvmOverloads constructor(
                 checkHasWifi(connectivityManager?.getNetworkCapabilities(activeNetwork))
             var internetAvailable =
                 checkHasInternet(connectivityManager?.getNetworkCapabilities(activeNetwork))
-            if (!wifiIsAvailable && _activeNetworks.size > 1) {
+            if (!wifiIsAvailable && _activeNetworks.isNotEmpty()) {
                 wifiIsAvailable = _activeNetworks.any {
                     checkHasWifi(
                         connectivityManager?.getNetworkCapabilities(it)
                     )
                 }
             }
-            if (!internetAvailable && _activeNetworks.size > 1) {
+            if (!internetAvailable && _activeNetworks.isNotEmpty()) {
                 internetAvailable = _activeNetworks.any {
                     checkHasInternet(
                         connectivityManager?.getNetworkCapabilities(
