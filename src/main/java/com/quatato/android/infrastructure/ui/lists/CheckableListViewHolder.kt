@@ -57,7 +57,8 @@ sealed class CheckableListViewHolder(
             binding.isChecked = config.isChecked
             // Nulls become empty strings, so setText never receives a null caption from here.
             binding.setText(config.primaryText ?: "", config.secondaryText ?: "")
-            // A null callback or icon leaves whatever listener or icon the view already had.
+            // A null callback leaves whatever listener the view already had. A null icon clears the
+            // right icon and its touch listener.
             // Configurations from ConfigurationBuilder always carry non-null click callbacks.
             binding.checkable?.let { view ->
                 config.onClick?.let { click ->
@@ -69,6 +70,11 @@ sealed class CheckableListViewHolder(
                         // Returning true consumes the long press, so no regular click follows it.
                         true
                     }
+                }
+                view.setOnTouchListener(null)
+                if (config.rightFontIcon == null) {
+                    val drawables = view.compoundDrawablesRelative
+                    view.setCompoundDrawablesRelative(drawables[0], drawables[1], null, drawables[3])
                 }
                 config.rightFontIcon?.let { fontIcon ->
                     view.setFontIcon(FontIconPosition.RIGHT, fontIcon.id, fontIcon.color)
