@@ -65,7 +65,7 @@ internal class AuthHashUtil(
       if (encryptedSecret.isNotEmpty()) {
         val encryptedBytes = Base64.decode(encryptedSecret, Base64.DEFAULT)
         val secret = rsaDecrypt(encryptedBytes)
-        return SecretKeySpec(secret, "RSA")
+        return SecretKeySpec(secret, "AES")
       }
     }
 
@@ -80,11 +80,10 @@ internal class AuthHashUtil(
   fun setupKeys() {
     try {
       if (!hasSetupBeenRun) {
-        hasSetupBeenRun = true
-
         this.context.get()?.let {
           generateKeyPair(it)
           generateAndStoreAESKey()
+          hasSetupBeenRun = true
         }
       }
     } catch (e: Exception) {
@@ -156,6 +155,7 @@ internal class AuthHashUtil(
   private fun rsaDecrypt(encrypted: ByteArray): ByteArray {
     if (keyStore == null) {
       keyStore = KeyStore.getInstance(String(QUATATO_ANDROID_KEY_STORE))
+      keyStore?.load(null)
     }
     val privateKey = keyStore?.getKey(String(QUATATO_KEY_ALIAS), null) as? PrivateKey
       ?: return byteArrayOf()
