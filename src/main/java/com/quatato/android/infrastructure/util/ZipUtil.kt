@@ -24,7 +24,7 @@ suspend fun File.zipTo(
         = OneInternalProvider.getCoroutineDispatchers().io
 ): File {
     withContext(dispatcher) {
-        zipFile.createNewFile()
+        zipFile.writeBytes(ByteArray(0))
     }
 
     // listFiles returns null when this is not a readable directory, which counts as nothing to
