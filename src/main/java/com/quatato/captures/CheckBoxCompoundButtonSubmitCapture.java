@@ -11,6 +11,7 @@ import java.lang.reflect.Field;
 
 public class CheckBoxCompoundButtonSubmitCapture extends RapidChangesFilterCapture<CompoundButton.OnCheckedChangeListener, CompoundButton> implements CompoundButton.OnCheckedChangeListener{
     private static final String CHECKED_CHANGE_LISTENER_FIELD_NAME = "mOnCheckedChangeListener";
+    private boolean delegateReadFailed;
 
     protected CheckBoxCompoundButtonSubmitCapture(String elementId, String screen) {
         super(elementId, screen);
@@ -28,7 +29,7 @@ public class CheckBoxCompoundButtonSubmitCapture extends RapidChangesFilterCaptu
         OnCheckedChangeListener listener = extractDelegate(compoundButton);
         // Skipped when this capture is already installed, so it never becomes its own delegate and
         // never recurses.
-        if (listener != this) {
+        if (listener != this && !delegateReadFailed) {
             delegate = listener;
             compoundButton.setOnCheckedChangeListener(this);
         }
@@ -38,8 +39,11 @@ public class CheckBoxCompoundButtonSubmitCapture extends RapidChangesFilterCaptu
     public void eject(View view) throws ClassCastException {
         super.eject(view);
         CompoundButton compoundButton = (CompoundButton) view;
-        // Puts back the listener that was replaced in inject().
-        compoundButton.setOnCheckedChangeListener(delegate);
+        // Puts back the listener that was replaced in inject(); nothing was replaced when the
+        // read failed.
+        if (!delegateReadFailed) {
+            compoundButton.setOnCheckedChangeListener(delegate);
+        }
     }
 
     @Override
@@ -49,11 +53,13 @@ public class CheckBoxCompoundButtonSubmitCapture extends RapidChangesFilterCaptu
             currentClass = currentClass.getSuperclass();
         }
 
+        delegateReadFailed = false;
         try {
             Field delegateField = currentClass.getDeclaredField(CHECKED_CHANGE_LISTENER_FIELD_NAME);
             delegateField.setAccessible(true);
             return (OnCheckedChangeListener) delegateField.get(view);
         } catch (Exception ex) {
+            delegateReadFailed = true;
             ex.printStackTrace();
         }
         return null;
