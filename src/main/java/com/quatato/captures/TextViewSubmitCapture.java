@@ -20,6 +20,7 @@ class TextViewSubmitCapture extends RapidChangesFilterCapture<TextWatcher, TextV
     public void inject(View view, String elementId, String interactionPath) {
         if (!(view instanceof TextView)) {
             OneInternalProvider.getLogger().error(null, () -> "View should be a TextView sibling");
+            return;
         }
         TextView textView = (TextView) view;
         // Removing first keeps a repeated inject from adding a second copy, which would submit
