@@ -43,7 +43,7 @@ public class DimViewHelper {
         int left = location[0] - contentLocation[0];
         int top = Math.max(location[1] - contentLocation[1], minY - contentLocation[1]);
         int right = left + element.getWidth();
-        int bottom = Math.min(top + element.getHeight(), maxY - contentLocation[1]);
+        int bottom = Math.min(location[1] - contentLocation[1] + element.getHeight(), maxY - contentLocation[1]);
         int width = content.getWidth();
         int height = content.getHeight();
         int[][] rects = {
