@@ -33,7 +33,7 @@ final class DrawerLayoutHelper {
 
     private static int getOpenState(DrawerLayout.LayoutParams childLayoutParams) {
         Logger logger = OneInternalProvider.getLogger();
-        int result = -1;
+        int result = 0;
         try {
             // openState is private, so it is read by reflection with setAccessible. Lookup
             // failures are logged, and the initial result is returned.
