@@ -97,6 +97,7 @@ public class HighlightDrawer {
             // Bottom overflow, e.g. y=350, height=100, border bottom 400: height = 400 - 350 = 50.
             layoutParams.height = borderValue[1] - topY;
         }
+        layoutParams.height = Math.max(0, Math.min(layoutParams.height, borderValue[1] - topY));
 
 
         layoutParams.width = width;
