@@ -301,7 +301,7 @@ public class HighlightHelper implements ConnectedStateComponent {
                     addRegionHighlightView(activity, interactionElement, minAndMaxY);
 
                     logger.info(null, () -> "Response for interaction " + interactionName + " is empty");
-                    return;
+                    continue;
                 } else {
                     TrackingPointData[] trackingPoints = operationResponse.getData().getTrackingPoints();
                     Captures[] capturePoints = operationResponse.getData().getCapturePoints();
@@ -518,7 +518,8 @@ public class HighlightHelper implements ConnectedStateComponent {
         boolean onLoadTrackingPointExistForInteractionLayersMode = false;
         InteractionRegionResponse operationResponse =
                 adminModeWebCache.getCachedContextResponseForInteraction(elementItem.getInteractionName());
-        if (operationResponse != null && operationResponse.getData().getTrackingPoints().length > 0) {
+        if (operationResponse != null && operationResponse.getData() != null
+                && operationResponse.getData().getTrackingPoints().length > 0) {
 
             TrackingPointData[] trackingPoints = operationResponse.getData().getTrackingPoints();
 
