@@ -33,7 +33,7 @@ public class OneOnItemClickListener extends OneBaseListener implements AdapterVi
                 return false;
             } else {
                 OneOnItemClickListener oneOnItemClickListener = new OneOnItemClickListener(existOnItemClickListener, elementItem);
-                ((AdapterView)elementItem.getElementView()).setOnItemClickListener(new OneOnItemClickListener(existOnItemClickListener, elementItem));
+                ((AdapterView)elementItem.getElementView()).setOnItemClickListener(oneOnItemClickListener);
                 OneBaseListener.updateViewMeta(elementItem.getElementView(), oneOnItemClickListener);
                 return true;
             }
