@@ -27,7 +27,7 @@ public fun Fragment?.removeAutomaticInteractionCallback() {
                     ) ?: throw QuatatoException(NetworkCode.NULL_NETWORK_CONTROLLER)
                 } ?: throw QuatatoException(InteractionCode.NULL_FRAGMENT_FOR_AUTOMATIC_INTERACTION_PATH)
             } catch (e: QuatatoException) {
-                getLogger().log(e.systemCode, e.cause, e.messageArgs)
+                getLogger().log(e.systemCode, e.cause, *e.messageArgs)
             } catch (e: Exception) {
                 getLogger().error(e)
             }
@@ -54,7 +54,7 @@ public fun Fragment?.setAutomaticInteractionCallback(
             OneAutomaticInteractionCallback().apply(init)
         )
     } catch (e: QuatatoException) {
-        getLogger().log(e.systemCode, e.cause, e.messageArgs)
+        getLogger().log(e.systemCode, e.cause, *e.messageArgs)
     } catch (e: Exception) {
         getLogger().error(e)
     }
