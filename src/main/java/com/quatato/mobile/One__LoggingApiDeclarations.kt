@@ -34,11 +34,10 @@ var loggingConfiguration: OneLoggingConfiguration?
                     SDKLogger.clearLoggers()
 
                     value?.let {
-                        // EnumSet.copyOf throws on an empty list. The catch then leaves the SDK
-                        // logger cleared while currentConfig keeps the previous value.
-                        SDKLogger.setLevels(EnumSet.copyOf(it.levels.mapNotNull { l -> l.asLevel() }))
+                        // An empty list gives an empty set rather than an exception.
+                        SDKLogger.setLevels(enumSetOfAll(it.levels.mapNotNull { l -> l.asLevel() }))
                         SDKLogger.setComponents(
-                            EnumSet.copyOf(it.components.map { c -> c.asComponents() })
+                            enumSetOfAll(it.components.map { c -> c.asComponents() })
                         )
                         it.logWriters.forEach { logger ->
                             SDKLogger.addLogger(BaseLoggerAdapter(logger))
@@ -83,3 +82,9 @@ private val lock = ReentrantReadWriteLock()
  * The current LoggingConfiguration
  */
 private var currentConfig: OneLoggingConfiguration? = null
+
+/**
+ * Copies [items] into an [EnumSet], giving an empty set when [items] is empty.
+ */
+private inline fun <reified E : Enum<E>> enumSetOfAll(items: Collection<E>): EnumSet<E> =
+    if (items.isEmpty()) EnumSet.noneOf(E::class.java) else EnumSet.copyOf(items)
