@@ -585,7 +585,7 @@ public class PopoverWithSegmentedRadioButton extends PopupWindows implements Con
             final int optimizationMaxCount = getMaxCountItems(TWO_LINES_ITEM_HEIGHT);
             if (optimizations.length > optimizationMaxCount) {
                 isScrollOptimizationTPNeeded = true;
-                int scrollViewHeight = trackingPointMaxCount * TWO_LINES_ITEM_HEIGHT;
+                int scrollViewHeight = optimizationMaxCount * TWO_LINES_ITEM_HEIGHT;
                 optContainer = addScrollView(optContainer, scrollViewHeight);
             }
 
@@ -619,7 +619,7 @@ public class PopoverWithSegmentedRadioButton extends PopupWindows implements Con
                         rootView.findViewById(R.id.trackContainer).setVisibility(View.GONE);
                         rootView.findViewById(R.id.optimizationContainer).setVisibility(View.VISIBLE);
                         if (finalIsScrollOptimizationTPNeeded) {
-                            regionPopoverHeight = BASE_REGION_POPOVER_HEIGHT + (trackingPointMaxCount * TWO_LINES_ITEM_HEIGHT);
+                            regionPopoverHeight = BASE_REGION_POPOVER_HEIGHT + (optimizationMaxCount * TWO_LINES_ITEM_HEIGHT);
                         } else {
                             regionPopoverHeight = BASE_REGION_POPOVER_HEIGHT + (optimizations.length * TWO_LINES_ITEM_HEIGHT);
                         }
@@ -717,12 +717,12 @@ public class PopoverWithSegmentedRadioButton extends PopupWindows implements Con
     }
 
     /**
-     * Returns the item itself when it is an interaction. An interaction ancestor must exist, or
-     * the walk dereferences a null parent.
+     * Returns the item itself when it is an interaction. Returns null when no interaction
+     * ancestor exists.
      */
     ElementItem getInteractionElement (ElementItem elementItem) {
         ElementItem currentItem = elementItem;
-        while (!currentItem.isInteraction()) {
+        while (currentItem != null && !currentItem.isInteraction()) {
             currentItem = currentItem.getParentElement();
         }
         return currentItem;
