@@ -8,9 +8,8 @@ import com.quatato.sdk.state.middleware.Middleware.MiddlewareDispatch
 fun <T : Any> thunkMiddleware(logger: Logger): Middleware<T> =
     Middleware { store ->
         MiddlewareDispatch { next, action ->
-            try {
-                // A thunk that returns null falls through to the next dispatcher
-                (action as? Thunk<T>)?.invoke(next) { store.state } ?: next.dispatch(action)
+            val result = try {
+                (action as? Thunk<T>)?.invoke(next) { store.state }
             } catch (e: ClassCastException) {
                 // The as? cast checks only Thunk, not its state type, so a mismatched T can
                 // surface as a ClassCastException inside invoke.
@@ -18,14 +17,16 @@ fun <T : Any> thunkMiddleware(logger: Logger): Middleware<T> =
                     ThunkCode.CLASS_CAST_EXCEPTION,
                     e
                 )
-                // On any failure the original action still continues down the chain.
-                next.dispatch(action)
+                null
             } catch (e: Exception) {
                 logger.log(
                     ThunkCode.THUNK_MIDDLEWARE_ERROR,
                     e
                 )
-                next.dispatch(action)
+                null
             }
+            // A plain action, a thunk that returns null and a failed thunk all continue down the
+            // chain once; a failure further down is not caught here, so nothing is dispatched twice.
+            result ?: next.dispatch(action)
         }
     }
