@@ -265,8 +265,11 @@ public class PropositionsRootListFragment extends Fragment implements AdminScree
                 public void onAnimationEnd(final Animator animation) {
                     // The outgoing view leaves the container only when its slide ends. Its X is
                     // restored so it sits in place when it is shown again.
-                    internalContainer.removeView(finalV);
-                    finalV.setX(finalLastViewX);
+                    final View shownView = activeTab == Tab.DYNAMICAL_ID ? attributesView : propositionsView;
+                    if (finalV != shownView) {
+                        internalContainer.removeView(finalV);
+                        finalV.setX(finalLastViewX);
+                    }
                 }
 
                 @Override
