@@ -138,7 +138,7 @@ public final class ElementItem {
 	 */
 	public void removeChildByPath(String xPathToRemove) {
 		for (int i = 0; i < children.size(); i++) {
-			if (children.get(i).getPath().equals(xPathToRemove)) {
+			if (children.get(i).getPath() != null && children.get(i).getPath().equals(xPathToRemove)) {
 				children.remove(i);
 				return;
 			}
