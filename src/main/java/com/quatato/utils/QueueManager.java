@@ -86,7 +86,18 @@ public class QueueManager {
     }
 
     private void send(QueueItem item) {
+        boolean dropped;
+        synchronized (queued) {
+            dropped = !queued.contains(item);
+        }
         ExtensibleRuntimeBaseNetworkOperationCallback callback = item.getCallback();
+        if (dropped) {
+            // Dropped by clearUserProfile: the callback hears that the request did not go out.
+            if (callback != null) {
+                callback.onFailure(new HttpNetworkOperationError(new IllegalStateException("The user profile was cleared.")));
+            }
+            return;
+        }
         try {
             if (callback != null) {
                 callback.setBaseQueueItem(item);
