@@ -39,10 +39,9 @@ data class Touchpoint(
     }
 
     override fun hashCode(): Int {
-        var result = id.hashCode()
-        result = 31 * result + name.hashCode()
-        result = 31 * result + uri.hashCode()
-        return result
+        // equals matches on the touchpoint id or on the URI text, so no hash built from fields
+        // agrees with it; every touchpoint shares one hash code.
+        return Touchpoint::class.hashCode()
     }
 
     @JvmInline
