@@ -48,6 +48,8 @@ data class CaptureActivityConfiguration(
     override fun equals(other: Any?): Boolean =
         other === this || other is CaptureActivityConfiguration && other.id.toString() == id.toString()
 
+    override fun hashCode(): Int = id.toString().hashCode()
+
     /**
      * Configurations built with the default NEW_ID all equal one another, since equals compares
      * only id strings. Two configurations with null ids also compare equal, both printing "null".
