@@ -16,8 +16,11 @@ data class ActivityType(
     val lifeCycleStateName: Name? = null
 ) : Entity {
 
-    // Two activity types are equal only when both have an id and the ids match.
+    // Two distinct activity types are equal only when both have an id and the ids match.
     override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
         if (other !is ActivityType) {
             return false
         }
@@ -25,6 +28,10 @@ data class ActivityType(
         // count as equal; name and life-cycle fields are ignored.
         val thisId = id?.toString()
         return thisId != null && thisId == other.id?.toString()
+    }
+
+    override fun hashCode(): Int {
+        return id?.toString()?.hashCode() ?: 0
     }
 
     /**
