@@ -83,6 +83,9 @@ public data class CaptureAttributeConfiguration(
     override fun equals(other: Any?): Boolean =
         other === this || other is CaptureAttributeConfiguration && other.id.toString() == id.toString()
 
+    /** Hashes the id's string form, matching [equals]. */
+    override fun hashCode(): Int = id.toString().hashCode()
+
     public companion object {
         // Every configuration built without an explicit id shares this value. Because equality
         // goes by the id's string, any two such configurations compare equal.
