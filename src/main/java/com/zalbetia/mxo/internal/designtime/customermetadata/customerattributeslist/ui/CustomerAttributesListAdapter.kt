@@ -73,7 +73,8 @@ internal class CustomerAttributesListAdapter(
             val customerAttribute = customerAttributes[position]
             val customerAttributeName = customerAttribute.name?.rawValue
 
-            // Rows with a null or empty name get no icon, text, check state or listeners here.
+            // Rows with a null or empty name get no icon or listeners, and their text and check
+            // state are cleared.
             if (!customerAttributeName.isNullOrEmpty()) {
                 if (showCustomerAttributeTypeIcon) {
                     val (iconTextResId, iconColorResId) = customerAttribute.type.getFontIconData()
@@ -96,11 +97,16 @@ internal class CustomerAttributesListAdapter(
 
                 holder.checkable.setChecked(selectedCustomerAttribute == customerAttribute)
 
-                // Returning false lets the view still handle the touch after performClick runs on
-                // ACTION_UP.
+                // Returning false lets the view still handle the touch. On ACTION_UP, performClick
+                // runs and the view gets a cancel instead, so it does not click again.
                 holder.checkable.setOnTouchListener { v, event ->
                     if (event.action == MotionEvent.ACTION_UP) {
                         v.performClick()
+                        val cancel = MotionEvent.obtain(event)
+                        cancel.action = MotionEvent.ACTION_CANCEL
+                        v.onTouchEvent(cancel)
+                        cancel.recycle()
+                        return@setOnTouchListener true
                     }
 
                     false
@@ -125,6 +131,11 @@ internal class CustomerAttributesListAdapter(
                         logger.error(e)
                     }
                 }
+            } else {
+                holder.checkable.setText("")
+                holder.checkable.setChecked(false)
+                holder.checkable.setOnTouchListener(null)
+                holder.checkable.setOnClickListener(null)
             }
         } catch (e: Exception) {
             val logger = ServiceLocator.getInstance()?.locate(ServiceLocatorKeyCommon.COMMON_LOGGER) as? Logger ?: Logger
