@@ -43,7 +43,7 @@ data class InteractionConfiguration(
     /**
      * Two InteractionConfiguration objects are equal if their id's are equal.
      */
-    override fun equals(other: Any?): Boolean = other === this || (other as? InteractionConfiguration)?.id?.toString() == id?.toString()
+    override fun equals(other: Any?): Boolean = other === this || (other is InteractionConfiguration && other.id?.toString() == id?.toString())
 
     /**
      * Generates a hash code based on the id value of the object.
