@@ -24,4 +24,6 @@ public data class CaptureAttributePoint(
         // equality.
         return id != null && other is CaptureAttributePoint && other.id == id
     }
+
+    override fun hashCode(): Int = id?.hashCode() ?: 0
 }
