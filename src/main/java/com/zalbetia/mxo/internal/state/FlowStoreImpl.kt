@@ -5,8 +5,10 @@ import com.zalbetia.mxo.internal.services.ServiceLocator
 import com.zalbetia.mxo.internal.state.middleware.epic.Epic
 import com.zalbetia.mxo.internal.state.middleware.thunk.Thunk
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -14,6 +16,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -41,9 +45,17 @@ internal class FlowStoreImpl(
 
     init {
         epics.forEach { epic ->
+            // Each epic reads its own buffer, which subscribes to the actions here, before any
+            // dispatch: an epic may start collecting later (on its own dispatcher), and actions
+            // dispatched before then still reach it. The buffer stops when the epic ends.
+            val epicActions = Channel<Any>(Channel.UNLIMITED)
+            val forwarding = scope.launch(start = CoroutineStart.UNDISPATCHED) {
+                actions.collect { epicActions.send(it) }
+            }
             scope.launch {
-                epic.invoke(serviceLocator, actions, { state })
+                epic.invoke(serviceLocator, epicActions.receiveAsFlow(), { state })
                     .catch { logger.error(it) }
+                    .onCompletion { forwarding.cancel() }
                     .collect { dispatch(it) }
             }
         }
