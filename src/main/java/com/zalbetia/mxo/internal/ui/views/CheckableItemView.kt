@@ -20,7 +20,7 @@ internal class CheckableItemView @JvmOverloads constructor(
 
     private var icon: CharSequence? = null
     private var iconPosition = FontIconPosition.RIGHT
-    private var label: CharSequence = ""
+    private var label: CharSequence = text ?: ""
 
     /** Draws the glyph [iconText] in [iconColor] on the given side of the text. */
     fun setFontIcon(position: FontIconPosition, @StringRes iconText: Int, @ColorRes iconColor: Int) {
