@@ -1,5 +1,6 @@
 package com.zalbetia.mxo.internal.work
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -34,8 +35,12 @@ internal abstract class WorkOperationStatus : WorkOperationId() {
                 is WorkResult.Failure -> WorkOperationState.Failed(result.value)
             }
             _state.emit(value = state)
+        } catch (e: CancellationException) {
+            // Cancelled work ends as Cancelled, and the cancellation goes on to the caller.
+            _state.tryEmit(WorkOperationState.Cancelled)
+            throw e
         } catch (e: Throwable) {
-            // Any Throwable from startWork ends as Failed holding that throwable, which
+            // Any other Throwable from startWork ends as Failed holding that throwable, which
             // WorkResultData.throwable returns.
             _state.emit(value = WorkOperationState.Failed(value = WorkResultData(value = e)))
         }
