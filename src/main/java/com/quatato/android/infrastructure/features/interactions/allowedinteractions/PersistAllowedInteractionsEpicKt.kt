@@ -7,20 +7,20 @@ import com.quatato.android.domain.systemcodes.AllowedInteractionsCode
 import com.quatato.android.state.QuatatoState
 import com.quatato.sdk.coroutines.CoroutineDispatchers
 import com.quatato.sdk.state.middleware.epic.Epic
-import kotlinx.coroutines.flow.flatMapMerge
+import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 /**
- * Each FetchSuccess gets its own inner flow and results are merged, so overlapping fetches can
- * persist concurrently and their actions may interleave.
+ * Each FetchSuccess gets its own inner flow, run one at a time in order, so an older write never
+ * lands after a newer one and their actions do not interleave.
  */
 internal fun persistAllowedInteractionsEpic(epicDispatchers: CoroutineDispatchers): Epic<QuatatoState> = Epic { actions, getState ->
     flow {
         actions.collect { action ->
             if (action is AllowedInteractionsAction.FetchSuccess) emit(action)
         }
-    }.flatMapMerge {
+    }.flatMapConcat {
         flow {
             val state = getState()
 
