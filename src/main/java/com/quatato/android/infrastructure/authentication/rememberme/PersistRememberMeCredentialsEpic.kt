@@ -9,7 +9,7 @@ import com.quatato.sdk.coroutines.CoroutineDispatchers
 import com.quatato.sdk.state.middleware.epic.Epic
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.flatMapMerge
+import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flowOn
 import com.quatato.android.infrastructure.configuration.selectSiteKey
 import com.quatato.android.infrastructure.configuration.selectThinstance
@@ -22,7 +22,7 @@ fun persistCredentialsRememberMeEpic(
 ): Epic<QuatatoState> = Epic { actions, state ->
     actions
         .filterIsInstance<AuthenticationAction.PerformLoginSuccess>()
-        .flatMapMerge { success ->
+        .flatMapConcat { success ->
 
             flow<AuthenticationAction> {
 
