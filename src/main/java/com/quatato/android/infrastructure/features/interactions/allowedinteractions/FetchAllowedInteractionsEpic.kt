@@ -7,6 +7,7 @@ import com.quatato.android.infrastructure.network.NetworkAction
 import com.quatato.android.state.QuatatoState
 import com.quatato.sdk.coroutines.CoroutineDispatchers
 import com.quatato.sdk.state.middleware.epic.Epic
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.supervisorScope
@@ -138,6 +139,7 @@ private suspend fun fetch(
                 emit(AllowedInteractionsAction.FetchFailure(throwable = exception))
             }
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             // Also reached when the wait after a timeout throws, including a DataSourceException,
             // since the sibling catch does not cover a catch block.
             OneInternalProvider.getLogger().log(AllowedInteractionsCode.UNKNOWN_FETCH_ERROR)
