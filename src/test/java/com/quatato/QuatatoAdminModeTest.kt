@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import com.quatato.adminscreens.AdminContainerActivity
 import com.quatato.android.infrastructure.login.LoginActivity
+import com.quatato.mobile.configuration
 import com.quatato.mobile.configuration.OneMode
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -98,5 +99,13 @@ class QuatatoAdminModeTest {
             QuatatoTestSupport.SITE_KEY,
             sdkConfig.findViewById<TextView>(R.id.th_fragment_sdk_config_site_key_edittext)!!.text.toString(),
         )
+
+        // a touchpoint typed with a space is not taken, and the app carries on with its configuration
+        sdkConfig.findViewById<EditText>(R.id.th_fragment_sdk_config_site_key_edittext)!!.setText("ONE-DEMO0002-1234")
+        sdkConfig.findViewById<EditText>(R.id.th_fragment_sdk_config_touchpoint_edittext)!!.setText("android://com.cylano official")
+        shadowOf(sdkConfig).optionsMenu.findItem(R.id.th_menu_admin_screen_item_submit).actionView!!
+            .findViewById<View>(R.id.th_layout_menuitem_submit_text_icon_check)!!.performClick()
+        QuatatoTestSupport.idle()
+        assertEquals(QuatatoTestSupport.SITE_KEY, configuration?.siteKey)
     }
 }
