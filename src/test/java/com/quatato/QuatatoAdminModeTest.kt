@@ -9,6 +9,10 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import com.quatato.adminscreens.AdminContainerActivity
+import com.quatato.android.infrastructure.features.preview.PreviewPanel
+import com.quatato.android.infrastructure.features.preview.PreviewPanelPresenter
+import com.quatato.android.infrastructure.features.preview.PreviewPanelView
+import com.quatato.android.infrastructure.features.sdkmode.SdkMode
 import com.quatato.android.infrastructure.login.LoginActivity
 import com.quatato.mobile.configuration
 import com.quatato.mobile.configuration.OneMode
@@ -107,5 +111,20 @@ class QuatatoAdminModeTest {
             .findViewById<View>(R.id.th_layout_menuitem_submit_text_icon_check)!!.performClick()
         QuatatoTestSupport.idle()
         assertEquals(QuatatoTestSupport.SITE_KEY, configuration?.siteKey)
+    }
+
+    @Test
+    fun previewPanelClearsTheStatusBar() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val panel = PreviewPanel(object : PreviewPanelPresenter {
+            override fun attach(theView: PreviewPanelView) {}
+            override fun detach() {}
+            override fun onModeSelected(sdkMode: SdkMode) {}
+            override fun onClose() {}
+        })
+        panel.show(host)
+        panel.setStatusBarHeight(48) // the height comes after the panel shows
+        val content = host.findViewById<ViewGroup>(android.R.id.content)!!
+        assertEquals(16 + 48, content.getChildAt(content.childCount - 1).paddingTop)
     }
 }
