@@ -9,11 +9,15 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import com.quatato.adminscreens.AdminContainerActivity
+import com.quatato.android.infrastructure.features.adminmode.AdminModeAction
+import com.quatato.android.infrastructure.features.adminmode.AdminModeState
+import com.quatato.android.infrastructure.features.adminmode.adminModeReducer
 import com.quatato.android.infrastructure.features.preview.PreviewPanel
 import com.quatato.android.infrastructure.features.preview.PreviewPanelPresenter
 import com.quatato.android.infrastructure.features.preview.PreviewPanelView
 import com.quatato.android.infrastructure.features.sdkmode.SdkMode
 import com.quatato.android.infrastructure.login.LoginActivity
+import com.quatato.android.state.QuatatoState
 import com.quatato.mobile.configuration
 import com.quatato.mobile.configuration.OneMode
 import org.junit.After
@@ -126,5 +130,12 @@ class QuatatoAdminModeTest {
         panel.setStatusBarHeight(48) // the height comes after the panel shows
         val content = host.findViewById<ViewGroup>(android.R.id.content)!!
         assertEquals(16 + 48, content.getChildAt(content.childCount - 1).paddingTop)
+    }
+
+    @Test
+    fun adminViewsAndErrorDialogStayKnownWhileTheViewsUpdate() {
+        val shown = QuatatoState(adminModeState = AdminModeState(adminViewsCreated = true, errorDialogOpen = true))
+        val updating = adminModeReducer()(shown, AdminModeAction.UpdatingAdminViews).adminModeState
+        assertTrue(updating.updatingAdminViews && updating.adminViewsCreated && updating.errorDialogOpen)
     }
 }
