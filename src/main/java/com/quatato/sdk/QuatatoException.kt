@@ -23,7 +23,7 @@ class QuatatoException(
    */
   override val message: String?
     get() {
-      val prefix = systemCode.message?.let { String.format(it, messageArgs) }
+      val prefix = systemCode.message?.let { String.format(it, *messageArgs) }
       return prefix + super.message
     }
 }
