@@ -1,0 +1,116 @@
+package com.quatato
+
+import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.widget.FrameLayout
+import androidx.test.core.app.ApplicationProvider
+import com.quatato.android.infrastructure.network.ConnectionNetworkMonitor
+import com.quatato.android.infrastructure.network.selectHasInternet
+import com.quatato.android.infrastructure.network.selectHasWifi
+import com.quatato.android.infrastructure.ui.lists.CheckableListViewHolder
+import com.quatato.android.infrastructure.util.zipTo
+import com.quatato.sdk.logging.Logger
+import com.quatato.sdk.state.Reducer
+import com.quatato.sdk.state.applyMiddleware
+import com.quatato.sdk.state.createStore
+import com.quatato.sdk.state.middleware.thunk.Thunk
+import com.quatato.sdk.state.middleware.thunk.thunkMiddleware
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import standin.StandInServer
+import java.io.File
+import java.nio.file.Files
+
+/** Pieces of the SDK as the app meets them: connectivity, the admin lists, the log share, the store. */
+@RunWith(RobolectricTestRunner::class)
+class QuatatoSdkPartsTest {
+
+    @After
+    fun tearDown() = StandInServer.reset()
+
+    @Test
+    fun losingWifiKeepsInternetOverCellular() {
+        val app = QuatatoTestSupport.start()
+        val store = OneInternalProvider.getFlowStore()
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val monitor = ConnectionNetworkMonitor(app, store)
+        val wifi = ShadowNetwork.newInstance(101)
+        val cellular = ShadowNetwork.newInstance(102)
+        fun caps(transport: Int) = ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(transport)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        }
+        for ((network, transport) in listOf(wifi to NetworkCapabilities.TRANSPORT_WIFI,
+                cellular to NetworkCapabilities.TRANSPORT_CELLULAR)) {
+            shadowOf(cm).setNetworkCapabilities(network, caps(transport))
+            monitor.onAvailable(network)
+            monitor.onCapabilitiesChanged(network, cm.getNetworkCapabilities(network)!!)
+        }
+        QuatatoTestSupport.idleUntil { monitor.hasWifi && monitor.hasInternet }
+
+        // a lost network has no capabilities left
+        shadowOf(cm).setNetworkCapabilities(wifi, null)
+        monitor.onLost(wifi)
+        QuatatoTestSupport.idleUntil { !selectHasWifi(store.state) }
+        assertFalse(selectHasWifi(store.state))
+        assertTrue("cellular still carries internet", selectHasInternet(store.state))
+    }
+
+    @Test
+    fun recycledRowWithoutIconShowsNoIcon() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val binding = CheckableListViewHolder.Entry.EntryBinding(FrameLayout(app))
+        val row = CheckableListViewHolder.Entry(binding)
+        fun config(icon: CheckableListViewHolder.Configuration.FontIcon?) =
+            CheckableListViewHolder.Configuration("Entry", null, icon, {}, {}, {}, false)
+
+        row.bind(config(CheckableListViewHolder.Configuration.FontIcon(R.string.th_icon_boolean, R.color.th_icon_boolean)))
+        assertNotNull(binding.checkable!!.compoundDrawablesRelative[2])
+        row.bind(config(null))
+        assertNull("the previous item's icon is gone", binding.checkable!!.compoundDrawablesRelative[2])
+    }
+
+    @Test
+    fun sharingNoLogsLeavesNoStaleArchive() = runBlocking {
+        val logs = Files.createTempDirectory("logs").toFile()
+        val zip = File(logs.parentFile, "${logs.name}.zip").apply { writeText("an earlier share") }
+        logs.zipTo(zip, Dispatchers.Unconfined)
+        assertEquals(0L, zip.length())
+        zip.delete()
+        Unit
+    }
+
+    @Test
+    fun actionFailingDownstreamIsReducedOnce() {
+        var reduced = 0
+        val store = createStore(
+            initialState = 0,
+            throwErrors = true,
+            reducer = Reducer { state, action ->
+                if (action == "plain action" || action is Thunk<*>) {
+                    reduced++
+                    throw IllegalStateException("reducer failed")
+                }
+                state
+            },
+            enhancer = applyMiddleware(thunkMiddleware(Logger)),
+        )
+        assertThrows(IllegalStateException::class.java) { store.dispatch("plain action") }
+        assertThrows(IllegalStateException::class.java) { store.dispatch(Thunk<Int> { _, _ -> null }) }
+        assertEquals(2, reduced)
+    }
+}
