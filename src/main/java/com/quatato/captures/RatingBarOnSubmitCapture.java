@@ -24,6 +24,7 @@ class RatingBarOnSubmitCapture extends RapidChangesFilterCapture<RatingBar.OnRat
     public void inject(View view, String elementId, String interactionPath) {
         if (!(view instanceof RatingBar)) {
             OneInternalProvider.getLogger().error(null, () -> "View should be a sibling of RatingBar");
+            return;
         }
         RatingBar ratingBar = (RatingBar) view;
         RatingBar.OnRatingBarChangeListener delegate = extractDelegate(ratingBar);
