@@ -29,6 +29,7 @@ class RadioGroupSubmitCapture extends RapidChangesFilterCapture<RadioGroup.OnChe
         if (!RadioGroup.class.isAssignableFrom(view.getClass()))
         {
             OneInternalProvider.getLogger().error(null, () -> ("View should be a RadioGroup sibling"));
+            return;
         }
 
         RadioGroup radioGroup = (RadioGroup)view;
