@@ -3,9 +3,11 @@ package com.zalbetia.mxo.internal.work
 import com.zalbetia.mxo.internal.coroutines.CoroutineDispatchers
 import com.zalbetia.mxo.internal.logging.Logger
 import java.util.concurrent.PriorityBlockingQueue
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 /**
@@ -25,6 +27,10 @@ internal open class WorkManager(
                 val operation = queue.poll() ?: continue
                 try {
                     operation.doWork()
+                } catch (e: CancellationException) {
+                    // The operation has ended as Cancelled; the queue goes on unless it was itself
+                    // cancelled.
+                    ensureActive()
                 } catch (e: Throwable) {
                     logger.error(e)
                     operation.setStatus(WorkOperationState.Failed(WorkResultData(e)))
