@@ -8,11 +8,14 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.receiveAsFlow
 
 internal fun <S> flowEpicMiddleware(
   collectorDispatcher: CoroutineDispatcher,
@@ -24,13 +27,20 @@ internal fun <S> flowEpicMiddleware(
   override fun invoke(store: Store<S>) = object : Middleware.MiddlewareDispatch {
     // SupervisorJob keeps one failing epic from cancelling the others.
     val scope = CoroutineScope(collectorDispatcher + SupervisorJob())
-    // With no replay, actions emitted before an epic subscribes never reach it; the unbounded
-    // buffer keeps tryEmit from failing for lack of space.
+    // The unbounded buffer keeps tryEmit from failing for lack of space.
     val actions = MutableSharedFlow<Any>(extraBufferCapacity = Int.MAX_VALUE)
     val collectors = epics.map { epic ->
+      // Each epic reads its own buffer, which subscribes to the actions here: the epic itself
+      // starts collecting later on epicDispatcher, and actions emitted before then still reach it.
+      // The buffer stops when the epic ends.
+      val epicActions = Channel<Any>(Channel.UNLIMITED)
+      val forwarding = scope.launch(start = CoroutineStart.UNDISPATCHED) {
+        actions.collect { epicActions.send(it) }
+      }
       scope.launch(start = CoroutineStart.UNDISPATCHED) {
-        epic.invoke(actions) { store.state }
+        epic.invoke(epicActions.receiveAsFlow()) { store.state }
             .flowOn(epicDispatcher)
+            .onCompletion { forwarding.cancel() }
             .catch {
               // Either way this epic's flow ends here; epics that have not failed keep running.
               if (throwErrors) throw it
