@@ -17,7 +17,7 @@ class DelayedCustomerInteractionEntityDataSourceKey private constructor(
     /**
      * Compares only stringId, so from(null) equals EMPTY.
      */
-    override fun equals(other: Any?) = (other as? DelayedCustomerInteractionEntityDataSourceKey)?.stringId == stringId
+    override fun equals(other: Any?) = other is DelayedCustomerInteractionEntityDataSourceKey && other.stringId == stringId
     override fun hashCode() = stringId?.hashCode() ?: 0
 
     companion object {
