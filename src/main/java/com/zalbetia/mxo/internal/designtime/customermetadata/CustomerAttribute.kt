@@ -88,18 +88,8 @@ internal constructor(
      * @return The generated hash code.
      */
     override fun hashCode(): Int {
-        // Each field is folded in as 31 * previous + field hash, and Int overflow simply wraps.
-        // For example, a running value of 10 followed by enabled = true gives 31 * 10 + 1 = 311.
-        // Null fields contribute 0, and enabled contributes 1 or 0.
-        var _hashCode = id?.hashCode() ?: 0
-        _hashCode = 31 * _hashCode + (childCustomerAttributes?.hashCode() ?: 0)
-        _hashCode = 31 * _hashCode + type.hashCode()
-        _hashCode = 31 * _hashCode + (name?.hashCode() ?: 0)
-        _hashCode = 31 * _hashCode + (description?.hashCode() ?: 0)
-        _hashCode = 31 * _hashCode + (externalApiKeyName?.hashCode() ?: 0)
-        _hashCode = 31 * _hashCode + transformationType.hashCode()
-        _hashCode = 31 * _hashCode + (if (enabled) 1 else 0)
-        return _hashCode
+        // Equal attributes share only the id's string form, so the hash is taken from it alone.
+        return id.toString().hashCode()
     }
 
     /**
