@@ -113,10 +113,10 @@ data class Proposition(
      */
 
     override fun equals(other: Any?): Boolean {
+        if (this === other) return true
         if (other !is Proposition) return false
         // Ids are compared by their string form, so two propositions with different Value types
-        // but the same text are equal. A proposition without an id never equals anything, not even
-        // itself.
+        // but the same text are equal. A proposition without an id equals only itself.
         val myId = id()
         val theirId = other.id()
         return myId != null && myId == theirId
