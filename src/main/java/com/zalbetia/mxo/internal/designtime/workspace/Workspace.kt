@@ -18,9 +18,12 @@ data class Workspace(override val id: Value? = null) : Entity {
     }
 
     /**
-     * Only WorkspaceId ids count as equal. A workspace with a null id is not even equal to itself.
+     * Only WorkspaceId ids count as equal. A workspace with a null id equals only itself.
      */
     override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
         if (other !is Workspace) {
             return false
         }
