@@ -20,9 +20,8 @@ public data class CaptureAttributePoint(
 ) : Entity {
     // Points are equal only when both carry the same non-null id.
     override fun equals(other: Any?): Boolean {
-        // A point without an id is unequal even to itself; fields other than id never affect
-        // equality.
-        return id != null && other is CaptureAttributePoint && other.id == id
+        // A point without an id equals only itself; fields other than id never affect equality.
+        return other === this || id != null && other is CaptureAttributePoint && other.id == id
     }
 
     override fun hashCode(): Int = id?.hashCode() ?: 0
