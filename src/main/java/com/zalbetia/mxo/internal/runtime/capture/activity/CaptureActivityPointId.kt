@@ -18,9 +18,9 @@ public class CaptureActivityPointId private constructor(
     }
 
     /**
-     * Equal only when both hold the same non-null string.
+     * Equal only when both hold the same non-null string, or are the same id.
      */
-    public override fun equals(other: Any?): Boolean = value != null && other is CaptureActivityPointId && other.value == value
+    public override fun equals(other: Any?): Boolean = other === this || value != null && other is CaptureActivityPointId && other.value == value
     public override fun hashCode(): Int = value?.hashCode() ?: 0
 
     public override fun toString(): String = "$value"
