@@ -70,6 +70,7 @@ internal constructor(
      * [CustomerAttribute].
      */
     override fun equals(other: Any?): Boolean {
+        if (this === other) return true
         // On a null id this yields the string "null", so the comparison below still runs.
         val id = id.toString()
         // A null id on the other side makes this false, since the safe call then yields null. Ids
