@@ -11,14 +11,22 @@ import com.zalbetia.mxo.internal.configuration.configurationIsValid
 import com.zalbetia.mxo.internal.configuration.configurationTouchpointWithAndroidScheme
 import com.zalbetia.mxo.internal.configuration.configurationUpdate
 import com.zalbetia.mxo.internal.configuration.selectSdkMode
+import com.zalbetia.mxo.internal.coroutines.CoroutineDispatchers
+import com.zalbetia.mxo.internal.logging.Logger
 import com.zalbetia.mxo.internal.network.NetworkAction
+import com.zalbetia.mxo.internal.runtime.interactionmap.addInteractionMapReducer
+import com.zalbetia.mxo.internal.runtime.interactionmap.interactionMapFetchEpic
 import com.zalbetia.mxo.internal.runtime.interactionmap.interactionMapState
 import com.zalbetia.mxo.internal.services.ServiceLocatorAndroid
 import com.zalbetia.mxo.internal.services.ServiceLocatorKeyState
+import com.zalbetia.mxo.internal.state.CombinedReducerBuilder
 import com.zalbetia.mxo.internal.state.FlowStore
+import com.zalbetia.mxo.internal.state.FlowStoreImpl
 import com.zalbetia.mxo.internal.state.QuatatoState
 import com.zalbetia.mxo.internal.systemcodes.SystemCodeInteractionMap
 import java.net.URI
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -74,6 +82,23 @@ class MxoConfigurationStateTest {
             store.dispatch(NetworkAction.NetworkUpdate(hasInternet = true))
             Thread.sleep(50)
         }
+
+        assertEquals(SystemCodeInteractionMap.SERVER_FETCH_ERROR, store.state.interactionMapState?.fetchSystemCode)
+    }
+
+    @Test
+    fun actionDispatchedRightAfterTheStoreStartsReachesTheEpics() {
+        // The epics' coroutines have not run yet when the first action is dispatched.
+        val dispatcher = StandardTestDispatcher()
+        val store = FlowStoreImpl(
+            reducer = CombinedReducerBuilder().apply { addInteractionMapReducer() }.combined,
+            serviceLocator = null,
+            logger = Logger,
+            epics = listOf(interactionMapFetchEpic(CoroutineDispatchers(io = dispatcher), Logger)),
+            scope = CoroutineScope(dispatcher),
+        )
+        store.dispatch(NetworkAction.NetworkUpdate(hasInternet = true))
+        dispatcher.scheduler.advanceUntilIdle()
 
         assertEquals(SystemCodeInteractionMap.SERVER_FETCH_ERROR, store.state.interactionMapState?.fetchSystemCode)
     }
