@@ -7,6 +7,7 @@ import com.zalbetia.mxo.internal.designtime.customermetadata.CustomerAttributeTy
 import com.zalbetia.mxo.internal.designtime.customermetadata.customerattributeslist.ui.CustomerAttributesListAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,5 +40,25 @@ class MxoCustomerAttributesListTest {
 
         plainRow.checkable.performClick()
         assertEquals(plain, selected)
+    }
+
+    @Test
+    fun rowReboundToAnAttributeWithoutNameKeepsNothingOfTheOldRow() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val named = CustomerAttribute.builder().withId("1").withName("Age").withType(CustomerAttributeType.NUMBER).build()
+        val unnamed = CustomerAttribute.builder().withId("2").withType(CustomerAttributeType.NUMBER).build()
+        var selected: CustomerAttribute? = null
+        val adapter = CustomerAttributesListAdapter(context, showCustomerAttributeTypeIcon = false) { selected = it }
+        adapter.customerAttributes = listOf(named, unnamed)
+        adapter.setSelectedCustomerAttribute(named)
+
+        val row = adapter.onCreateViewHolder(FrameLayout(context), adapter.getItemViewType(0))
+        adapter.onBindViewHolder(row, 0)
+        adapter.onBindViewHolder(row, 1)
+
+        assertEquals("", row.checkable.text.toString())
+        assertFalse(row.checkable.isChecked)
+        row.checkable.performClick()
+        assertNull(selected)
     }
 }
