@@ -9,7 +9,16 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import com.quatato.adminscreens.AdminContainerActivity
+import com.quatato.android.infrastructure.features.adminmode.AdminModeAction
+import com.quatato.android.infrastructure.features.adminmode.AdminModeState
+import com.quatato.android.infrastructure.features.adminmode.adminModeReducer
+import com.quatato.android.infrastructure.features.preview.PreviewPanel
+import com.quatato.android.infrastructure.features.preview.PreviewPanelPresenter
+import com.quatato.android.infrastructure.features.preview.PreviewPanelView
+import com.quatato.android.infrastructure.features.sdkmode.SdkMode
 import com.quatato.android.infrastructure.login.LoginActivity
+import com.quatato.android.state.QuatatoState
+import com.quatato.mobile.configuration
 import com.quatato.mobile.configuration.OneMode
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -98,5 +107,35 @@ class QuatatoAdminModeTest {
             QuatatoTestSupport.SITE_KEY,
             sdkConfig.findViewById<TextView>(R.id.th_fragment_sdk_config_site_key_edittext)!!.text.toString(),
         )
+
+        // a touchpoint typed with a space is not taken, and the app carries on with its configuration
+        sdkConfig.findViewById<EditText>(R.id.th_fragment_sdk_config_site_key_edittext)!!.setText("ONE-DEMO0002-1234")
+        sdkConfig.findViewById<EditText>(R.id.th_fragment_sdk_config_touchpoint_edittext)!!.setText("android://com.cylano official")
+        shadowOf(sdkConfig).optionsMenu.findItem(R.id.th_menu_admin_screen_item_submit).actionView!!
+            .findViewById<View>(R.id.th_layout_menuitem_submit_text_icon_check)!!.performClick()
+        QuatatoTestSupport.idle()
+        assertEquals(QuatatoTestSupport.SITE_KEY, configuration?.siteKey)
+    }
+
+    @Test
+    fun previewPanelClearsTheStatusBar() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val panel = PreviewPanel(object : PreviewPanelPresenter {
+            override fun attach(theView: PreviewPanelView) {}
+            override fun detach() {}
+            override fun onModeSelected(sdkMode: SdkMode) {}
+            override fun onClose() {}
+        })
+        panel.show(host)
+        panel.setStatusBarHeight(48) // the height comes after the panel shows
+        val content = host.findViewById<ViewGroup>(android.R.id.content)!!
+        assertEquals(16 + 48, content.getChildAt(content.childCount - 1).paddingTop)
+    }
+
+    @Test
+    fun adminViewsAndErrorDialogStayKnownWhileTheViewsUpdate() {
+        val shown = QuatatoState(adminModeState = AdminModeState(adminViewsCreated = true, errorDialogOpen = true))
+        val updating = adminModeReducer()(shown, AdminModeAction.UpdatingAdminViews).adminModeState
+        assertTrue(updating.updatingAdminViews && updating.adminViewsCreated && updating.errorDialogOpen)
     }
 }

@@ -7,9 +7,10 @@ import com.quatato.android.infrastructure.network.NetworkAction
 import com.quatato.android.state.QuatatoState
 import com.quatato.sdk.coroutines.CoroutineDispatchers
 import com.quatato.sdk.state.middleware.epic.Epic
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.async
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapMerge
@@ -90,9 +91,9 @@ private suspend fun fetch(
     key: AllowedInteractionsDataSourceKey,
     emit: suspend (Any) -> Unit
 ) {
-    // coroutineScope keeps fetch from returning until the async retrieve has finished, even after
+    // supervisorScope keeps fetch from returning until the async retrieve has finished, even after
     // a timeout.
-    coroutineScope {
+    supervisorScope {
         try {
             emit(AllowedInteractionsAction.Fetch)
             val logger = OneInternalProvider.getLogger()
@@ -138,6 +139,7 @@ private suspend fun fetch(
                 emit(AllowedInteractionsAction.FetchFailure(throwable = exception))
             }
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             // Also reached when the wait after a timeout throws, including a DataSourceException,
             // since the sibling catch does not cover a catch block.
             OneInternalProvider.getLogger().log(AllowedInteractionsCode.UNKNOWN_FETCH_ERROR)
