@@ -7,8 +7,8 @@ import com.quatato.sdk.logging.SystemCode
 import java.io.PrintWriter
 import java.io.StringWriter
 import java.util.EnumSet
-import java.util.HashSet
 import java.util.MissingFormatArgumentException
+import java.util.concurrent.CopyOnWriteArraySet
 
 object SDKLogger : Logger  {
     /**
@@ -16,8 +16,8 @@ object SDKLogger : Logger  {
      */
     private var levels: EnumSet<Level> = EnumSet.of(Level.WARN, Level.ERROR)
     private var components: EnumSet<Components> = EnumSet.of(Components.ANY)
-    private val loggers = HashSet<BaseLogger>()
-    private val internalLoggers = HashSet<BaseLogger>()
+    private val loggers = CopyOnWriteArraySet<BaseLogger>()
+    private val internalLoggers = CopyOnWriteArraySet<BaseLogger>()
 
     /**
      * This restores the default filters and replaces every regular logger with defaultLogger.
@@ -121,7 +121,7 @@ object SDKLogger : Logger  {
     }
 
     /**
-     * This returns the Boolean from HashSet.add (false for a logger already present), or Unit if
+     * This returns the Boolean from the set's add (false for a logger already present), or Unit if
      * adding failed.
      */
     @JvmStatic
@@ -165,8 +165,8 @@ object SDKLogger : Logger  {
         try {
             // Each logger has its own catch, so one failing logger doesn't stop the rest. Internal
             // loggers receive every message after the regular ones.
-            synchronized(loggers) { loggers.toList() }.forEach {  try {it.verbose(throwable, messageProducer)} catch (e: Exception) { } }
-            synchronized(internalLoggers) { internalLoggers.toList() }.forEach {  try {it.verbose(throwable, messageProducer)} catch (e: Exception) { } }
+            loggers.forEach {  try {it.verbose(throwable, messageProducer)} catch (e: Exception) { } }
+            internalLoggers.forEach {  try {it.verbose(throwable, messageProducer)} catch (e: Exception) { } }
         } catch (e: Throwable) {
             e.printStackTrace()
         }
@@ -174,8 +174,8 @@ object SDKLogger : Logger  {
 
     override fun debug(throwable: Throwable?, messageProducer: (() -> String?)?) {
         try {
-            synchronized(loggers) { loggers.toList() }.forEach {  try {it.debug(throwable, messageProducer)} catch (e: Exception) { } }
-            synchronized(internalLoggers) { internalLoggers.toList() }.forEach {  try {it.debug(throwable, messageProducer)} catch (e: Exception) { } }
+            loggers.forEach {  try {it.debug(throwable, messageProducer)} catch (e: Exception) { } }
+            internalLoggers.forEach {  try {it.debug(throwable, messageProducer)} catch (e: Exception) { } }
         } catch (e: Throwable) {
             e.printStackTrace()
         }
@@ -183,8 +183,8 @@ object SDKLogger : Logger  {
 
     override fun error(throwable: Throwable?, messageProducer: (() -> String?)?) {
         try {
-            synchronized(loggers) { loggers.toList() }.forEach {  try {it.error(throwable, messageProducer)} catch (e: Exception) { } }
-            synchronized(internalLoggers) { internalLoggers.toList() }.forEach {  try {it.error(throwable, messageProducer)} catch (e: Exception) { } }
+            loggers.forEach {  try {it.error(throwable, messageProducer)} catch (e: Exception) { } }
+            internalLoggers.forEach {  try {it.error(throwable, messageProducer)} catch (e: Exception) { } }
         } catch (e: Throwable) {
             e.printStackTrace()
         }
@@ -192,8 +192,8 @@ object SDKLogger : Logger  {
 
     override fun warn(throwable: Throwable?, messageProducer: (() -> String?)?) {
         try {
-            synchronized(loggers) { loggers.toList() }.forEach {  try {it.warn(throwable, messageProducer)} catch (e: Exception) { } }
-            synchronized(internalLoggers) { internalLoggers.toList() }.forEach {  try {it.warn(throwable, messageProducer)} catch (e: Exception) { } }
+            loggers.forEach {  try {it.warn(throwable, messageProducer)} catch (e: Exception) { } }
+            internalLoggers.forEach {  try {it.warn(throwable, messageProducer)} catch (e: Exception) { } }
         } catch (e: Throwable) {
             e.printStackTrace()
         }
@@ -201,8 +201,8 @@ object SDKLogger : Logger  {
 
     override fun info(throwable: Throwable?, messageProducer: (() -> String?)?) {
         try {
-            synchronized(loggers) { loggers.toList() }.forEach {  try {it.info(throwable, messageProducer)} catch (e: Exception) { } }
-            synchronized(internalLoggers) { internalLoggers.toList() }.forEach {  try {it.info(throwable, messageProducer)} catch (e: Exception) { } }
+            loggers.forEach {  try {it.info(throwable, messageProducer)} catch (e: Exception) { } }
+            internalLoggers.forEach {  try {it.info(throwable, messageProducer)} catch (e: Exception) { } }
         } catch (e: Throwable) {
             e.printStackTrace()
         }
@@ -210,8 +210,8 @@ object SDKLogger : Logger  {
 
     override fun assert(throwable: Throwable?, messageProducer: (() -> String?)?) {
         try {
-            synchronized(loggers) { loggers.toList() }.forEach {  try {it.assert(throwable, messageProducer)} catch (e: Exception) { } }
-            synchronized(internalLoggers) { internalLoggers.toList() }.forEach {  try {it.assert(throwable, messageProducer)} catch (e: Exception) { } }
+            loggers.forEach {  try {it.assert(throwable, messageProducer)} catch (e: Exception) { } }
+            internalLoggers.forEach {  try {it.assert(throwable, messageProducer)} catch (e: Exception) { } }
         } catch (e: Throwable) {
             e.printStackTrace()
         }
@@ -219,8 +219,8 @@ object SDKLogger : Logger  {
 
     override fun log(systemCode: SystemCode?, throwable: Throwable?, vararg messageParams: Any?) {
         try {
-            synchronized(loggers) { loggers.toList() }.forEach { try {it.log(systemCode, throwable, *messageParams)} catch (e: Exception) { } }
-            synchronized(internalLoggers) { internalLoggers.toList() }.forEach { try {it.log(systemCode, throwable, *messageParams)} catch (e: Exception) { } }
+            loggers.forEach { try {it.log(systemCode, throwable, *messageParams)} catch (e: Exception) { } }
+            internalLoggers.forEach { try {it.log(systemCode, throwable, *messageParams)} catch (e: Exception) { } }
         } catch (e: Throwable) {
             e.printStackTrace()
         }
