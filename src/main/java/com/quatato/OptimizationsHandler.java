@@ -105,7 +105,7 @@ public class OptimizationsHandler implements OptimizationsErrorHandler {
 
     private void handleNotificationOptimization(String mInteraction, OptimizationActions.Action.Asset optimizationAsset, boolean dependsOnScreen) {
         // The thinstance URL is read from the current state each time a notification is built.
-        Notification notification = Notification.create(mInteraction, optimizationAsset, (String) ConfigurationSelectors.getThinstanceUrl().invoke(OneInternalProvider.getStateStore().getState()));
+        Notification notification = Notification.create(mInteraction, optimizationAsset, ConfigurationSelectors.getThinstanceUrl().invoke(OneInternalProvider.getStateStore().getState()));
         // A null result from create is skipped, and nothing is added.
         if (notification == null) { return; }
 

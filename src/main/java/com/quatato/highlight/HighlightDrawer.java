@@ -186,7 +186,7 @@ public class HighlightDrawer {
 
         views.add(getContentView(activity));
 
-        QuatatoState state = (QuatatoState) OneInternalProvider.getStateStore().getState();
+        QuatatoState state = OneInternalProvider.getStateStore().getState();
         final int[] dimensions = new int[]
                 { PhoneConfigurationSelectors.getMinDrawableTop(state), PhoneConfigurationSelectors.getMaxDrawableBottom(state) };
         int[] previewDimensions = new int[PREVIEW_HIGHLIGHT_DIMENSIONS_SIZE];

@@ -129,11 +129,11 @@ public final class Validator {
             URI interPath = interactionPath.getValue();
             // The touchpoint is read from current state on every call, so a configuration change
             // applies to the next call.
-            final QuatatoState state = (QuatatoState) OneInternalProvider.getStateStore().getState();
+            final QuatatoState state = OneInternalProvider.getStateStore().getState();
             boolean isScheme = interPath.getScheme() != null && !interPath.getScheme().isEmpty();
             boolean isHost = interPath.getHost() != null && !interPath.getHost().isEmpty();
             boolean isPath = interPath.getPath() != null && !interPath.getPath().isEmpty();
-            final URI touchpointUri = (URI) ConfigurationSelectors.getTouchpointWithAndroidScheme().invoke(state);
+            final URI touchpointUri = ConfigurationSelectors.getTouchpointWithAndroidScheme().invoke(state);
             try {
                 if (isPath && !isHost && !isScheme && touchpointUri != null) {
                     // A relative path takes the touchpoint's scheme and host. Its fragment is

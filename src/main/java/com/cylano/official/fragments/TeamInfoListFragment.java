@@ -131,7 +131,7 @@ public class TeamInfoListFragment extends Fragment {
                 // Exactly one element, the TeamInfo array, is expected. Any other size leaves the
                 // current list untouched.
                 if (content.objectList.size() == 1) {
-                    teamNewsArray = (TeamInfo[]) (TeamInfo[]) content.objectList.get(0);
+                    teamNewsArray = (TeamInfo[]) content.objectList.get(0);
                     teamNewsAdapter = new TeamNewsAdapter(getActivity(), teamNewsArray);
 
                     listView.setAdapter(teamNewsAdapter);

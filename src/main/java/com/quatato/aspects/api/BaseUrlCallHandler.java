@@ -54,7 +54,7 @@ public class BaseUrlCallHandler implements UrlCallHandler {
             return null;
 
         try {
-            QuatatoState state = (QuatatoState) OneInternalProvider.getStateStore().getState();
+            QuatatoState state = OneInternalProvider.getStateStore().getState();
             Boolean isOutboundLinksEnabled = CodelessSelectors.getIsOutboundLinkTrackingDisabled(state);
             if (Boolean.FALSE.equals(isOutboundLinksEnabled)) {
                 // URI.create throws IllegalArgumentException on invalid syntax. That is logged as

@@ -58,9 +58,9 @@ public class Base64 {
 
         int i = dataOff;
         while (i < dataOff + y2) {
-                b1 = (byte) data[i++];
-                b2 = (byte) data[i++];
-                b3 = (byte) data[i++];
+                b1 = data[i++];
+                b2 = data[i++];
+                b3 = data[i++];
 
                 // Masking with 0xff turns the signed byte into 0..255 so that >>> does not pull in
                 // sign bits.
@@ -88,7 +88,7 @@ public class Base64 {
         {
         case 1:
 
-            b1 = (byte) data[dataOff + y2];
+            b1 = data[dataOff + y2];
 
             d1 = b1 & 0xff;
 
@@ -100,8 +100,8 @@ public class Base64 {
             break;
         case 2:
 
-            b1 = (byte) data[dataOff + y2];
-            b2 = (byte) data[dataOff + y2 + 1];
+            b1 = data[dataOff + y2];
+            b2 = data[dataOff + y2 + 1];
 
             d1 = b1 & 0xff;
             b2Val = b2 & 0xff;

@@ -95,7 +95,7 @@ public class PasscodeVerificationActivity extends RegistrationAuthActivity<Passc
 
     @Override
     public void displayRegistrationCancellationDialog() {
-        super.showRegistrationCancellationDialog(() -> (((PasscodeVerificationContract.Presenter) presenter)).onOKPressedToCancelRegistration());
+        super.showRegistrationCancellationDialog(() -> presenter.onOKPressedToCancelRegistration());
     }
 
     @Override
