@@ -13,7 +13,7 @@ import android.view.translation.ViewTranslationRequest
 import android.window.OnBackInvokedCallback
 import android.window.OnBackInvokedDispatcher
 
-object ComponentDialogExternalSyntheticApiModelOutline0 {
+object PlatformApiCalls {
     @JvmStatic
     fun createBlendModeColorFilter(color: Int, blendMode: BlendMode): BlendModeColorFilter {
         return BlendModeColorFilter(color, blendMode)
