@@ -65,13 +65,13 @@ public class AuthRepository extends BaseRepository
         FergusonContainer.getInstance().register(passcode, userId, new PasscodeRegistrationServiceListener<BaseCallbackResponse>()
         {
             @Override
-            public void onFail(String s, String s1, BaseCallbackResponse callbackResponse)
+            public void onFail(String errorCode, String errorDetail, BaseCallbackResponse callbackResponse)
             {
-                deviceRegistrationServiceListener.onDeviceRegistrationError(s, s1);
+                deviceRegistrationServiceListener.onDeviceRegistrationError(errorCode, errorDetail);
             }
 
             @Override
-            public void onCompletion(boolean b, BaseCallbackResponse callbackResponse)
+            public void onCompletion(boolean success, BaseCallbackResponse callbackResponse)
             {
                 deviceRegistrationServiceListener.onDeviceRegistrationSuccess(passcode, userId, "");
             }
@@ -110,7 +110,7 @@ public class AuthRepository extends BaseRepository
             }
 
             @Override
-            public void onCompletion(boolean arg0, BaseCallbackResponse callbackResponse)
+            public void onCompletion(boolean success, BaseCallbackResponse callbackResponse)
             {
                 RegistrationServiceGatewayResponse attributes;
                 try
@@ -207,7 +207,7 @@ public class AuthRepository extends BaseRepository
         FergusonContainer.getInstance().changePasscode(currentPasscode, newPasscode, invalidLoginCount, clubID, new com.cyterex.android.fergusoncontainer.services.PasscodeChangeServiceListener<BaseCallbackResponse>()
         {
             @Override
-            public void onFail(String s, String s1, BaseCallbackResponse callbackResponse)
+            public void onFail(String errorCode, String errorDetail, BaseCallbackResponse callbackResponse)
             {
                 PingitClubHttpError pingitError = extractPingitErrorFromContainerResponse(callbackResponse);
 
@@ -215,7 +215,7 @@ public class AuthRepository extends BaseRepository
             }
 
             @Override
-            public void onCompletion(boolean b, BaseCallbackResponse callbackResponse)
+            public void onCompletion(boolean success, BaseCallbackResponse callbackResponse)
             {
                 RegistrationServiceGatewayResponse attributes = new RegistrationServiceGatewayResponse(callbackResponse.getResponseAsJSON());
 
