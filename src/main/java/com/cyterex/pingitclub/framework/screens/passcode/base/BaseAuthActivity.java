@@ -119,12 +119,12 @@ public abstract class BaseAuthActivity<T extends BaseAuthActivityContract.Presen
     }
 
     @Override
-    public void showPasscodeImage(int i)
+    public void showPasscodeImage(int position)
     {
-        // i is the new length, so after the third digit i is 3 and mPasscode3 fills.
-        AccessibilityUtils.sendAccessibilityAnnouncementForPassLength(this, i, true);
+        // position is the new length, so after the third digit position is 3 and mPasscode3 fills.
+        AccessibilityUtils.sendAccessibilityAnnouncementForPassLength(this, position, true);
 
-        switch (i)
+        switch (position)
         {
             case 1:
                 mPasscode1.setBackgroundResource(R.drawable.pc_solid_blue);

@@ -29,11 +29,11 @@ public class BaseAuthActivityContract
         void showProgressDialog();
 
         /**
-         * i is a 1-based dot position from 1 to 5. BaseAuthActivity ignores other values.
+         * position is a 1-based dot number from 1 to 5. BaseAuthActivity ignores other values.
          */
-        void hidePasscodeImage(int i);
+        void hidePasscodeImage(int position);
 
-        void showPasscodeImage(int i);
+        void showPasscodeImage(int position);
 
         /**
          * BaseAuthActivity shows this string as the dialog title.
