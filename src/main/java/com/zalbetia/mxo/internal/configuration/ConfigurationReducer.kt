@@ -24,7 +24,7 @@ internal fun CombinedReducerBuilder.addConfigurationReducer() {
     combined = { state, action ->
         val newState = requireNotNull(lastReducer(state, action)) {
             "expected state returned for map based state"
-        } as QuatatoState
+        }
         newState[key] = nextReducer(newState.items[key] as? ConfigurationState, action)
         newState
     }

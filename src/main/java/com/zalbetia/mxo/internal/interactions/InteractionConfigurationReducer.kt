@@ -38,7 +38,7 @@ public fun CombinedReducerBuilder.addInteractionConfigurationReducer() {
     combined = Reducer { state, action ->
         val newState = requireNotNull(lastReducer.invoke(state, action)) {
             "expected state returned for map based state"
-        } as QuatatoState
+        }
         // The entry is null until first reduced, and an entry of another type also reads as null
         // through as?, so the reducer then starts from a default InteractionConfigurationState.
         newState.set(key, nextReducer.invoke(newState.items[key] as? InteractionConfigurationState, action))

@@ -31,9 +31,9 @@ internal fun CombinedReducerBuilder.addPreviewUiReducer() {
     require(seenKeys.add(key)) { "Key $key has already been added." }
     val lastReducer = combined
     // The previous combined reducer runs first, and this slice is reduced on its result. That
-    // earlier reducer must return a QuatatoState or this throws.
+    // earlier reducer must return a non-null state or this throws.
     combined = Reducer { state, a ->
-        val newState = requireNotNull(lastReducer.invoke(state, a) as QuatatoState?) {
+        val newState = requireNotNull(lastReducer.invoke(state, a)) {
             "expected state returned for map based state"
         }
         newState.set(key, nextReducer.invoke(newState.items[key] as? PreviewUiState, a))
