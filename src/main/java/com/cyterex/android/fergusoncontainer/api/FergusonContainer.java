@@ -26,7 +26,6 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.AridStore;
-import unnamed.ContainerErrors;
 import unnamed.DeviceKeyHelper;
 import unnamed.FingerprintCryptoHelper;
 import unnamed.JsonRequestBody;
@@ -162,8 +161,7 @@ public class FergusonContainer {
     }
 
     private static String getDeviceIdFor(String crypto) {
-        String deviceId = LocalStorage.getValue(Validation.validateString(crypto) ? "did" : crypto);
-        return deviceId;
+        return LocalStorage.getValue(Validation.validateString(crypto) ? "did" : crypto);
     }
 
     private static String getContextId() {
@@ -502,8 +500,7 @@ public class FergusonContainer {
         if (Validation.validateString(fileName)) {
             throw new IllegalArgumentException("Filename cannot be NULL or empty");
         }
-        byte[] data = SecureVault.read(fileName);
-        return data;
+        return SecureVault.read(fileName);
     }
 
     /**
@@ -586,12 +583,10 @@ public class FergusonContainer {
                         Context.KEYGUARD_SERVICE);
         // Without a KeyguardManager the device is reported as not secured rather than throwing.
         if (keyguardManager == null) {
-            Object o = ContainerErrors.KEYGUARD_UNAVAILABLE.second;
             return false;
         }
         // KeyguardManager.isDeviceSecure is available from API level 23.
-        boolean isKeyguardSecure = keyguardManager.isDeviceSecure();
-        return isKeyguardSecure;
+        return keyguardManager.isDeviceSecure();
     }
 
     private static boolean isReady() {

@@ -121,8 +121,7 @@ public final class GatewayInformation {
             throw new FergusonException(tag, "Domain can't be null");
         }
         // Null for a domain that has no hashes.
-        final List<String> trustedHashes = this.trustedCertificateHashes.get(domain);
-        return trustedHashes;
+        return this.trustedCertificateHashes.get(domain);
     }
 
     /**

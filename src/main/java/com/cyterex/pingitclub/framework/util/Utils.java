@@ -18,7 +18,6 @@ public class Utils {
         Resources resources = context.getResources();
         DisplayMetrics metrics = resources.getDisplayMetrics();
         // Float division, for example 42 px at a scaledDensity of 2.625 gives 16 sp.
-        float sp = textSize / metrics.scaledDensity;
-        return sp;
+        return textSize / metrics.scaledDensity;
     }
 }
