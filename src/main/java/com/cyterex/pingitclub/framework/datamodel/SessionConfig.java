@@ -1,6 +1,7 @@
 package com.cyterex.pingitclub.framework.datamodel;
 
 import com.cyterex.android.fergusoncontainer.utilities.json.JSONObject;
+import com.cyterex.pingitclub.framework.util.AppConstants;
 import com.cyterex.pingitclub.framework.util.SharedPreferenceHelper;
 
 import java.util.Iterator;
@@ -36,15 +37,15 @@ public class SessionConfig {
     }
 
     public int getWarningTimeout() {
-        return resolveTimeoutValue("clientWarningTimeout", 30);
+        return resolveTimeoutValue("clientWarningTimeout", AppConstants.DEFAULT_CLIENT_WARNING_TIMEOUT);
     }
 
     public int getSessionTimeout() {
-        return resolveTimeoutValue("clientSessionTimeout", 150);
+        return resolveTimeoutValue("clientSessionTimeout", AppConstants.DEFAULT_SCREEN_TIMEOUT);
     }
 
     public int getBackgroundTimeout() {
-        return resolveTimeoutValue("clientBackgroundTimeout", 60);
+        return resolveTimeoutValue("clientBackgroundTimeout", AppConstants.DEFAULT_APP_BACKGROUND_TIMEOUT);
     }
 
     /**

@@ -5,6 +5,7 @@ import com.cyterex.pingitclub.framework.datamodel.DomainData;
 import com.cyterex.pingitclub.framework.http.handler.HttpHandler;
 import com.cyterex.pingitclub.framework.screens.passcode.data.AuthRepository;
 import com.cyterex.pingitclub.framework.screens.passcode.listeners.AccountDeactivationListener;
+import com.cyterex.pingitclub.framework.util.AppConstants;
 import com.cyterex.pingitclub.framework.util.HybridToNativeLinkHelper;
 import com.cyterex.pingitclub.framework.util.SDKLog;
 import com.cyterex.pingitclub.framework.util.Utils;
@@ -182,7 +183,7 @@ public class HybridWebUrlHandler implements AccountDeactivationListener {
         String requestId = requestMap.get("bridge_request_id");
         mRequestMap.put("launchWebview", requestId);
 
-        hybridToNativeLinkHelper.launchNativeWebView(requestMap, 6);
+        hybridToNativeLinkHelper.launchNativeWebView(requestMap, AppConstants.WEBVIEW_ACTIVITY_REQ_CODE);
     }
 
     private void launchVerificationWebview(String url) {
@@ -191,7 +192,7 @@ public class HybridWebUrlHandler implements AccountDeactivationListener {
         String requestId = requestMap.get("bridge_request_id");
         mRequestMap.put("launchVerificationWebview", requestId);
 
-        hybridToNativeLinkHelper.launchVerificationWebviewForResult(requestMap, 2);
+        hybridToNativeLinkHelper.launchVerificationWebviewForResult(requestMap, AppConstants.VERIFICATION_WEBVIEW_ACTIVITY_REQ_CODE);
     }
 
     private void launchNativeFlow(String url) {
@@ -207,11 +208,11 @@ public class HybridWebUrlHandler implements AccountDeactivationListener {
 
             switch (nativeFlow) {
                 case "pinView":
-                    hybridToNativeLinkHelper.navigateToPINViewFlow(5);
+                    hybridToNativeLinkHelper.navigateToPINViewFlow(AppConstants.PIN_VIEW_PASSCODE_REQ_CODE);
                     break;
 
                 case "changePasscode":
-                    hybridToNativeLinkHelper.navigateToChangePassCodeFlow(4);
+                    hybridToNativeLinkHelper.navigateToChangePassCodeFlow(AppConstants.CHANGE_PASSCODE_REQ_CODE);
 
                     break;
                 default:
@@ -291,7 +292,7 @@ public class HybridWebUrlHandler implements AccountDeactivationListener {
         String requestId = requestMap.get("bridge_request_id");
         mRequestMap.put("getJwt", requestId);
 
-        hybridToNativeLinkHelper.launchPasscodeVerificationScreenForResult(requestMap, 3);
+        hybridToNativeLinkHelper.launchPasscodeVerificationScreenForResult(requestMap, AppConstants.PASSCODE_VERIFICATION_ACTIVITY_REQ_CODE);
     }
 
     /**

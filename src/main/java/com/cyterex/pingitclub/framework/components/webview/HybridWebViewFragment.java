@@ -21,6 +21,7 @@ import com.cyterex.pingitclub.framework.screens.passcode.data.AuthRepository;
 import com.cyterex.pingitclub.framework.screens.pinview.data.PINViewRepo;
 import com.cyterex.pingitclub.framework.screens.pinview.listener.DDAWarningDialogListener;
 import com.cyterex.pingitclub.framework.util.AccessibilityUtils;
+import com.cyterex.pingitclub.framework.util.AppConstants;
 import com.cyterex.pingitclub.framework.util.HybridToNativeLinkHelper;
 import com.cyterex.pingitclub.framework.util.SDKLog;
 
@@ -266,17 +267,17 @@ public class HybridWebViewFragment extends BaseFragment
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 2:
+            case AppConstants.VERIFICATION_WEBVIEW_ACTIVITY_REQ_CODE:
                 mPresenter.onActivityResultReceived(requestCode, resultCode, data != null ? data.getStringExtra("url") : null);
                 break;
-            case 3:
-            case 5:
+            case AppConstants.PASSCODE_VERIFICATION_ACTIVITY_REQ_CODE:
+            case AppConstants.PIN_VIEW_PASSCODE_REQ_CODE:
                 mPresenter.onActivityResultReceived(requestCode, resultCode, data != null ? data.getStringExtra("jwttoken") : null);
                 break;
-            case 6:
+            case AppConstants.WEBVIEW_ACTIVITY_REQ_CODE:
                 mPresenter.onActivityResultReceived(requestCode, resultCode, "null");
                 break;
-            case 4:
+            case AppConstants.CHANGE_PASSCODE_REQ_CODE:
                 mPresenter.onActivityResultReceived(requestCode, resultCode, data != null ? data.getStringExtra("changepass") : null);
                 break;
         }

@@ -17,6 +17,7 @@ import com.cyterex.pingitclub.framework.screens.pinview.listener.DDAWarningDialo
 import com.cyterex.pingitclub.framework.screens.pinview.listener.EncryptedPINListener;
 import com.cyterex.pingitclub.framework.screens.pinview.listener.EncryptionValuesListener;
 import com.cyterex.pingitclub.framework.screens.pinview.listener.UpdateAccessCardsListener;
+import com.cyterex.pingitclub.framework.util.AppConstants;
 import com.cyterex.pingitclub.framework.util.CommonEvent;
 import com.cyterex.pingitclub.framework.util.EventType;
 import com.cyterex.pingitclub.framework.util.HybridToNativeLinkHelper;
@@ -104,10 +105,10 @@ public class HybridWebViewPresenter extends BasePresenter implements HybridWebVi
         // Each request code is answered through its own page callback name. Request codes not
         // listed here are ignored.
         switch (requestCode) {
-            case 3:
+            case AppConstants.PASSCODE_VERIFICATION_ACTIVITY_REQ_CODE:
                 // Any result code except 2 passes dataString to the page's getJwt callback. A
                 // result code of 2 closes the feature and sends nothing to the page.
-                if (resultCode != 2) {
+                if (resultCode != AppConstants.RESULT_CODE_EXIT_APP) {
                     String injectionScriptForJWT = hybridWebUrlHandler.createResponseDataInjectionScript("getJwt", dataString, true);
                     mView.injectJavaScriptIntoWebView(injectionScriptForJWT);
                 } else {
@@ -115,23 +116,23 @@ public class HybridWebViewPresenter extends BasePresenter implements HybridWebVi
                     mView.closeFeature();
                 }
                 break;
-            case 2:
+            case AppConstants.VERIFICATION_WEBVIEW_ACTIVITY_REQ_CODE:
                 // This reply goes to the page whatever the result code.
                 String injectionScriptForOutApp = hybridWebUrlHandler.createResponseDataInjectionScript("launchVerificationWebview", dataString, true);
                 mView.injectJavaScriptIntoWebView(injectionScriptForOutApp);
                 break;
-            case 4:
+            case AppConstants.CHANGE_PASSCODE_REQ_CODE:
                 String injectionScriptForNativeFlowActivity = hybridWebUrlHandler.createResponseDataInjectionScript("launchNativeFlow", dataString, true);
                 mView.injectJavaScriptIntoWebView(injectionScriptForNativeFlowActivity);
                 break;
-            case 5:
+            case AppConstants.PIN_VIEW_PASSCODE_REQ_CODE:
                 // The PIN flow starts only on RESULT_OK. Any other result leaves the page without
                 // a reply.
                 if (resultCode == Activity.RESULT_OK) {
                     handlePINView(dataString);
                 }
                 break;
-            case 6:
+            case AppConstants.WEBVIEW_ACTIVITY_REQ_CODE:
                 // The result code and data are ignored here. The page receives the literal string
                 // "null", not a Java null.
                 String injectionScriptForSATC = hybridWebUrlHandler.createResponseDataInjectionScript("launchWebview", "null", true);

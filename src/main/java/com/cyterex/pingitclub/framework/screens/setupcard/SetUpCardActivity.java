@@ -17,6 +17,7 @@ import com.cyterex.pingitclub.framework.components.view.toolbar.PCToolbar;
 import com.cyterex.pingitclub.framework.components.view.toolbar.PCToolbarType;
 import com.cyterex.pingitclub.framework.screens.passcode.registration.choosepasscode.ChoosePasscodeActivity;
 import com.cyterex.pingitclub.framework.util.AccessibilityUtils;
+import com.cyterex.pingitclub.framework.util.AppConstants;
 
 /**
  * Shows a splash over the set-up card screen, then shrinks it away in a circle centred on the
@@ -133,7 +134,7 @@ public class SetUpCardActivity extends BaseActivity implements com.cyterex.pingi
         Animator circularReveal = ViewAnimationUtils.createCircularReveal(mSplashLayout, x, y, finalRadius, 0);
         // 400 ms. The accelerating interpolator makes the circle shrink slowly at first, then
         // faster.
-        circularReveal.setDuration(400);
+        circularReveal.setDuration(AppConstants.CIRCULAR_ANIMATION_DURATION);
         circularReveal.setInterpolator(new AccelerateInterpolator());
 
         // hide the splash view once the animation has ended

@@ -19,6 +19,7 @@ import com.cyterex.pingitclub.framework.screens.passcode.data.AuthRepository;
 import com.cyterex.pingitclub.framework.screens.webscreenslauncher.WebFeatureLauncherActivity;
 import com.cyterex.pingitclub.framework.screens.welcomeback.rereg.ReRegActivity;
 import com.cyterex.pingitclub.framework.util.AccessibilityUtils;
+import com.cyterex.pingitclub.framework.util.AppConstants;
 
 /**
  * Login screen asking for the passcode
@@ -156,7 +157,7 @@ public class LoginActivity extends BaseAuthActivity<LoginContract.Presenter> imp
 
         // create the animator for this view (the end radius is zero)
         Animator circularReveal = ViewAnimationUtils.createCircularReveal(mSplashLayout, x, y, finalRadius, 0);
-        circularReveal.setDuration(400);
+        circularReveal.setDuration(AppConstants.CIRCULAR_ANIMATION_DURATION);
 
         circularReveal.setInterpolator(new AccelerateInterpolator());
 

@@ -13,6 +13,7 @@ import com.cyterex.pingitclub.framework.screens.help.HelpActivity;
 import com.cyterex.pingitclub.framework.screens.passcode.changepasscode.choosenewpasscode.ChooseNewPasscodeActivity;
 import com.cyterex.pingitclub.framework.screens.passcode.data.AuthRepository;
 import com.cyterex.pingitclub.framework.util.AccessibilityUtils;
+import com.cyterex.pingitclub.framework.util.AppConstants;
 
 /**
  * PasscodeVerificationActivity represents the UI layer for PasscodeVerification flow
@@ -65,7 +66,7 @@ public class PasscodeVerificationActivity extends RegistrationAuthActivity<Passc
         if (AccessibilityUtils.isTalkBackEnabled(this)) {
             // The announcement is posted 2000 ms later and only when TalkBack is on.
             Handler accessibilityHandler = new Handler();
-            accessibilityHandler.postDelayed(() -> AccessibilityUtils.sendAccessibilityAnnouncementEvent(this, getResources().getString(R.string.dda_useKeyboardDescription_set)), 2000);
+            accessibilityHandler.postDelayed(() -> AccessibilityUtils.sendAccessibilityAnnouncementEvent(this, getResources().getString(R.string.dda_useKeyboardDescription_set)), AppConstants.DELAY_FOR_TALKBACK);
         }
     }
 
@@ -140,7 +141,7 @@ public class PasscodeVerificationActivity extends RegistrationAuthActivity<Passc
     public void setResultCancelAndExitApp() {
         // Result code 2 differs from RESULT_OK (-1) and RESULT_CANCELED (0), so the caller can
         // tell an app exit apart from a plain cancel.
-        setResult(2, new Intent());
+        setResult(AppConstants.RESULT_CODE_EXIT_APP, new Intent());
         finish();
     }
 

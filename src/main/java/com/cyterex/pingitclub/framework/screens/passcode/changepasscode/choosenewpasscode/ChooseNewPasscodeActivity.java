@@ -16,6 +16,7 @@ import com.cyterex.pingitclub.framework.screens.help.HelpActivity;
 import com.cyterex.pingitclub.framework.screens.passcode.changepasscode.reenternewpasscode.ReEnterNewPasscodeActivity;
 import com.cyterex.pingitclub.framework.screens.passcode.data.PasscodeVerifier;
 import com.cyterex.pingitclub.framework.util.AccessibilityUtils;
+import com.cyterex.pingitclub.framework.util.AppConstants;
 
 public class ChooseNewPasscodeActivity extends RegistrationAuthActivity<ChooseNewPasscodeContract.Presenter> implements
         ChooseNewPasscodeContract.View<ChooseNewPasscodeContract.Presenter> {
@@ -42,7 +43,7 @@ public class ChooseNewPasscodeActivity extends RegistrationAuthActivity<ChooseNe
             // Runs only when TalkBack is on; the keyboard hint is announced 2000 ms after this
             // call.
             new Handler().postDelayed(() -> AccessibilityUtils.sendAccessibilityAnnouncementEvent(this
-                    , getString(R.string.dda_useKeyboardDescription_set_new)), 2000);
+                    , getString(R.string.dda_useKeyboardDescription_set_new)), AppConstants.DELAY_FOR_TALKBACK);
         }
     }
 
@@ -105,7 +106,7 @@ public class ChooseNewPasscodeActivity extends RegistrationAuthActivity<ChooseNe
         Intent intent = new Intent(this, ReEnterNewPasscodeActivity.class);
         intent.putExtra("passcode", choosedPasscode);
         // Request code 1 must match the check in onActivityResult.
-        startActivityForResult(intent, 1);
+        startActivityForResult(intent, AppConstants.CONFIRM_PASSCODE_REQ_CODE);
 
     }
 
@@ -120,7 +121,7 @@ public class ChooseNewPasscodeActivity extends RegistrationAuthActivity<ChooseNe
         super.onActivityResult(requestCode, resultCode, data);
         // Only RESULT_OK from the confirm screen closes this screen, forwarding its "changepass"
         // token; any other result leaves the user here to choose again.
-        if (requestCode == 1) {
+        if (requestCode == AppConstants.CONFIRM_PASSCODE_REQ_CODE) {
             if (resultCode == RESULT_OK) {
                 Intent intent = new Intent();
                 intent.putExtra("changepass", data.getStringExtra("changepass"));

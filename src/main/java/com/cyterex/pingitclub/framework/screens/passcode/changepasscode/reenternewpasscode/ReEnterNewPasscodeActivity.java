@@ -14,6 +14,7 @@ import com.cyterex.pingitclub.framework.components.view.toolbar.PCToolbarType;
 import com.cyterex.pingitclub.framework.screens.help.HelpActivity;
 import com.cyterex.pingitclub.framework.screens.passcode.data.AuthRepository;
 import com.cyterex.pingitclub.framework.util.AccessibilityUtils;
+import com.cyterex.pingitclub.framework.util.AppConstants;
 
 public class ReEnterNewPasscodeActivity extends RegistrationAuthActivity<ReEnterNewPasscodeContract.Presenter> implements
         ReEnterNewPasscodeContract.View<ReEnterNewPasscodeContract.Presenter> {
@@ -33,7 +34,7 @@ public class ReEnterNewPasscodeActivity extends RegistrationAuthActivity<ReEnter
     public void setAccessibilityForKeyboard() {
         if (AccessibilityUtils.isTalkBackEnabled(this)){
             new Handler().postDelayed(() -> AccessibilityUtils.sendAccessibilityAnnouncementEvent(this
-                    , getString(R.string.dda_useKeyboardDescription_confirm_new)), 2000);
+                    , getString(R.string.dda_useKeyboardDescription_confirm_new)), AppConstants.DELAY_FOR_TALKBACK);
         }
     }
 
@@ -114,7 +115,7 @@ public class ReEnterNewPasscodeActivity extends RegistrationAuthActivity<ReEnter
     @Override
     public void schedulePasswordNotMatchTaskWithDelay() {
         // After a mismatch, clearing and the error text wait 800 ms after the last digit.
-        new Handler().postDelayed(() -> presenter.onPasswordNotMatched(), 800);
+        new Handler().postDelayed(() -> presenter.onPasswordNotMatched(), AppConstants.DELAY_PASSCODE_NOT_MATCHED);
     }
 
     @Override

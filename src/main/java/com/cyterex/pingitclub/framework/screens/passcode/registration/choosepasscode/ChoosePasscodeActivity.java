@@ -12,6 +12,7 @@ import com.cyterex.pingitclub.framework.components.view.toolbar.PCToolbarType;
 import com.cyterex.pingitclub.framework.screens.passcode.data.PasscodeVerifier;
 import com.cyterex.pingitclub.framework.screens.passcode.registration.confirmpasscode.ConfirmPasscodeActivity;
 import com.cyterex.pingitclub.framework.util.AccessibilityUtils;
+import com.cyterex.pingitclub.framework.util.AppConstants;
 
 /**
  * Screen where the user picks a passcode. It starts the confirm screen with request code 1 and
@@ -33,7 +34,7 @@ public class ChoosePasscodeActivity
         if (AccessibilityUtils.isTalkBackEnabled(this)) {
             // Runs only when TalkBack is on. The hint is announced 2000 ms later, on a Handler for
             // the current thread.
-            new Handler().postDelayed(() -> AccessibilityUtils.sendAccessibilityAnnouncementEvent(this, getString(R.string.dda_useKeyboardDescription_set)), 2000L);
+            new Handler().postDelayed(() -> AccessibilityUtils.sendAccessibilityAnnouncementEvent(this, getString(R.string.dda_useKeyboardDescription_set)), AppConstants.DELAY_FOR_TALKBACK);
         }
     }
 
@@ -112,7 +113,7 @@ public class ChoosePasscodeActivity
         final Intent chooseIntent = new Intent(this, ConfirmPasscodeActivity.class);
         // The key "passcode" must match the one ConfirmPasscodeActivity reads.
         chooseIntent.putExtra("passcode", cPasscode);
-        startActivityForResult(chooseIntent, 1);
+        startActivityForResult(chooseIntent, AppConstants.CONFIRM_PASSCODE_REQ_CODE);
     }
 
     @Override
@@ -125,7 +126,7 @@ public class ChoosePasscodeActivity
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 1 must match the one in navigateToConfirmPasscodeScreen. Any other result,
         // such as back from the confirm screen, keeps this screen open for a new choice.
-        if (requestCode == 1) {
+        if (requestCode == AppConstants.CONFIRM_PASSCODE_REQ_CODE) {
             if (resultCode == RESULT_OK) {
                 finish();
             }

@@ -16,6 +16,7 @@ import com.cyterex.pingitclub.framework.screens.webscreenslauncher.WebFeatureLau
 import com.cyterex.pingitclub.framework.screens.welcomeback.rereg.ReRegActivity;
 import com.cyterex.pingitclub.framework.screens.welcomeback.standard.WelcomeBackActivity;
 import com.cyterex.pingitclub.framework.util.AccessibilityUtils;
+import com.cyterex.pingitclub.framework.util.AppConstants;
 
 /**
  * Confirm Passcode Activity which allows the user to type Passcode matching to the chosen one.
@@ -67,7 +68,7 @@ public class ConfirmPasscodeActivity
     @Override
     public void sendAccessibilityEventForKeyboard() {
         if (AccessibilityUtils.isTalkBackEnabled(this)) {
-            new Handler().postDelayed(() -> AccessibilityUtils.sendAccessibilityAnnouncementEvent(this, getString(R.string.dda_useKeyboardDescription_confirm)), 2000L);
+            new Handler().postDelayed(() -> AccessibilityUtils.sendAccessibilityAnnouncementEvent(this, getString(R.string.dda_useKeyboardDescription_confirm)), AppConstants.DELAY_FOR_TALKBACK);
         }
     }
 
@@ -161,7 +162,7 @@ public class ConfirmPasscodeActivity
     public void schedulePasswordNotMatchTaskWithDelay() {
         // Clearing the digits and showing the mismatch run 800 ms after the last digit. The posted
         // task is not cancelled if the screen stops first.
-        new Handler().postDelayed(() -> presenter.onPasswordNotMatched(), 800); // report the mismatch after 800ms.
+        new Handler().postDelayed(() -> presenter.onPasswordNotMatched(), AppConstants.DELAY_PASSCODE_NOT_MATCHED); // report the mismatch after 800ms.
     }
 
     @Override
