@@ -6,14 +6,14 @@ package com.zalbetia.mxo.internal.runtime.interaction
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.ObjectSerializer
 
-internal object BrandInteractionDataMissingDataCachedSerializerDelegate : () -> KSerializer<Any> {
+internal object BrandInteractionDataDelayDataSerializerFactory : () -> KSerializer<Any> {
     /**
-     * This serial name is a literal that matches the MissingData entry in the BrandInteractionData
+     * This serial name is a literal that matches the DelayData entry in the BrandInteractionData
      * list; keep both identical.
      */
     override fun invoke(): KSerializer<Any> = ObjectSerializer(
-        "com.zalbetia.mxo.internal.runtime.interaction.BrandInteractionData.MissingData",
-        BrandInteractionData.MissingData,
+        "com.zalbetia.mxo.internal.runtime.interaction.BrandInteractionData.DelayData",
+        BrandInteractionData.DelayData,
         emptyArray<Annotation>()
     ) as KSerializer<Any>
 }

@@ -6,7 +6,7 @@ package com.zalbetia.mxo.internal.runtime.interaction
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.ObjectSerializer
 
-internal object BrandInteractionDataDisabledDataCachedSerializerDelegate : () -> KSerializer<Any> {
+internal object BrandInteractionDataDisabledDataSerializerFactory : () -> KSerializer<Any> {
     /**
      * This serial name is a literal that matches the DisabledData entry in the
      * BrandInteractionData list; keep both identical.

@@ -6,7 +6,7 @@ package com.zalbetia.mxo.internal.runtime.interaction
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.ObjectSerializer
 
-internal object BrandInteractionDataNotInInteractionMapDataCachedSerializerDelegate : () -> KSerializer<Any> {
+internal object BrandInteractionDataNotInInteractionMapDataSerializerFactory : () -> KSerializer<Any> {
     /**
      * This serial name is a literal string, the same one used for NotInInteractionMapData in the
      * BrandInteractionData list; keep both identical.

@@ -8,7 +8,7 @@ import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SealedClassSerializer
 
-internal object BrandInteractionDataSuccessDataCompanionCachedSerializerDelegate : () -> KSerializer<Any> {
+internal object BrandInteractionDataSuccessDataSerializerFactory : () -> KSerializer<Any> {
     /**
      * Covers only the four Success subclasses, with the same per-class serializers as the
      * BrandInteractionData list. The class and serializer arrays are paired by index, so they must

@@ -14,11 +14,11 @@ import kotlinx.serialization.internal.ObjectSerializer
  * unchecked cast to Any removes compile-time checks, so callers must pass only
  * BrandInteractionData values.
  */
-internal object BrandInteractionDataCompanionCachedSerializerDelegate : () -> KSerializer<Any> {
+internal object BrandInteractionDataSerializerFactory : () -> KSerializer<Any> {
     /**
      * The two arrays are paired by index: the serializer at position i handles the class at
      * position i. Adding, removing or reordering a subtype means editing both lists together.
-     * Object cases use ObjectSerializer with the same serial name string as their own delegate.
+     * Object cases use ObjectSerializer with the same serial name string as their own factory.
      * Classes use their generated serializer(). The four Success types are listed directly, not
      * through the SuccessData serializer.
      */

@@ -8,7 +8,7 @@ import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SealedClassSerializer
 
-internal object CustomerInteractionDataCompanionCachedSerializerDelegate : () -> KSerializer<Any> {
+internal object CustomerInteractionDataSerializerFactory : () -> KSerializer<Any> {
     /**
      * Subclasses and serializers are matched by position, so a new CustomerInteractionData subtype
      * needs an entry at the same index in both arrays. The cast to Any removes compile-time checks

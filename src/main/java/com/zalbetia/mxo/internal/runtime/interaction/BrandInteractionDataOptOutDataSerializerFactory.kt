@@ -6,7 +6,7 @@ package com.zalbetia.mxo.internal.runtime.interaction
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.ObjectSerializer
 
-internal object BrandInteractionDataOptOutDataCachedSerializerDelegate : () -> KSerializer<Any> {
+internal object BrandInteractionDataOptOutDataSerializerFactory : () -> KSerializer<Any> {
     /**
      * This serial name is a literal that matches the OptOutData entry in the BrandInteractionData
      * list; keep both identical.

@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.ObjectSerializer
  * Each call builds a new serializer; the serial name is a fixed string, so renaming the class
  * leaves it unchanged.
  */
-internal object BrandInteractionDataCommunicationFailureCachedSerializerDelegate : () -> KSerializer<Any> {
+internal object BrandInteractionDataCommunicationFailureSerializerFactory : () -> KSerializer<Any> {
     override fun invoke(): KSerializer<Any> =
         ObjectSerializer(
             "com.zalbetia.mxo.internal.runtime.interaction.BrandInteractionData.CommunicationFailure",
