@@ -483,8 +483,8 @@ public class FergusonContainer {
      * @return if fingerprint registration present.
      */
     public boolean isFingerprintRegistered() {
-        KeyStoreHelper fh = new KeyStoreHelper();
-        return fh.containsKey(FingerprintCryptoHelper.getKeyAlias());
+        KeyStoreHelper keyStoreHelper = new KeyStoreHelper();
+        return keyStoreHelper.containsKey(FingerprintCryptoHelper.getKeyAlias());
     }
 
     /**

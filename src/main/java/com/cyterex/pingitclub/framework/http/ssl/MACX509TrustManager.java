@@ -93,23 +93,23 @@ final class MACX509TrustManager implements X509TrustManager {
 	}
 
 	@Override
-    public void checkClientTrusted(X509Certificate[] xcs, String string) {
+    public void checkClientTrusted(X509Certificate[] chain, String authType) {
 		// Client certificates are not checked
     }
 
     @Override
-    public void checkServerTrusted(X509Certificate[] xcs, String string) throws CertificateException {
-		if ((xcs == null) || (xcs.length == 0) || (string == null) || (string.length() == 0)) {
+    public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+		if ((chain == null) || (chain.length == 0) || (authType == null) || (authType.length() == 0)) {
 			throw new IllegalArgumentException("null or zero-length parameter");
 		}
 
 		// Cleanup any funky certificate chain
-		X509Certificate[] cleanChain = cleanupCertChain(xcs, (IndexedPKIXParameters) mPKIXParameters);
+		X509Certificate[] cleanChain = cleanupCertChain(chain, (IndexedPKIXParameters) mPKIXParameters);
 
 		CertPath certPath = mCertFactory.generateCertPath(Arrays.asList(cleanChain));
 
 		// sanity check
-		if (!Arrays.equals(xcs[0].getEncoded(), certPath.getCertificates().get(0).getEncoded())) {
+		if (!Arrays.equals(chain[0].getEncoded(), certPath.getCertificates().get(0).getEncoded())) {
 			SDKLog.error(TAG,": Sanity check failed " +
                     "(shouldn't ever happen, but we are using pretty remote code)");
 			throw new CertificateException("Certificate chain error");
@@ -137,7 +137,7 @@ final class MACX509TrustManager implements X509TrustManager {
 			throw new CertificateException("Nothing to validate");
 		}
 
-		SDKLog.info(TAG, " certificate chain length: " + xcs.length);
+		SDKLog.info(TAG, " certificate chain length: " + chain.length);
 
 		// The pin is compared against the anchor's public key, not the leaf's, so a new leaf under
 		// the same root still matches.

@@ -54,9 +54,9 @@ public class PINViewRepo extends BaseRepository {
 
             @Override
             public void onSuccess(final BasePingitClubHttpResponse response) {
-                final JSONObject obj = extractResponseAttributeJSON(response);
-                final AccessCards deviceSecret = new AccessCards(obj);
-                listener.onUpdateAccessCardsSuccess(deviceSecret);
+                final JSONObject attribute = extractResponseAttributeJSON(response);
+                final AccessCards accessCards = new AccessCards(attribute);
+                listener.onUpdateAccessCardsSuccess(accessCards);
             }
         });
 
