@@ -247,7 +247,7 @@ class MainActivity : Hilt_MainActivity() {
                     R.string.update_required,
                     buttonPrimary = R.string.update_available_button,
                     buttonSecondary = R.string.update_available_dismiss,
-                    primaryButtonAction = MainActivityCheckForAppUpdate1(this@MainActivity),
+                    primaryButtonAction = MainActivityOpenStoreForRequiredUpdate(this@MainActivity),
                     cancelable = false,
                     message = versionInfo.requiredUpdateMessage.ifNullOrBlank(
                         getString(R.string.required_update_msg)
@@ -260,8 +260,8 @@ class MainActivity : Hilt_MainActivity() {
                     R.string.update_available,
                     buttonPrimary = R.string.update_available_button,
                     buttonSecondary = R.string.update_available_dismiss,
-                    primaryButtonAction = MainActivityCheckForAppUpdate2(this@MainActivity),
-                    secondaryButtonAction = MainActivityCheckForAppUpdate3,
+                    primaryButtonAction = MainActivityOpenStoreForOptionalUpdate(this@MainActivity),
+                    secondaryButtonAction = MainActivityDismissOptionalUpdate,
                     cancelable = true,
                     message = versionInfo.message.ifNullOrBlank(getString(R.string.update_msg)),
                     icon = R.drawable.ic_info
@@ -609,7 +609,7 @@ class MainActivity : Hilt_MainActivity() {
             if (!sponsors.isNullOrEmpty()) {
                 binding.sponsorHeader.setSponsors(
                     sponsors,
-                    MainActivityGetSponsorsAndUserDetails1(this@MainActivity)
+                    MainActivitySponsorClick(this@MainActivity)
                 )
             }
         }
@@ -649,7 +649,7 @@ class MainActivity : Hilt_MainActivity() {
                             this,
                             gigyaHelper,
                             this,
-                            MainActivityHandleDeepLinks1(this@MainActivity)
+                            MainActivityOpenUserProfile(this@MainActivity)
                         )
                         "videos" -> setNavigation(navController, intent, R.id.video_fragment)
                         "chat" -> {

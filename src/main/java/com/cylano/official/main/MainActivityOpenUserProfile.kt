@@ -2,7 +2,7 @@ package com.cylano.official.main
 
 import com.cylano.official.R
 
-internal class MainActivityHandleDeepLinks1(val activity: MainActivity) : () -> Unit {
+internal class MainActivityOpenUserProfile(val activity: MainActivity) : () -> Unit {
     /**
      * Reads the activity's intent at call time, not when this is constructed.
      */

@@ -2,7 +2,7 @@ package com.cylano.official.main
 
 import com.cylano.official.util.extensions.openPlayStore
 
-internal class MainActivityCheckForAppUpdate1(val activity: MainActivity) : () -> Unit {
+internal class MainActivityOpenStoreForRequiredUpdate(val activity: MainActivity) : () -> Unit {
     /**
      * Finishes the activity after the store page opens, closing the outdated app.
      */

@@ -1,6 +1,6 @@
 package com.cylano.official.main
 
-internal class MainActivityGetSponsorsAndUserDetails1(val activity: MainActivity) : (String) -> Unit {
+internal class MainActivitySponsorClick(val activity: MainActivity) : (String) -> Unit {
     /**
      * Passes the string unchanged to the activity's sponsorClickListener.
      */

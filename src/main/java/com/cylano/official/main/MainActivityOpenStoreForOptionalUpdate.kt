@@ -2,7 +2,7 @@ package com.cylano.official.main
 
 import com.cylano.official.util.extensions.openPlayStore
 
-internal class MainActivityCheckForAppUpdate2(val activity: MainActivity) : () -> Unit {
+internal class MainActivityOpenStoreForOptionalUpdate(val activity: MainActivity) : () -> Unit {
     /**
      * After opening the store listing, the activity finishes, so the outdated screen closes.
      */

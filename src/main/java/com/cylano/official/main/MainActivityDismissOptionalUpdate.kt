@@ -1,6 +1,6 @@
 package com.cylano.official.main
 
-internal object MainActivityCheckForAppUpdate3 : () -> Unit {
+internal object MainActivityDismissOptionalUpdate : () -> Unit {
     /**
      * Does nothing when invoked, so the current screen stays open.
      */
