@@ -3,7 +3,7 @@ package com.cylano.official.main
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-class MainActivityViewModelsDefault5(private val activity: ComponentActivity) : () -> ViewModelStore {
+class MainActivityChatViewModelStoreProducer(private val activity: ComponentActivity) : () -> ViewModelStore {
     /**
      * View models here share the activity's store and its lifetime.
      */

@@ -3,9 +3,9 @@ package com.cylano.official.main
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class MainActivityViewModelsDefault3(private val extrasProducer: (() -> CreationExtras)?, private val activity: ComponentActivity) : () -> CreationExtras {
+class MainActivityChatViewModelExtrasProducer(private val extrasProducer: (() -> CreationExtras)?, private val activity: ComponentActivity) : () -> CreationExtras {
     /**
-     * Extras from the caller win; otherwise the activity's defaults are used.
+     * Falls back to the activity's default extras when no producer is given.
      */
     override fun invoke() = extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
 }

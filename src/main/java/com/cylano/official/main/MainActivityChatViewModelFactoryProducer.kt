@@ -3,7 +3,7 @@ package com.cylano.official.main
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
-class MainActivityViewModelsDefault4(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
+class MainActivityChatViewModelFactoryProducer(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
     /**
      * Returns the activity's default factory whenever this is invoked.
      */

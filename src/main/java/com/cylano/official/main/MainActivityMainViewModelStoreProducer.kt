@@ -3,7 +3,7 @@ package com.cylano.official.main
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-class MainActivityViewModelsDefault2(private val activity: ComponentActivity) : () -> ViewModelStore {
+class MainActivityMainViewModelStoreProducer(private val activity: ComponentActivity) : () -> ViewModelStore {
     /**
      * Uses the activity's store, which keeps view models across configuration changes.
      */

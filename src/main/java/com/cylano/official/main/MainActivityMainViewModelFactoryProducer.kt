@@ -3,7 +3,7 @@ package com.cylano.official.main
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
-class MainActivityViewModelsDefault1(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
+class MainActivityMainViewModelFactoryProducer(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
     /**
      * Reads the activity's default factory each time this is invoked.
      */
