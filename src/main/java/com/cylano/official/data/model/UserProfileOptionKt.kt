@@ -20,12 +20,12 @@ fun UserProfileOption.ActionParameterType.getDestinationForType(): Int {
 }
 
 /**
- * Use @param [param1] and based on that return enum type to handle navigation
+ * Use @param [parameter] and based on that return enum type to handle navigation
  */
-fun getEnumTypeFromString(param1: String): UserProfileOption.ActionParameterType {
+fun getEnumTypeFromString(parameter: String): UserProfileOption.ActionParameterType {
     // Matching ignores case, so "Videos" gives VIDEOS. Unknown or empty strings fall through to
     // EXTERNAL_LINK, so this never throws.
-    return when (param1.lowercase()) {
+    return when (parameter.lowercase()) {
         "membership" -> UserProfileOption.ActionParameterType.MEMBERSHIP_AND_TICKETS
         "videos" -> UserProfileOption.ActionParameterType.VIDEOS
         "news" -> UserProfileOption.ActionParameterType.NEWS

@@ -35,7 +35,7 @@ class UpcomingMatchesWidget(
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup): View {
         binding = LayoutHomeModuleNext3FixturesBinding.inflate(inflater).also {
-            binding?.root?.let { it1 -> view = it1 }
+            binding?.root?.let { root -> view = root }
         }
         binding?.run {
             setupUi(this)
