@@ -31,8 +31,7 @@ enum class MatchesScreenFilter : Parcelable {
         }
 
         override fun newArray(size: Int): Array<MatchesScreenFilter?> {
-            val arr = arrayOfNulls<MatchesScreenFilter>(size)
-            return arr
+            return arrayOfNulls<MatchesScreenFilter>(size)
         }
     }
 }
