@@ -28,6 +28,7 @@ import com.cylano.official.media_player.VideoCastingManager
 import com.cylano.official.media_player.getCastDevices
 import com.cylano.official.menu.MenuActivity
 import com.cylano.official.menu.notifications.SwrveNotificationsManager
+import com.cylano.official.pay_per_view.live.PayPerViewLiveGameActivity
 import com.cylano.official.search.SearchFragment
 import com.cylano.official.sports_talk.chat.ChatRoomsFragment
 import com.cylano.official.sports_talk.chat.ChatUiState
@@ -304,9 +305,9 @@ class MainActivity : Hilt_MainActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // Result 2340 from fullscreen forces portrait and blocks rotation for 5 s. Otherwise
+        // RESULT_CODE_CLOSED from fullscreen forces portrait and blocks rotation for 5 s. Otherwise
         // visibilityNavUI could turn rotation back on straight away while on the PPV tab.
-        if (requestCode == REQUEST_FULLSCREEN && resultCode == 2340) {
+        if (requestCode == REQUEST_FULLSCREEN && resultCode == PayPerViewLiveGameActivity.RESULT_CODE_CLOSED) {
 
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             shouldAutoPlay = data?.extras?.getBoolean("is_playing_key", false) ?: false
@@ -316,8 +317,9 @@ class MainActivity : Hilt_MainActivity() {
                 canRotate = true
             }, 5000L);
         }
-        // Result 2360 only carries the playing state back; orientation is left as it is.
-        if (requestCode == REQUEST_FULLSCREEN && resultCode == 2360) {
+        // RESULT_CODE_ORIENTATION_CHANGE only carries the playing state back; orientation is left
+        // as it is.
+        if (requestCode == REQUEST_FULLSCREEN && resultCode == PayPerViewLiveGameActivity.RESULT_CODE_ORIENTATION_CHANGE) {
             shouldAutoPlay = data?.extras?.getBoolean("is_playing_key", false) ?: false
         }
     }
