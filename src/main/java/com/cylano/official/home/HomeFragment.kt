@@ -189,22 +189,22 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
         return modules
     }
 
-    private fun mapModulesToWidgets(homeModule: List<HomeModule>): List<Widget> = homeModule.map { goal ->
-        when (goal) {
-            is LatestNewsModule -> widgetFactory.makeLatestNewsWidget(goal.position, this::handleModuleInteraction, newsViewModel, viewLifecycleOwner)
+    private fun mapModulesToWidgets(homeModule: List<HomeModule>): List<Widget> = homeModule.map { module ->
+        when (module) {
+            is LatestNewsModule -> widgetFactory.makeLatestNewsWidget(module.position, this::handleModuleInteraction, newsViewModel, viewLifecycleOwner)
             is LatestVideoModule -> widgetFactory.makeLatestVideoWidget(this::handleModuleInteraction, videoPlayerViewModel, gigyaHelper, viewLifecycleOwner)
             is LeagueTableModule -> widgetFactory.makeLeagueTableWidget(matchesViewModel, viewLifecycleOwner)
-            is LiveMatchModule -> widgetFactory.makeLiveMatchWidget(goal, this::handleModuleInteraction, viewLifecycleOwner)
+            is LiveMatchModule -> widgetFactory.makeLiveMatchWidget(module, this::handleModuleInteraction, viewLifecycleOwner)
             is NextFixtureModule -> widgetFactory.makeNextFixtureWidget({ handleModuleInteraction(it, 4) }, homeViewModel, newsViewModel, viewLifecycleOwner, (requireActivity() as MainActivity).navController)
-            is WomenLiveMatchModule -> widgetFactory.makeWomenLiveMatchWidget(goal, this::handleModuleInteraction, viewLifecycleOwner)
-            is DebugModule -> widgetFactory.makeDebugWidget(goal)
+            is WomenLiveMatchModule -> widgetFactory.makeWomenLiveMatchWidget(module, this::handleModuleInteraction, viewLifecycleOwner)
+            is DebugModule -> widgetFactory.makeDebugWidget(module)
             is WideGoogleAdModule, is GoogleAdModule -> widgetFactory.makeGoogleAdWidget(wideAdUnitIdHome, AdSize.LARGE_BANNER)
             is SquareGoogleAdModule -> widgetFactory.makeGoogleAdWidget(squareAdUnitId, AdSize(300, 250))
             is LastResultModule -> widgetFactory.makeLastResultWidget({ handleModuleInteraction(it, 4) }, homeViewModel, viewLifecycleOwner)
             is InjuriesModule -> widgetFactory.makeInjuriesWidget(this::handleModuleInteraction, (viewLifecycleOwner))
-            is FixtureNewsModule -> widgetFactory.makeFixtureNewsWidget(goal.matchId, this::handleModuleInteraction, viewLifecycleOwner)
-            is ResultNewsModule -> widgetFactory.makeResultNewsWidget(goal.matchId, this::handleModuleInteraction, viewLifecycleOwner)
-            is HighlightsModule -> widgetFactory.makeHighlightsWidget(goal.matchId, this::handleModuleInteraction, videoPlayerViewModel, viewLifecycleOwner)
+            is FixtureNewsModule -> widgetFactory.makeFixtureNewsWidget(module.matchId, this::handleModuleInteraction, viewLifecycleOwner)
+            is ResultNewsModule -> widgetFactory.makeResultNewsWidget(module.matchId, this::handleModuleInteraction, viewLifecycleOwner)
+            is HighlightsModule -> widgetFactory.makeHighlightsWidget(module.matchId, this::handleModuleInteraction, videoPlayerViewModel, viewLifecycleOwner)
             is CountdownModule -> widgetFactory.makeCountDownWidget(this::handleModuleInteraction, homeViewModel, viewLifecycleOwner)
             is RetailModule -> widgetFactory.makeProductWidget(this::handleModuleInteraction, viewLifecycleOwner)
             is UpcomingMatchesModule -> {
