@@ -23,7 +23,7 @@ import timber.log.Timber
 internal fun openMatchCenter(
     context: Context,
     match: Match,
-    tabToSelect: Int = 4,
+    tabToSelect: Int = MatchCenterActivity.NEWS_AND_VIDEO_TAB,
     isNewTask: Boolean = false
 ) {
     val intent = Intent(context, MatchCenterActivity::class.java)
@@ -122,8 +122,9 @@ internal fun openMatchCenterFromWidget(context: Context, fixtureId: String, isNe
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
     }
     intent.putExtra("FIXTURE_ID_KEY", fixtureId)
-    // Widget launches always open tab 1, unlike the default of 4 in openMatchCenter.
-    intent.putExtra("KEY_SELECTED_TAB", 1)
+    // Widget launches always open COMMENTARY_TAB, unlike the default of NEWS_AND_VIDEO_TAB in
+    // openMatchCenter.
+    intent.putExtra("KEY_SELECTED_TAB", MatchCenterActivity.COMMENTARY_TAB)
 
     // Launch through a pending intent so the parent back stack is created as well
     val pendingIntent = TaskStackBuilder.create(context).run {

@@ -42,6 +42,7 @@ import com.cylano.official.home.model.VideoClick
 import com.cylano.official.home.widgets.Widget
 import com.cylano.official.home.widgets.WidgetFactory
 import com.cylano.official.main.MainActivity
+import com.cylano.official.match_center.MatchCenterActivity
 import com.cylano.official.matches.MatchesViewModel
 import com.cylano.official.news.NewsViewModel
 import com.cylano.official.user_profile.GigyaHelper
@@ -195,12 +196,12 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
             is LatestVideoModule -> widgetFactory.makeLatestVideoWidget(this::handleModuleInteraction, videoPlayerViewModel, gigyaHelper, viewLifecycleOwner)
             is LeagueTableModule -> widgetFactory.makeLeagueTableWidget(matchesViewModel, viewLifecycleOwner)
             is LiveMatchModule -> widgetFactory.makeLiveMatchWidget(module, this::handleModuleInteraction, viewLifecycleOwner)
-            is NextFixtureModule -> widgetFactory.makeNextFixtureWidget({ handleModuleInteraction(it, 4) }, homeViewModel, newsViewModel, viewLifecycleOwner, (requireActivity() as MainActivity).navController)
+            is NextFixtureModule -> widgetFactory.makeNextFixtureWidget({ handleModuleInteraction(it, MatchCenterActivity.NEWS_AND_VIDEO_TAB) }, homeViewModel, newsViewModel, viewLifecycleOwner, (requireActivity() as MainActivity).navController)
             is WomenLiveMatchModule -> widgetFactory.makeWomenLiveMatchWidget(module, this::handleModuleInteraction, viewLifecycleOwner)
             is DebugModule -> widgetFactory.makeDebugWidget(module)
             is WideGoogleAdModule, is GoogleAdModule -> widgetFactory.makeGoogleAdWidget(wideAdUnitIdHome, AdSize.LARGE_BANNER)
             is SquareGoogleAdModule -> widgetFactory.makeGoogleAdWidget(squareAdUnitId, AdSize(300, 250))
-            is LastResultModule -> widgetFactory.makeLastResultWidget({ handleModuleInteraction(it, 4) }, homeViewModel, viewLifecycleOwner)
+            is LastResultModule -> widgetFactory.makeLastResultWidget({ handleModuleInteraction(it, MatchCenterActivity.NEWS_AND_VIDEO_TAB) }, homeViewModel, viewLifecycleOwner)
             is InjuriesModule -> widgetFactory.makeInjuriesWidget(this::handleModuleInteraction, (viewLifecycleOwner))
             is FixtureNewsModule -> widgetFactory.makeFixtureNewsWidget(module.matchId, this::handleModuleInteraction, viewLifecycleOwner)
             is ResultNewsModule -> widgetFactory.makeResultNewsWidget(module.matchId, this::handleModuleInteraction, viewLifecycleOwner)
@@ -218,17 +219,17 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
         }
     }
 
-    private fun handleModuleInteraction(it: HomeModuleInteraction, tabForMatchCenter: Int = 1) {
+    private fun handleModuleInteraction(it: HomeModuleInteraction, tabForMatchCenter: Int = MatchCenterActivity.COMMENTARY_TAB) {
         when (it) {
             is LiveAudioClick -> onLiveAudioClicked()
             is LiveVideoClick -> onVideoClicked(video = it.video, liveMatch = it.liveFixture, playlist = null)
             is MatchCenterClick -> openMatchCenter(requireContext(), it.match, tabForMatchCenter)
-            is CountDownClick -> openMatchCenter(requireContext(), it.match, tabToSelect = 4)
+            is CountDownClick -> openMatchCenter(requireContext(), it.match, tabToSelect = MatchCenterActivity.NEWS_AND_VIDEO_TAB)
             is ArticleClick -> openNewsArticle(requireContext(), it.newsArticle, screenNameForTracking = screenNameForTracking, screenClassForTracking = screenClassForTracking)
             is PlayerClick -> openArsenalPlayerProfile(requireContext(), it.player)
             is VideoClick -> onVideoClicked(video = it.video, liveMatch = null, playlist = it.playlist)
             is ProductClick -> onProductClicked(it.product)
-            is UpcomingMatchClick -> openMatchCenter(requireContext(), it.match, tabToSelect = 4)
+            is UpcomingMatchClick -> openMatchCenter(requireContext(), it.match, tabToSelect = MatchCenterActivity.NEWS_AND_VIDEO_TAB)
             is AllInjuriesClick -> (requireActivity() as MainActivity).navController.navigate(R.id.team_fragment)
         }
     }
