@@ -213,7 +213,7 @@ class MainActivity : Hilt_MainActivity() {
                     lifecycleOwner = this@MainActivity,
                     gigyaHelper = gigyaHelper,
                     context = this@MainActivity,
-                    block = MainActivitySetChatButtonAction(this@MainActivity)
+                    block = MainActivityShowChatRooms(this@MainActivity)
                 )
             }
         }

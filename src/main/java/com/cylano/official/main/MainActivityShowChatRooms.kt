@@ -2,7 +2,7 @@ package com.cylano.official.main
 
 import com.cylano.official.sports_talk.chat.ChatRoomsFragment
 
-internal class MainActivitySetChatButtonAction(private val activity: MainActivity) : () -> Unit {
+internal class MainActivityShowChatRooms(private val activity: MainActivity) : () -> Unit {
     /**
      * A new dialog on each call; the tag names it in the fragment manager.
      */
