@@ -453,14 +453,14 @@ public class HighlightHelper implements ConnectedStateComponent {
             return;
         }
 
-        int highlightType = 0;
+        int highlightType = HighlightDrawer.NONE_TYPE;
 
         if (elementItem.isInInteractionContext() && !elementItem.isGroup()) {
-            highlightType = 2;
+            highlightType = HighlightDrawer.CONTEXT_ELEMENT_TYPE;
         } else if (elementItem.isInInteractionContext() && elementItem.isGroup()) {
-            highlightType = 3;
+            highlightType = HighlightDrawer.TRACKED_ELEMENT_TYPE;
         } else if (elementItem.isGroupPoint()) {
-            highlightType = 10;
+            highlightType = HighlightDrawer.GROUP_ELEMENT_TYPE;
         }
 
         View viewWrapper = HighlightDrawer.getHighlightView(highlightType, activity,
@@ -508,7 +508,7 @@ public class HighlightHelper implements ConnectedStateComponent {
 
         calculateHighlightRectangle(elementItem);
 
-        View viewWrapper = HighlightDrawer.getHighlightViewForElement(1,
+        View viewWrapper = HighlightDrawer.getHighlightViewForElement(HighlightDrawer.INTERACTION_TYPE_AREA,
                 activity,
                 elementItem,
                 minAndMaxY
@@ -532,7 +532,9 @@ public class HighlightHelper implements ConnectedStateComponent {
         }
         // The border style depends only on whether any tracking point of this interaction has type
         // ON_LOAD.
-        int mode = onLoadTrackingPointExistForInteractionLayersMode ? 7 : 9;
+        int mode = onLoadTrackingPointExistForInteractionLayersMode
+                ? HighlightDrawer.INTERACTION_TYPE_WITH_TRACKING_ELEMENTS
+                : HighlightDrawer.INTERACTION_TYPE_WITHOUT_TRACKING_ELEMENTS;
 
         View borderViewWrapper = HighlightDrawer.getHighlightViewForElement(mode,
                 activity,
@@ -656,9 +658,9 @@ public class HighlightHelper implements ConnectedStateComponent {
     }
 
     /**
-     * Draws an overlay for every member of the element's group, using mode 5 when the element, or
-     * the group-point parent of a collection-trackable element, is a group point, and mode 6
-     * otherwise. The selected element's own view is added to linkedViews but not shown here; its
+     * Draws an overlay for every member of the element's group, using TRACKED_LINK_ELEMENT_TYPE when
+     * the element, or the group-point parent of a collection-trackable element, is a group point,
+     * and UNTRACKED_LINK_ELEMENT_TYPE otherwise. The selected element's own view is added to linkedViews but not shown here; its
      * "_copy" overlay is drawn separately.
      */
     private void addGroupHighlightFor(Activity activity, ElementItem elementItem, List<View> linkedViews) {
@@ -674,8 +676,8 @@ public class HighlightHelper implements ConnectedStateComponent {
                                 elementItem.getParentElement() != null &&
                                 elementItem.getParentElement().isGroupPoint())
                 ) ?
-                        6 :
-                        5);
+                        HighlightDrawer.UNTRACKED_LINK_ELEMENT_TYPE :
+                        HighlightDrawer.TRACKED_LINK_ELEMENT_TYPE);
                 View elementHighlight = HighlightDrawer.getHighlightView(mode, activity,
                         item.getElementView().getWidth(),
                         item.getElementView().getHeight(),
@@ -705,14 +707,14 @@ public class HighlightHelper implements ConnectedStateComponent {
                     int[] absolutePosition = HighlightDrawer.getViewPositionOnScreen(wrapper);
                     View modeparent;
                     if (parent.isInInteractionContext()) {
-                        modeparent = HighlightDrawer.getHighlightView(5, activity,
+                        modeparent = HighlightDrawer.getHighlightView(HighlightDrawer.TRACKED_LINK_ELEMENT_TYPE, activity,
                                 wrapper.getWidth(),
                                 wrapper.getHeight(),
                                 absolutePosition[0],
                                 absolutePosition[1],
                                 minAndMaxY);
                     } else {
-                        modeparent = HighlightDrawer.getHighlightView(6, activity,
+                        modeparent = HighlightDrawer.getHighlightView(HighlightDrawer.UNTRACKED_LINK_ELEMENT_TYPE, activity,
                                 wrapper.getWidth(),
                                 wrapper.getHeight(),
                                 absolutePosition[0],
@@ -734,13 +736,14 @@ public class HighlightHelper implements ConnectedStateComponent {
             ElementItem child = elementItem.getChildren().get(i);
             if (child.getViewInformation().couldHaveTrackingOrCapturePoint()) {
                 int mode = -1;
-                // Children in context or with a point of their own use mode 5, and tap-trackable
-                // or capturable ones use mode 6; all other children get no overlay.
+                // Children in context or with a point of their own use TRACKED_LINK_ELEMENT_TYPE,
+                // and tap-trackable or capturable ones use UNTRACKED_LINK_ELEMENT_TYPE; all other
+                // children get no overlay.
                 if (child.isInInteractionContext() || hasTrackingOrCapturePoint(child)) {
-                    mode = 5;
+                    mode = HighlightDrawer.TRACKED_LINK_ELEMENT_TYPE;
                 } else if (child.getViewInformation().canBeTrackedOnTap() ||
                         child.getViewInformation().canBeCaptured()) {
-                    mode = 6;
+                    mode = HighlightDrawer.UNTRACKED_LINK_ELEMENT_TYPE;
                 }
                 int[] absolutePosition = HighlightDrawer.getViewPositionOnScreen(child.getElementView());
                 if (mode != -1) {
@@ -774,10 +777,10 @@ public class HighlightHelper implements ConnectedStateComponent {
                     int[] absolutePosition = HighlightDrawer.getViewPositionOnScreen(child.getElementView());
                     int mode = -1;
                     if (hasTrackingOrCapturePoint(child)) {
-                        mode = 5;
+                        mode = HighlightDrawer.TRACKED_LINK_ELEMENT_TYPE;
                     } else if (child.getViewInformation().canBeTrackedOnTap() ||
                             child.getViewInformation().canBeCaptured()) {
-                        mode = 6;
+                        mode = HighlightDrawer.UNTRACKED_LINK_ELEMENT_TYPE;
                     }
                     if (mode != -1) {
                         View modeChild = HighlightDrawer.getHighlightView(mode, activity,
@@ -795,16 +798,16 @@ public class HighlightHelper implements ConnectedStateComponent {
 
     /**
      * Draws the overlay for the focused element under path + "_copy", which getOnClickBorderView
-     * returns for non-interaction elements. Mode 3 is used when the element qualifies for the tab
-     * it is shown in, and mode 4 otherwise.
+     * returns for non-interaction elements. TRACKED_ELEMENT_TYPE is used when the element qualifies
+     * for the tab it is shown in, and UNTRACKED_ELEMENT_TYPE otherwise.
      */
     private void changeElementBackgroundOnClick(Activity activity, ElementItem elementItem,
                                                 List<View> viewWrappers, boolean isGroup) {
         int[] absolutePosition = HighlightDrawer.getViewPositionOnScreen(elementItem.getElementView());
         int mode = ((isGroup && couldBeHighlightedAsGroupMember(elementItem)) ||
                 (!isGroup && couldBeHighlightedAsSingleElement(elementItem))) ?
-                3 :
-                4;
+                HighlightDrawer.TRACKED_ELEMENT_TYPE :
+                HighlightDrawer.UNTRACKED_ELEMENT_TYPE;
         View viewWrapper = HighlightDrawer.getHighlightView(mode, activity,
                 elementItem.getElementView().getWidth(),
                 elementItem.getElementView().getHeight(),
