@@ -24,11 +24,10 @@ fun selectedElementGroupPointDeletedEpic(
     actions
         .filterIsInstance<PopOverAction.SelectedElementGroupPointDeleted>()
         .onEach {
-            // Catching here keeps a failing state read or selector from ending the flow. The cast
-            // throws unless the selector returns a Boolean.
+            // Catching here keeps a failing state read or selector from ending the flow.
             try {
                 val state = getState()
-                val isInDesignMode = sdkIsInDesignTime(state) as Boolean
+                val isInDesignMode = sdkIsInDesignTime(state)
                 if (isInDesignMode) {
                     val item = selectSelectedElementItem(state)
                     if (item != null) {

@@ -23,11 +23,10 @@ fun selectedElementPointDeletedEpic(
     actions
         .filterIsInstance<PopOverAction.SelectedElementPointDeleted>()
         .onEach {
-            // Errors from reading state, or from the cast on a non-Boolean result, are logged here
-            // so the flow keeps collecting.
+            // Errors from reading state are logged here so the flow keeps collecting.
             try {
                 val state = getState()
-                val isInDesignMode = sdkIsInDesignTime(state) as Boolean
+                val isInDesignMode = sdkIsInDesignTime(state)
                 if (isInDesignMode) {
                     val item = selectSelectedElementItem(state)
                     if (item != null) {

@@ -1,6 +1,5 @@
 package com.quatato.android.infrastructure.features.pokerchip
 
-import android.app.Activity
 import android.content.Intent
 import com.quatato.OneInternalProvider
 import com.quatato.android.infrastructure.configuration.InvalidConfigurationAlertDialogActivity
@@ -31,7 +30,7 @@ object PokerchipThunks {
         // no activity is resumed and nothing is started.
         dispatch.dispatch(PokerchipAction.RequestRequiredPermissions)
 
-        val resumedActivity = selectOnResumedActivity(state) as Activity?
+        val resumedActivity = selectOnResumedActivity(state)
         if (resumedActivity != null) {
           val requestIntent = Intent(resumedActivity, RequestDrawOverPermissionsActivity::class.java)
           resumedActivity.startActivity(requestIntent)
@@ -51,7 +50,7 @@ object PokerchipThunks {
       // Keeps a second dialog from opening while one is shown.
       if (!PokerchipSelectors.selectIsInvalidMessageOpen(state)) {
         // The state is marked open only when there is an activity to show the dialog.
-        val resumedActivity = selectOnResumedActivity(state) as Activity?
+        val resumedActivity = selectOnResumedActivity(state)
         if (resumedActivity != null) {
           // Update state to toggle message open
           dispatch.dispatch(PokerchipAction.ShowInvalidConfigurationMessage)

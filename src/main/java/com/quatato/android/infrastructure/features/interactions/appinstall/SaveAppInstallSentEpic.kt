@@ -18,8 +18,7 @@ internal fun saveAppInstallSentEpic( epicDispatchers: CoroutineDispatchers): Epi
             = flow<AppInstallAction.SendAppInstallSuccess> {
         actions.collect { action ->
             if (action is AppInstallAction.SendAppInstallSuccess) {
-                val typedAction = action as AppInstallAction.SendAppInstallSuccess
-                emit(typedAction)
+                emit(action)
             }
         }
     }
