@@ -119,18 +119,18 @@ public class HierarchicalInteractionSorter implements InteractionsSorter {
         // With steps 0 the loop never runs, so a view without a parent view is never swapped.
         while(step<steps)
         {
-            View a2 = v2;
-            while ( a2.getParent() instanceof View && a2.getParent() != v1.getParent() )
+            View v2Ancestor = v2;
+            while ( v2Ancestor.getParent() instanceof View && v2Ancestor.getParent() != v1.getParent() )
             {
-                a2 = (View) a2.getParent();
+                v2Ancestor = (View) v2Ancestor.getParent();
             }
             // have we reached a common parent of the two views
-            if ( v1.getParent() == a2.getParent() )
+            if ( v1.getParent() == v2Ancestor.getParent() )
             {
                 ViewGroup parent = (ViewGroup) v1.getParent();
-                int v1Index = parent.indexOfChild(a2);
-                int v2Index = parent.indexOfChild(v1);
-                if (v1Index < v2Index )
+                int v2Index = parent.indexOfChild(v2Ancestor);
+                int v1Index = parent.indexOfChild(v1);
+                if (v2Index < v1Index )
                 {
                     swap = true;
                 }
