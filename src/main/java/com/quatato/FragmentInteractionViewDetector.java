@@ -127,7 +127,7 @@ public abstract class FragmentInteractionViewDetector<T> extends InteractionView
         List<T> fragmentList = getFragmentsList(activity);
 
         // Notify current attached fragments
-        ViewGroup rootFragmentContainer = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup rootFragmentContainer = activity.findViewById(android.R.id.content);
         // No content view means the window has not set one up yet, so the search is skipped.
         if (rootFragmentContainer == null) {
             OneInternalProvider.getLogger().debug(null, () -> "Fragment interaction detection: content root view not found");

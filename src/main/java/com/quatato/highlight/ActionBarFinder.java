@@ -27,7 +27,7 @@ public class ActionBarFinder {
     public static View findActionBar(Activity activity, View content) {
         View actionBar = getActionBarView(activity);
         if (actionBar == null) {
-            ViewGroup actionBarWrapper = (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content);
+            ViewGroup actionBarWrapper = activity.getWindow().getDecorView().findViewById(android.R.id.content);
             ViewGroup toolbar = findToolbar(actionBarWrapper);
             if (toolbar != null) {
                 actionBar = toolbar;
