@@ -56,8 +56,8 @@ object PokerchipThunks {
           dispatch.dispatch(PokerchipAction.ShowInvalidConfigurationMessage)
 
           // Show dialog
-          val invalidConfigurationKzIntent = Intent(resumedActivity, InvalidConfigurationAlertDialogActivity::class.java)
-          resumedActivity.startActivity(invalidConfigurationKzIntent)
+          val invalidConfigurationIntent = Intent(resumedActivity, InvalidConfigurationAlertDialogActivity::class.java)
+          resumedActivity.startActivity(invalidConfigurationIntent)
         }
       }
     } catch (exception: Exception) {
