@@ -69,7 +69,7 @@ public class DeepLinkCallHandler {
                 .build();
 
             // API 24 and above use sendProperties; older levels use the legacy call.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 com.quatato.mobile.One.sendProperties(request);
             } else {
                 com.quatato.mobile.One.sendPropertiesLegacySupport(request);
