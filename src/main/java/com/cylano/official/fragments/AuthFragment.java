@@ -5,6 +5,7 @@ import android.animation.ObjectAnimator;
 import android.annotation.TargetApi;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.DialogFragment;
@@ -39,7 +40,7 @@ import java.util.Map;
  * Login screen inside a sliding panel. The login request runs in AuthIntentService; its result
  * comes back as an AuthDoneEvent.
  */
-@TargetApi(16)
+@TargetApi(Build.VERSION_CODES.JELLY_BEAN)
 public class AuthFragment extends Fragment implements View.OnClickListener
 {
     /**

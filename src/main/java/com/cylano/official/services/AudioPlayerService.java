@@ -328,9 +328,8 @@ public class AudioPlayerService extends Service implements MediaPlayer.OnPrepare
 
     @Override
     public boolean onInfo(MediaPlayer mediaPlayer, int what, int extra) {
-        // 701 and 702 are MediaPlayer.MEDIA_INFO_BUFFERING_START and MEDIA_INFO_BUFFERING_END.
-        if (what == 701) updateNotification("Buffering");
-        else if (what == 702) updateNotification("Playing");
+        if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START) updateNotification("Buffering");
+        else if (what == MediaPlayer.MEDIA_INFO_BUFFERING_END) updateNotification("Playing");
         return false;
     }
 
