@@ -82,8 +82,7 @@ public class PlayerProfileFragment extends Fragment {
 	
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View v = inflater.inflate(R.layout.fragment_player_profile, container, false);
-		return v;
+		return inflater.inflate(R.layout.fragment_player_profile, container, false);
 	}
 
 	@Override

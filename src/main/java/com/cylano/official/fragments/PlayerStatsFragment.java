@@ -38,8 +38,7 @@ public class PlayerStatsFragment extends Fragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View v = inflater.inflate(R.layout.fragment_player_stats, container, false);
-		return v;
+		return inflater.inflate(R.layout.fragment_player_stats, container, false);
 	}
 
 	@Override
