@@ -273,7 +273,6 @@ public class MatchLiveFragment extends Fragment {
 		listview.setVisibility(View.VISIBLE);
 		
 		Fixture currentFixture = event.fixture;
-		Integer currentState = event.state;
 		Integer currentHomeScore = event.homeScore;
 		Integer currentAwayScore = event.awayScore;
 		

@@ -92,7 +92,6 @@ public abstract class AbstractFeedIntentService extends IntentService {
     @Override
     protected void onHandleIntent(Intent intent) {
         if (intent != null) {
-            final String action = intent.getAction();
             String url = intent.getExtras().getString(KEY_URL);
             // A null or empty url ends the call with no request and no onDataReceived.
             if (url != null && !url.isEmpty()) {
