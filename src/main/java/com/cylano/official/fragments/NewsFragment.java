@@ -157,7 +157,7 @@ public class NewsFragment extends Fragment
                 gsonb.registerTypeAdapter(ArsImage.class, new ArsImage.Deserializer());
                 Gson gson = gsonb.create();
 
-                final List<ArsImage> arsImageList = (List<ArsImage>)gson.fromJson(JSONUtils.getJSONArray(galleries.getJSONObject(0).getJSONObject("gallery").get("images")).toString(), new TypeToken<ArrayList<ArsImage>>(){}.getType());
+                final List<ArsImage> arsImageList = gson.fromJson(JSONUtils.getJSONArray(galleries.getJSONObject(0).getJSONObject("gallery").get("images")).toString(), new TypeToken<ArrayList<ArsImage>>(){}.getType());
 
                 adapter.setItems(arsImageList);
                 adapter.notifyDataSetChanged();
