@@ -12,6 +12,7 @@ import com.cylano.official.objects.CompetitionCurrentPlayer;
 import com.cylano.official.objects.CompetitionFixtures;
 import com.cylano.official.objects.Fixture;
 import com.cylano.official.objects.LiveAudio;
+import com.cylano.official.objects.MatchLive;
 import com.cylano.official.objects.MatchLiveEvent;
 import com.cylano.official.objects.MatchLivePlayer;
 import com.cylano.official.objects.MatchLiveTextCommentary;
@@ -828,7 +829,7 @@ public class ContentProvider {
             matchLiveEvent.paid = paid;
             matchLiveEvent.playername = playerName;
             matchLiveEvent.isInArsenalTeam = isInArsenalTeam;
-            matchLiveEvent.type = 0;
+            matchLiveEvent.type = MatchLive.TYPE_ONOFF;
             matchLiveEvent.kind = "on";
             matchLiveEvent.minutes = json.getInt("-on");
             matchLiveEvent.save();
@@ -840,7 +841,7 @@ public class ContentProvider {
             matchLiveEvent.paid = paid;
             matchLiveEvent.playername = playerName;
             matchLiveEvent.isInArsenalTeam = isInArsenalTeam;
-            matchLiveEvent.type = 0;
+            matchLiveEvent.type = MatchLive.TYPE_ONOFF;
             matchLiveEvent.kind = "off";
             matchLiveEvent.minutes = json.getInt("-off");
             matchLiveEvent.save();
@@ -855,7 +856,7 @@ public class ContentProvider {
                 matchLiveEvent.paid = paid;
                 matchLiveEvent.playername = playerName;
                 matchLiveEvent.isInArsenalTeam = isInArsenalTeam;
-                matchLiveEvent.type = 1;
+                matchLiveEvent.type = MatchLive.TYPE_GOAL;
                 matchLiveEvent.minutes = goalJSONArray.getJSONObject(j).getInt("-m");
                 matchLiveEvent.kind = goalJSONArray.getJSONObject(j).getString("-k");
                 matchLiveEvent.save();
@@ -870,7 +871,7 @@ public class ContentProvider {
                 matchLiveEvent.paid = paid;
                 matchLiveEvent.playername = playerName;
                 matchLiveEvent.isInArsenalTeam = isInArsenalTeam;
-                matchLiveEvent.type = 2;
+                matchLiveEvent.type = MatchLive.TYPE_CARD;
                 matchLiveEvent.minutes = goalJSONArray.getJSONObject(j).getInt("-m");
                 matchLiveEvent.kind = goalJSONArray.getJSONObject(j).getString("-k");
                 matchLiveEvent.save();

@@ -9,6 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.cylano.official.R;
+import com.cylano.official.objects.MatchLive;
 import com.cylano.official.objects.MatchLiveTextCommentary;
 import com.cylano.official.widgets.TypefacedTextView;
 
@@ -112,7 +113,7 @@ public class LiveTextCommentaryAdapter extends BaseAdapter {
                 holder.text.setTextColor(darkGrey);
                 holder.text.setText(ltc.text);
             }
-        } else if (ltc.kind == 1) {
+        } else if (ltc.kind == MatchLive.LIVE_COMMENTARY_KIND_START_TIME) {
             v.setBackgroundResource(R.color.light_grey);
 
             /* Show icon and icon text */
@@ -139,7 +140,7 @@ public class LiveTextCommentaryAdapter extends BaseAdapter {
                 holder.text.setTextColor(darkGrey);
                 holder.text.setText(ltc.text);
             }
-        } else if (ltc.kind == 2) {
+        } else if (ltc.kind == MatchLive.LIVE_COMMENTARY_KIND_HALF_TIME) {
             v.setBackgroundResource(R.color.light_grey);
 
             /* Show icon and icon text */
@@ -166,7 +167,7 @@ public class LiveTextCommentaryAdapter extends BaseAdapter {
                 holder.text.setTextColor(darkGrey);
                 holder.text.setText(ltc.text);
             }
-        } else if (ltc.kind == 3) {
+        } else if (ltc.kind == MatchLive.LIVE_COMMENTARY_KIND_FULL_TIME) {
             v.setBackgroundResource(R.color.light_grey);
 
             /* Show icon and icon text */
@@ -193,7 +194,7 @@ public class LiveTextCommentaryAdapter extends BaseAdapter {
                 holder.text.setTextColor(darkGrey);
                 holder.text.setText(ltc.text);
             }
-        } else if (ltc.kind == 4) {
+        } else if (ltc.kind == MatchLive.LIVE_COMMENTARY_KIND_GOAL) {
             v.setBackgroundResource(R.color.dark_blue_grey);
 
             /* Minutes */
@@ -216,7 +217,7 @@ public class LiveTextCommentaryAdapter extends BaseAdapter {
             /* Hide text */
             holder.text.setVisibility(View.GONE);
             holder.text.setText(null);
-        } else if (ltc.kind == 5) {
+        } else if (ltc.kind == MatchLive.LIVE_COMMENTARY_KIND_SOCIAL) {
             v.setBackgroundResource(R.color.white_grey);
 
             /* Hide minutes */

@@ -18,6 +18,7 @@ import com.cylano.official.R;
 import com.cylano.official.adapters.LiveTextCommentaryAdapter;
 import com.cylano.official.eventbusobjects.MatchLiveLoadedEvent;
 import com.cylano.official.objects.Fixture;
+import com.cylano.official.objects.MatchLive;
 import com.cylano.official.objects.MatchLiveEvent;
 import com.cylano.official.objects.MatchLiveTextCommentary;
 import com.cylano.official.utils.SharedPreferencesUtils;
@@ -321,15 +322,15 @@ public class MatchLiveFragment extends Fragment {
 			Picasso.with(getActivity()).load(picRootUrl + currentFixture.oc).into(isHome ? team2Pic : team1Pic);
 			
 			//goals
-			List<MatchLiveEvent> arsenalGoals = new Select().from(MatchLiveEvent.class).where("Type = ? AND IsInArsenalTeam = ? AND Kind != ?", 1, true, "og").execute();
-			List<MatchLiveEvent> opponentInArsenalGoals = new Select().from(MatchLiveEvent.class).where("Type = ? AND IsInArsenalTeam = ? AND Kind = ?", 1, false, "og").execute();
+			List<MatchLiveEvent> arsenalGoals = new Select().from(MatchLiveEvent.class).where("Type = ? AND IsInArsenalTeam = ? AND Kind != ?", MatchLive.TYPE_GOAL, true, "og").execute();
+			List<MatchLiveEvent> opponentInArsenalGoals = new Select().from(MatchLiveEvent.class).where("Type = ? AND IsInArsenalTeam = ? AND Kind = ?", MatchLive.TYPE_GOAL, false, "og").execute();
 			for(MatchLiveEvent e : opponentInArsenalGoals){
 				arsenalGoals.add(e);
 			}
 			Collections.sort(arsenalGoals);
 			
-			List<MatchLiveEvent> opponentGoals = new Select().from(MatchLiveEvent.class).where("Type = ? AND IsInArsenalTeam = ? AND Kind != ?", 1, false, "og").execute();
-			List<MatchLiveEvent> arsenalInOpponentGoals = new Select().from(MatchLiveEvent.class).where("Type = ? AND IsInArsenalTeam = ? AND Kind = ?", 1, true, "og").execute();
+			List<MatchLiveEvent> opponentGoals = new Select().from(MatchLiveEvent.class).where("Type = ? AND IsInArsenalTeam = ? AND Kind != ?", MatchLive.TYPE_GOAL, false, "og").execute();
+			List<MatchLiveEvent> arsenalInOpponentGoals = new Select().from(MatchLiveEvent.class).where("Type = ? AND IsInArsenalTeam = ? AND Kind = ?", MatchLive.TYPE_GOAL, true, "og").execute();
 			for(MatchLiveEvent e : arsenalInOpponentGoals){
 				opponentGoals.add(e);
 			}
@@ -439,7 +440,7 @@ public class MatchLiveFragment extends Fragment {
 			
 			// Substitution entries of kind "on" draw nothing and do not count toward same-minute
 			// grouping.
-			if(event.type.intValue() == 0 && event.kind.equals("on")){
+			if(event.type.intValue() == MatchLive.TYPE_ONOFF && event.kind.equals("on")){
 				continue;
 			}
 			
@@ -507,7 +508,7 @@ public class MatchLiveFragment extends Fragment {
 			
 			Integer drawableResource = null;
 			if(sameTimeCounter == 1){
-				if(event.type.intValue() == 2){
+				if(event.type.intValue() == MatchLive.TYPE_CARD){
 					if(event.kind.equals("y")){
 						drawableResource = R.drawable.ic_event_yellow_card;
 					}else if(event.kind.equals("r")){
@@ -516,10 +517,10 @@ public class MatchLiveFragment extends Fragment {
 						drawableResource = R.drawable.ic_event_double_card;
 					}
 				}
-				else if(event.type.intValue() == 1){
+				else if(event.type.intValue() == MatchLive.TYPE_GOAL){
 					drawableResource = R.drawable.ic_event_footbal_scrubber;
 				}
-				else if(event.type.intValue() == 0){
+				else if(event.type.intValue() == MatchLive.TYPE_ONOFF){
 					drawableResource = R.drawable.ic_event_substitution;
 				}
 			}else{

@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import com.activeandroid.query.Select;
 import com.cylano.official.R;
 import com.cylano.official.eventbusobjects.MatchTeamsLoadedEvent;
+import com.cylano.official.objects.MatchLive;
 import com.cylano.official.objects.MatchLiveEvent;
 import com.cylano.official.objects.MatchLivePlayer;
 import com.cylano.official.widgets.AutofitTypefacedTextView;
@@ -153,11 +154,11 @@ public class MatchTeamsFragment extends Fragment
             for (MatchLiveEvent event : events)
             {
                 // Type 1 is a goal, and goals of kind "og" are not listed against the player.
-                if (event.type == 1)
+                if (event.type == MatchLive.TYPE_GOAL)
                 {
                     if (!event.kind.equals("og")) goals.add(event.minutes.toString() + "'");
                 }
-                else if (event.type == 2)
+                else if (event.type == MatchLive.TYPE_CARD)
                 {
                     // "y" shows a yellow card and "r" a red one. Any other card kind shows the
                     // double-card icon.
