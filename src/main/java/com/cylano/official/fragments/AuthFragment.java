@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import com.cylano.official.Config;
 import com.cylano.official.ContentProvider;
 import com.cylano.official.R;
 import com.cylano.official.eventbusobjects.AuthDoneEvent;
@@ -67,7 +68,7 @@ public class AuthFragment extends Fragment implements View.OnClickListener
         public void run()
         {
             contentProvider.loadData();
-            handler.postDelayed(handlerTask, 60000);
+            handler.postDelayed(handlerTask, Config.REFRESH_INTERVAL);
         }
     };
 

@@ -73,7 +73,7 @@ public class FixturesFragment extends Fragment {
         public void run() {
             contentProvider.loadData();
             // Delay the next loadData() for 60s.
-            handler.postDelayed(handlerTask, 60 * 1000);
+            handler.postDelayed(handlerTask, Config.REFRESH_INTERVAL);
         }
     };
 

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 
 import com.activeandroid.query.Select;
 import com.cylano.official.ArsenalApp;
+import com.cylano.official.Config;
 import com.cylano.official.ContentProvider;
 import com.cylano.official.ContentProvider.ContentRequest;
 import com.cylano.official.R;
@@ -698,7 +699,7 @@ public class HomeFragment extends Fragment {
             contentProvider.loadData();
             // This reschedules itself, so loading repeats every 60000 ms (one minute) for as long
             // as the callback stays posted.
-            handler.postDelayed(handlerTask, 60000L);
+            handler.postDelayed(handlerTask, Config.REFRESH_INTERVAL);
         }
     };
 

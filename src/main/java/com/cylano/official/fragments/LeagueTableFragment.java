@@ -19,6 +19,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import com.activeandroid.query.Select;
+import com.cylano.official.Config;
 import com.cylano.official.ContentProvider;
 import com.cylano.official.R;
 import com.cylano.official.adapters.TableRowsAdapter;
@@ -73,7 +74,7 @@ public class LeagueTableFragment extends Fragment {
             @Override
             public void run() {
                 contentProvider.loadData();
-                handler.postDelayed(handlerTask, 60000);
+                handler.postDelayed(handlerTask, Config.REFRESH_INTERVAL);
             }
         };
     }

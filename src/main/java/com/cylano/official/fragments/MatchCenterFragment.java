@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.cylano.official.Config;
 import com.cylano.official.ContentProvider;
 import com.cylano.official.R;
 import com.cylano.official.eventbusobjects.FixtureClickEvent;
@@ -77,7 +78,7 @@ public class MatchCenterFragment extends Fragment {
             @Override
             public void run() {
                 contentProvider.loadData();
-                handler.postDelayed(handlerTask, 60000);
+                handler.postDelayed(handlerTask, Config.REFRESH_INTERVAL);
             }
         };
 

@@ -17,6 +17,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import com.activeandroid.query.Select;
+import com.cylano.official.Config;
 import com.cylano.official.ContentProvider;
 import com.cylano.official.R;
 import com.cylano.official.adapters.NewsAdapter;
@@ -53,7 +54,7 @@ public class NewsListFragment extends Fragment {
             contentProvider.loadData();
             // Reschedules itself, so one run() starts an endless loop; onPause removes the pending
             // callback to stop it.
-            handler.postDelayed(handlerTask, 60000);
+            handler.postDelayed(handlerTask, Config.REFRESH_INTERVAL);
         }
     };
     private ContentProvider contentProvider;

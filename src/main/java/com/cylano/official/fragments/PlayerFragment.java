@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.activeandroid.query.Select;
+import com.cylano.official.Config;
 import com.cylano.official.ContentProvider;
 import com.cylano.official.R;
 import com.cylano.official.eventbusobjects.CurrentPlayerClickEvent;
@@ -51,7 +52,7 @@ public class PlayerFragment extends Fragment {
         @Override
         public void run() {
             contentProvider.loadData();
-            handler.postDelayed(handlerTask, 60000);
+            handler.postDelayed(handlerTask, Config.REFRESH_INTERVAL);
         }
     };
     private ContentProvider contentProvider;

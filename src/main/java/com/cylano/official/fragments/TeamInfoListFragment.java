@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
+import com.cylano.official.Config;
 import com.cylano.official.ContentProvider;
 import com.cylano.official.R;
 import com.cylano.official.adapters.TeamNewsAdapter;
@@ -43,7 +44,7 @@ public class TeamInfoListFragment extends Fragment {
         @Override
         public void run() {
             contentProvider.loadData();
-            handler.postDelayed(handlerTask, 60000);
+            handler.postDelayed(handlerTask, Config.REFRESH_INTERVAL);
         }
     };
 

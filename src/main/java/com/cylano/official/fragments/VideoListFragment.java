@@ -18,6 +18,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import com.activeandroid.query.Select;
+import com.cylano.official.Config;
 import com.cylano.official.ContentProvider;
 import com.cylano.official.R;
 import com.cylano.official.adapters.VideoCatAdapter;
@@ -71,7 +72,7 @@ public class VideoListFragment extends Fragment {
         @Override
         public void run() {
             contentProvider.loadData();
-            handler.postDelayed(handlerTask, 60000);
+            handler.postDelayed(handlerTask, Config.REFRESH_INTERVAL);
         }
     };
 
