@@ -96,19 +96,19 @@ class NewsDetailActivity : Hilt_NewsDetailActivity() {
     private val fixture: Match? by lazy { intent.getParcelableExtra(NEWS_ARTICLE_FIXTURE_KEY) }
 
     private val newsDetailViewModel: NewsDetailViewModel by ViewModelLazy(
-        NewsDetailViewModel::class, ViewModelStoreProvider2(this), ViewModelFactoryProvider1(this), CreationExtrasProvider3(null, this)
+        NewsDetailViewModel::class, ViewModelStoreProvider(this), ViewModelFactoryProvider(this), CreationExtrasProvider(null, this)
     )
     internal val commentsViewModel: CommentsViewModel by ViewModelLazy(
-        CommentsViewModel::class, ViewModelStoreProvider5(this), ViewModelFactoryProvider4(this), CreationExtrasProvider6(null, this)
+        CommentsViewModel::class, ViewModelStoreProvider(this), ViewModelFactoryProvider(this), CreationExtrasProvider(null, this)
     )
     internal val videoViewModel: VideoViewModel by ViewModelLazy(
-        VideoViewModel::class, ViewModelStoreProvider8(this), ViewModelFactoryProvider7(this), CreationExtrasProvider9(null, this)
+        VideoViewModel::class, ViewModelStoreProvider(this), ViewModelFactoryProvider(this), CreationExtrasProvider(null, this)
     )
     private val newsViewModel: NewsViewModel by ViewModelLazy(
-        NewsViewModel::class, ViewModelStoreProvider11(this), ViewModelFactoryProvider10(this), CreationExtrasProvider12(null, this)
+        NewsViewModel::class, ViewModelStoreProvider(this), ViewModelFactoryProvider(this), CreationExtrasProvider(null, this)
     )
     private val mainViewModel: MainViewModel by ViewModelLazy(
-        MainViewModel::class, ViewModelStoreProvider14(this), ViewModelFactoryProvider13(this), CreationExtrasProvider15(null, this)
+        MainViewModel::class, ViewModelStoreProvider(this), ViewModelFactoryProvider(this), CreationExtrasProvider(null, this)
     )
 
     override val screenNameForTracking: String?

@@ -6,6 +6,6 @@ import androidx.lifecycle.ViewModelStore
 /**
  * Returns the activity's store on every call, so view models share its scope.
  */
-class ViewModelStoreProvider14(private val activity: ComponentActivity) : () -> ViewModelStore {
+class ViewModelStoreProvider(private val activity: ComponentActivity) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore = activity.viewModelStore
 }
