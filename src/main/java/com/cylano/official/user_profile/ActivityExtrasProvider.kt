@@ -7,7 +7,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
  * Extras from the producer win. A null producer or a null result falls back to the activity
  * defaults.
  */
-private class ActivityExtrasProvider1(
+private class ActivityExtrasProvider(
     private val extrasProducer: (() -> CreationExtras)?,
     private val activity: ComponentActivity
 ) : () -> CreationExtras {

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * Returns the activity's default ViewModel factory on each call.
  */
-private class ActivityFactoryProvider1(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
+private class ActivityFactoryProvider(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
 
     override fun invoke(): ViewModelProvider.Factory {
         return activity.defaultViewModelProviderFactory

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore
 /**
  * ViewModels kept here live as long as this activity's store.
  */
-private class ActivityStoreProvider1(private val activity: ComponentActivity) : () -> ViewModelStore {
+private class ActivityStoreProvider(private val activity: ComponentActivity) : () -> ViewModelStore {
 
     override fun invoke(): ViewModelStore {
         return activity.viewModelStore
