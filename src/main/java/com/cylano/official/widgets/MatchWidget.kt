@@ -68,7 +68,7 @@ class MatchWidget : GlanceAppWidget() {
         }
 
     override suspend fun provideGlance(context: Context, id: GlanceId) {
-        provideContent(ComposableSingletonsMatchWidgetKt.`lambda-1`)
+        provideContent(MatchWidgetContentHolder.content)
     }
 }
 

@@ -46,7 +46,7 @@ import kotlinx.coroutines.withContext
 
 class NewsWidget : GlanceAppWidget() {
     override suspend fun provideGlance(context: Context, id: GlanceId) {
-        provideContent(ComposableSingletonsNewsWidgetKt.`lambda-1`)
+        provideContent(NewsWidgetContentHolder.content)
     }
 
     override val stateDefinition: GlanceStateDefinition<NewsArticleWidget>

@@ -2,9 +2,9 @@ package com.cylano.official.widgets
 
 import androidx.compose.runtime.Composable
 
-internal object ComposableSingletonsNewsWidgetKt {
+internal object NewsWidgetContentHolder {
     /**
      * Holds the news widget content as one shared lambda instance.
      */
-    val `lambda-1`: @Composable () -> Unit = ComposableSingletonsNewsWidgetKt1
+    val content: @Composable () -> Unit = newsWidgetContent
 }

@@ -2,9 +2,9 @@ package com.cylano.official.widgets
 
 import androidx.compose.runtime.Composable
 
-internal object ComposableSingletonsMatchWidgetKt {
+internal object MatchWidgetContentHolder {
     /**
      * Holds the match widget content as one shared lambda instance.
      */
-    val `lambda-1`: @Composable () -> Unit = ComposableSingletonsMatchWidgetKt1
+    val content: @Composable () -> Unit = matchWidgetContent
 }

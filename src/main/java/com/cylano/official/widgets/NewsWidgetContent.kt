@@ -7,7 +7,7 @@ import com.cylano.official.data.model.NewsArticleWidget
 /**
  * State type is nullable; NewsWidgetUi receives null unchanged.
  */
-internal val ComposableSingletonsNewsWidgetKt1: @Composable () -> Unit = {
+internal val newsWidgetContent: @Composable () -> Unit = {
     val state = currentState<NewsArticleWidget?>()
     NewsWidgetUi(
         widget = state,

@@ -7,7 +7,7 @@ import com.cylano.official.data.model.MatchWidgetState
 /**
  * Reads the Glance widget state as MatchWidgetState and renders it with MatchWidgetUi.
  */
-internal val ComposableSingletonsMatchWidgetKt1: @Composable () -> Unit = {
+internal val matchWidgetContent: @Composable () -> Unit = {
     val state = currentState<MatchWidgetState>()
 
     MatchWidgetUi(
