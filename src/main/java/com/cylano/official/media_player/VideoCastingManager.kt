@@ -272,12 +272,12 @@ class VideoCastingManager @Inject constructor(
 
                     savedDevice?.mediaPlayer?.playMedia(mediaInfo, false,
                         object : MediaPlayer.LaunchListener {
-                            override fun onSuccess(p0: MediaPlayer.MediaLaunchObject) {
-                                launchedSession = p0.launchSession
+                            override fun onSuccess(launchObject: MediaPlayer.MediaLaunchObject) {
+                                launchedSession = launchObject.launchSession
                                 castingPlayState = CastingPlayState.PLAYING
                                 // Seeks only after launch succeeds, so the receiver resumes at the
                                 // position passed in rather than at zero.
-                                p0.mediaControl.seek(position, null)
+                                launchObject.mediaControl.seek(position, null)
                                 // mediaPlayer initialization is successful
                                 listener?.onStartCasting(
                                     savedDevice?.friendlyName ?: "",
@@ -287,8 +287,8 @@ class VideoCastingManager @Inject constructor(
 
                             // Launch failed: disconnect and resume locally from the player's
                             // current time.
-                            override fun onError(p0: ServiceCommandError) {
-                                Timber.e("Error starting video ${p0.message}")
+                            override fun onError(error: ServiceCommandError) {
+                                Timber.e("Error starting video ${error.message}")
                                 savedDevice?.disconnect()
                                 castingPlayState = CastingPlayState.NOT_CASTING
                                 listener?.onStartPlayingLocally(
@@ -302,17 +302,17 @@ class VideoCastingManager @Inject constructor(
         }
     }
 
-    override fun onError(p0: ServiceCommandError?) {
-        Timber.e("Error while getting video state ${p0?.message}")
+    override fun onError(error: ServiceCommandError?) {
+        Timber.e("Error while getting video state ${error?.message}")
     }
 
     /**
      * Statuses other than the four below, including null, leave castingPlayState unchanged.
      */
-    override fun onSuccess(p0: MediaControl.PlayStateStatus?) {
-        Timber.tag("^^^").d("MediaControl.PlayStateStatus?: " + p0)
+    override fun onSuccess(status: MediaControl.PlayStateStatus?) {
+        Timber.tag("^^^").d("MediaControl.PlayStateStatus?: " + status)
         val deviceName = savedDevice?.friendlyName ?: ""
-        when (p0) {
+        when (status) {
             MediaControl.PlayStateStatus.Buffering -> {
                 castingPlayState = CastingPlayState.LOADING
                 listener?.onLoadingCasting(deviceName, CastingPlayState.LOADING)
