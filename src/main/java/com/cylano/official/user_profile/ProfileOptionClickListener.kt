@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * Click handler for profile options. The same action.parameter1 value picks the branch and, for
  * external links, is also the URL opened.
  */
-internal class UserProfileActivityUserProfileAdapter21(private val activity: UserProfileActivity) : (UserProfileOption) -> Unit {
+internal class ProfileOptionClickListener(private val activity: UserProfileActivity) : (UserProfileOption) -> Unit {
   override fun invoke(option: UserProfileOption) {
     when (val type = getEnumTypeFromString(option.action.parameter1)) {
         UserProfileOption.ActionParameterType.EXTERNAL_LINK -> {

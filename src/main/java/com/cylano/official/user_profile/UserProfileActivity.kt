@@ -70,7 +70,7 @@ class UserProfileActivity : Hilt_UserProfileActivity() {
 
 
     private val userProfileAdapter by lazy {
-        UserProfileOptionsAdapter(UserProfileActivityUserProfileAdapter21(this))
+        UserProfileOptionsAdapter(ProfileOptionClickListener(this))
     }
     /**
      * The adapter is built lazily on first use in setupUi, and it shares this activity's view
