@@ -102,7 +102,7 @@ class ShopFragment : Hilt_ShopFragment() {
      */
     private val boldFont = FontFamily(Font(R.font.northbank_n5))
 
-    private val regularFont2 = FontFamily(Font(R.font.chapman_text_regular))
+    private val regularFont = FontFamily(Font(R.font.chapman_text_regular))
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -347,7 +347,7 @@ class ShopFragment : Hilt_ShopFragment() {
                 text = boldText,
                 color = Color.White,
                 fontSize = 18.sp,
-                fontFamily = regularFont2,
+                fontFamily = regularFont,
                 textAlign = TextAlign.Center,
                 modifier = Modifier.padding(horizontal = 20.dp)
             )
@@ -358,7 +358,7 @@ class ShopFragment : Hilt_ShopFragment() {
                 fontStyle = FontStyle.Italic,
                 color = Color.White,
                 fontSize = 14.sp,
-                fontFamily = regularFont2,
+                fontFamily = regularFont,
                 textAlign = TextAlign.Center,
                 modifier = Modifier.padding(horizontal = 20.dp)
             )
