@@ -4,6 +4,7 @@ import android.os.Handler
 import androidx.databinding.BaseObservable
 import com.cylano.official.dagger.ChangePasswordScope
 import com.cylano.official.data.repository.UserRepository
+import com.cylano.official.util.GigyaConstants.MIN_PASSWORD_CHARACTER
 import javax.inject.Inject
 
 @ChangePasswordScope
@@ -31,7 +32,7 @@ class ChangePasswordViewModel @Inject constructor(
             inputCurrentPassword == inputPassword -> {
                 return 152
             }
-            inputPassword.length < 6 -> {
+            inputPassword.length < MIN_PASSWORD_CHARACTER -> {
                 return 153
             }
         }

@@ -11,6 +11,8 @@ import com.cylano.official.data.model.GigyaRegister
 import com.cylano.official.data.model.GigyaSsoProfile
 import com.cylano.official.data.repository.UserRepository
 import com.cylano.official.util.EmailSyntaxVerifier
+import com.cylano.official.util.GigyaConstants.MINIMUM_AGE
+import com.cylano.official.util.GigyaConstants.MIN_PASSWORD_CHARACTER
 import com.cylano.official.util.extensions.isValidEmail
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -73,7 +75,7 @@ class RegistrationViewModel @Inject constructor(
             !inputEmail.isValidEmail() -> Single.error(GigyaApiError(152))
 
             // check pass length pass
-            inputPassword.length < 6 ->  Single.error(GigyaApiError(153))
+            inputPassword.length < MIN_PASSWORD_CHARACTER ->  Single.error(GigyaApiError(153))
 
             // check pass identical
             inputPassword != inputConfirmPassword -> Single.error(GigyaApiError(151))
@@ -222,7 +224,7 @@ class RegistrationViewModel @Inject constructor(
      */
     private fun userIsOldEnough(): Boolean {
         val nowCalendar = Calendar.getInstance()
-        nowCalendar[Calendar.YEAR] = nowCalendar[Calendar.YEAR] - 13
+        nowCalendar[Calendar.YEAR] = nowCalendar[Calendar.YEAR] - MINIMUM_AGE
         return inputDOBCalendar.time < nowCalendar.time
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.cylano.official.user_profile.GigyaHelper
 
+import com.cylano.official.util.GigyaConstants.MIN_PASSWORD_CHARACTER
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
@@ -83,9 +84,9 @@ class ChangePasswordViewModel @Inject constructor(
             // sends.
             if (
                 listOf(
-                    currentPassword.trim().length < 6,
-                    password.trim().length < 6,
-                    confirmedPassword.trim().length < 6
+                    currentPassword.trim().length < MIN_PASSWORD_CHARACTER,
+                    password.trim().length < MIN_PASSWORD_CHARACTER,
+                    confirmedPassword.trim().length < MIN_PASSWORD_CHARACTER
                 ).any { it }
             ) {
                 return@combine PasswordInputValidationState.PasswordTooShort
