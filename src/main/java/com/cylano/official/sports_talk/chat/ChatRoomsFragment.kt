@@ -48,12 +48,12 @@ class ChatRoomsFragment : Hilt_ChatRoomsFragment(
         // The first handler opens a room's messages and the second opens its options menu. Rooms
         // without a roomid ignore both taps.
         ChatRoomsAdapter({
-            it.chatRoom.roomid?.let { it1 ->
-                ChatMessagesFragment(it1).show(childFragmentManager, "")
+            it.chatRoom.roomid?.let { roomId ->
+                ChatMessagesFragment(roomId).show(childFragmentManager, "")
             }
         }, {
-            it.chatRoom.roomid?.let { it1 ->
-                openChatRoomOptions(it1)
+            it.chatRoom.roomid?.let { roomId ->
+                openChatRoomOptions(roomId)
             }
         })
     }

@@ -204,11 +204,11 @@ class MessagesAdapter(
         }
     }
 
-    private fun hasDateChanged(item: ChatEvent, item1: ChatEvent): Boolean {
+    private fun hasDateChanged(previousItem: ChatEvent, currentItem: ChatEvent): Boolean {
 
         // Compares formatted day strings, so messages on the same day at different hours share one
         // header; a missing timestamp is parsed from an empty string.
-        return parseServerDateOnlyString(item.added ?: "") != parseServerDateOnlyString(item1.added ?: "")
+        return parseServerDateOnlyString(previousItem.added ?: "") != parseServerDateOnlyString(currentItem.added ?: "")
     }
 
     // Position of the message this one replies to, or -1 when it is not in the list
