@@ -260,7 +260,7 @@ class MatchCenterActivity : Hilt_MatchCenterActivity() {
             val position = if (match.commentary && match.liveVideo) COMMENTARY_TAB else selectedTab
             setCurrentItem(position, true)
             // There are five pages, so a limit of 5 keeps every page alive while switching tabs.
-            offscreenPageLimit = 5
+            offscreenPageLimit = MATCH_CENTER_TAB_COUNT
         }
 
         // track in analytics

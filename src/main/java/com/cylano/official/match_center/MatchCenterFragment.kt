@@ -168,7 +168,7 @@ class MatchCenterFragment :
             binding.matchCenterViewpager.notifyCurrentSelectableItem()
         })
         // Five covers every tab, so no page is destroyed while swiping between them.
-        binding.matchCenterViewpager.offscreenPageLimit = 5
+        binding.matchCenterViewpager.offscreenPageLimit = MATCH_CENTER_TAB_COUNT
     }
 
     @Suppress("DEPRECATION")

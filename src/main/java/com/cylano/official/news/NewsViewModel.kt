@@ -64,7 +64,7 @@ class NewsViewModel @Inject constructor(
             getAllArticles()
             // Keeps at most the first four articles, refetched on every call.
             val articles = when {
-                (allNewsArticles.value?.size ?: 0) > 4 -> allNewsArticles.value?.subList(0, 4)
+                (allNewsArticles.value?.size ?: 0) > LATEST_NEWS_COUNT -> allNewsArticles.value?.subList(0, LATEST_NEWS_COUNT)
                 else -> allNewsArticles.value
             }.orEmpty().formatVideoTitles().map { it as NewsListItem }
 
@@ -93,7 +93,7 @@ class NewsViewModel @Inject constructor(
             val filteredArticles = allNewsArticles.value?.filter { it.id != currentArticleId && it.type == articleType }
                 ?.takeIf { it.isNotEmpty() }
             val articles = when {
-                (filteredArticles?.size ?: 0) > 4 -> filteredArticles?.subList(0, 4)
+                (filteredArticles?.size ?: 0) > LATEST_NEWS_COUNT -> filteredArticles?.subList(0, LATEST_NEWS_COUNT)
                 else -> filteredArticles
             }.orEmpty().formatVideoTitles()
 
