@@ -13,6 +13,7 @@ import com.cylano.official.databinding.FragmentNewsCategoryBinding
 import com.cylano.official.global.openNewsArticle
 import com.cylano.official.news.NewsViewModel
 import com.cylano.official.news.model.NewsArticle
+import com.cylano.official.news.newsGridColumns
 import com.cylano.official.util.extensions.createGridLayoutManager
 import com.cylano.official.util.extensions.createLinearLayoutManager
 import com.cylano.official.util.extensions.isTablet
@@ -125,7 +126,7 @@ class NewsCategoryFragment : Hilt_NewsCategoryFragment(R.layout.fragment_news_ca
             (binding.newsRecyclerView as RecyclerView).run {
                 // There are three columns. Each position takes the span the adapter reports, so an
                 // item of span 3 fills a whole row.
-                layoutManager = context.createGridLayoutManager(spanCount = 3).apply {
+                layoutManager = context.createGridLayoutManager(spanCount = newsGridColumns).apply {
                     this.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                         override fun getSpanSize(position: Int): Int = newsListAdapter.getSpanForPosition(position)
                     }

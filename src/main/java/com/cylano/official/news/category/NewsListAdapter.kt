@@ -16,6 +16,7 @@ import com.cylano.official.news.model.GoogleAd
 import com.cylano.official.news.model.NewsArticle
 import com.cylano.official.news.model.NewsDateHeader
 import com.cylano.official.news.model.NewsListItem
+import com.cylano.official.news.newsGridColumns
 
 /**
  * View types are layout ids, so onCreateViewHolder can map each one straight back to a binding.
@@ -163,7 +164,7 @@ class NewsListAdapter(
         ) {
             1
         } else {
-            3
+            newsGridColumns
         }
     }
 }

@@ -20,6 +20,7 @@ import com.cylano.official.util.extensions.viewBinding
 import com.cylano.official.util.extensions.visible
 import com.cylano.official.video.Video
 import com.cylano.official.video.VideoViewModel
+import com.cylano.official.video.videoGridColumns
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -96,7 +97,7 @@ class MyPlaylistFragment : Hilt_MyPlaylistFragment(R.layout.fragment_my_playlist
         // Tablets get a two-column vertical grid and other devices a single vertical list.
         if (context?.isTablet == true) {
             binding.myPlaylistRecyclerView.apply {
-                val layoutManager = GridLayoutManager(this@MyPlaylistFragment.context, 2).apply {
+                val layoutManager = GridLayoutManager(this@MyPlaylistFragment.context, videoGridColumns).apply {
                     orientation = GridLayoutManager.VERTICAL
                 }
 

@@ -20,6 +20,7 @@ import com.cylano.official.util.extensions.viewBinding
 import com.cylano.official.util.extensions.visible
 import com.cylano.official.video.Video
 import com.cylano.official.video.VideoViewModel
+import com.cylano.official.video.videoGridColumns
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -135,7 +136,7 @@ class VideoPlaylistFragment : Hilt_VideoPlaylistFragment(R.layout.fragment_video
         // Tablets get a two-column grid; other devices get a single vertical list.
         if (context?.isTablet == true) {
             binding.playlistVideosRecyclerview.layoutManager =
-                GridLayoutManager(context, 2).apply { orientation = RecyclerView.VERTICAL }
+                GridLayoutManager(context, videoGridColumns).apply { orientation = RecyclerView.VERTICAL }
         } else {
             binding.playlistVideosRecyclerview.layoutManager = context?.createLinearLayoutManager(RecyclerView.VERTICAL)
         }

@@ -18,6 +18,7 @@ import com.cylano.official.news.NewsViewModel
 import com.cylano.official.news.category.NewsListAdapter
 import com.cylano.official.news.category.NewsListAdapterType
 import com.cylano.official.news.model.NewsArticle
+import com.cylano.official.news.newsGridColumns
 import com.cylano.official.util.DeviceInfo
 import com.cylano.official.util.extensions.createGridLayoutManager
 import com.cylano.official.util.extensions.gone
@@ -104,7 +105,7 @@ class MatchNewsFragment : DisposingFragment(R.layout.fragment_match_news), Selec
         recyclerView.adapter = adapter
         // Context is null once the fragment is detached, and the RecyclerView then gets a null
         // layout manager.
-        val layoutManager = context?.createGridLayoutManager(spanCount = 3)
+        val layoutManager = context?.createGridLayoutManager(spanCount = newsGridColumns)
         layoutManager?.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 // The grid has 3 spans, so a position whose span is 3 takes a whole row.
