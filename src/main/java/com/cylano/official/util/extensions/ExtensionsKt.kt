@@ -114,23 +114,23 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 import timber.log.Timber
 
-fun isAndroid7Dot1Plus(): Boolean = Build.VERSION.SDK_INT > 24
+fun isAndroid7Dot1Plus(): Boolean = Build.VERSION.SDK_INT > Build.VERSION_CODES.N
 
-fun isAtLeastAndroid7(): Boolean = Build.VERSION.SDK_INT > 23
+fun isAtLeastAndroid7(): Boolean = Build.VERSION.SDK_INT > Build.VERSION_CODES.M
 
-fun isAtLeastAndroid8(): Boolean = Build.VERSION.SDK_INT > 25
+fun isAtLeastAndroid8(): Boolean = Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1
 
-fun isAtLeastAndroid8Dot1(): Boolean = Build.VERSION.SDK_INT > 26
+fun isAtLeastAndroid8Dot1(): Boolean = Build.VERSION.SDK_INT > Build.VERSION_CODES.O
 
-fun isAtLeastAndroid9(): Boolean = Build.VERSION.SDK_INT > 27
+fun isAtLeastAndroid9(): Boolean = Build.VERSION.SDK_INT > Build.VERSION_CODES.O_MR1
 
-fun isAtLeastAndroid10(): Boolean = Build.VERSION.SDK_INT > 28
+fun isAtLeastAndroid10(): Boolean = Build.VERSION.SDK_INT > Build.VERSION_CODES.P
 
-fun isAtLeastAndroid11(): Boolean = Build.VERSION.SDK_INT > 29
+fun isAtLeastAndroid11(): Boolean = Build.VERSION.SDK_INT > Build.VERSION_CODES.Q
 
-fun isAtLeastAndroid12(): Boolean = Build.VERSION.SDK_INT > 30
+fun isAtLeastAndroid12(): Boolean = Build.VERSION.SDK_INT > Build.VERSION_CODES.R
 
-fun isAtLeastAndroid13(): Boolean = Build.VERSION.SDK_INT > 32
+fun isAtLeastAndroid13(): Boolean = Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2
 
 fun String?.ifNullOrBlank(alternate: String): String =
     if (this == null || this.isBlank()) alternate else this
