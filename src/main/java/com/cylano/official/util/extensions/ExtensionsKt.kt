@@ -323,9 +323,6 @@ fun String.getSuffixFromDay(): String {
 }
 
 fun Date.formatToString(): String {
-    val format1 = SimpleDateFormat("yyyy-MM-dd HH:mmZZZZZ", Locale.getDefault()).apply {
-        timeZone = TimeZone.getDefault()
-    }
     val dayNumber = SimpleDateFormat("dd", Locale.getDefault()).format(this)
     val daySuffix: String = dayNumber.getSuffixFromDay()
     // The suffix is quoted as literal text in the pattern. For the 3rd of a February Saturday in
