@@ -114,21 +114,21 @@ class MenuActivity : Hilt_MenuActivity(), MenuFragment.OnItemSelectedListener {
         // notifications, 5 chants.
         val pushNotificationsOverflowItem = AccountMenuItem(
             id = "settings",
-            type = 3,
+            type = SETTINGS_OVERFLOW_ITEM,
             title = "Settings",
             icon = "ic_settings_options"
         )
 
         val notificationsOratorOverflowItem = AccountMenuItem(
             id = "alerts",
-            type = 4,
+            type = NOTIFICATIONS_OVERFLOW_ITEM,
             title = "Notifications",
             icon = "ic_alerts"
         )
 
         val signInOverflowItem = AccountMenuItem(
             id = "chants",
-            type = 5,
+            type = CHANTS_OVERFLOW_ITEM,
             title = "Chants",
             icon = "ic_alerts"
         )
@@ -163,27 +163,27 @@ class MenuActivity : Hilt_MenuActivity(), MenuFragment.OnItemSelectedListener {
      */
     override fun onOverflowItemSelected(overflowItem: AccountMenuItem) {
         when (overflowItem.type) {
-            1 -> {
+            ACCOUNT_OVERFLOW_ITEM -> {
                 startActivity(Intent(this, UserProfileActivity::class.java))
             }
 
-            2 -> {
+            LOG_IN_OVERFLOW_ITEM -> {
                 lifecycleScope.launch { gigyaHelper.login() }
             }
 
-            3 -> {
+            SETTINGS_OVERFLOW_ITEM -> {
                 slideInFragment(SettingsFragment(), R.id.overflowFrameLayout, "SettingsFragment", true)
             }
 
-            4 -> {
+            NOTIFICATIONS_OVERFLOW_ITEM -> {
                 slideInFragment(NotificationsFragment(), R.id.overflowFrameLayout, "NotificationsFragment", true)
             }
 
-            5 -> {
+            CHANTS_OVERFLOW_ITEM -> {
                 this@MenuActivity.startActivity(Intent(this@MenuActivity, ChantsActivity::class.java))
             }
 
-            6 -> {
+            API_OVERFLOW_ITEM -> {
                 if (overflowItem.children.isNotEmpty()) {
                     val overflowFragment = MenuFragment().apply {
                         arguments = Bundle().apply {
