@@ -74,7 +74,7 @@ class LoyaltyFragment : DisposingDialogFragment() {
         super.onActivityResult(requestCode, resultCode, data)
         // Request code 1 matches the EditProfileActivity launch in setupClicklisteners. A
         // successful edit re-reads the user.
-        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == EDIT_PROFILE_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             viewLifecycleOwner.lifecycleScope.launch {
                 loyaltyViewModel.fetchUserInfoFromNetwork()
             }
@@ -304,7 +304,7 @@ class LoyaltyFragment : DisposingDialogFragment() {
                         context = requireContext()
                     )
                 } else {
-                    startActivityForResult(Intent(context, EditProfileActivity::class.java), 1)
+                    startActivityForResult(Intent(context, EditProfileActivity::class.java), EDIT_PROFILE_REQUEST_CODE)
                 }
             }
         }
