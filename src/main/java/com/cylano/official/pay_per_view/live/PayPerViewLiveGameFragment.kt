@@ -376,7 +376,7 @@ class PayPerViewLiveGameFragment : CastingStateListener, Hilt_PayPerViewLiveGame
             intent.putExtra(VIDEO_TITLE, getFixtureName())
             intent.putExtra(TOKEN_KEY, token)
             intent.putExtra(IS_PLAYING_KEY, binding.videoPlayer.isPlayingLocally)
-            activity?.startActivityForResult(intent, 123456)
+            activity?.startActivityForResult(intent, MainActivity.REQUEST_FULLSCREEN)
         }
     }
 
