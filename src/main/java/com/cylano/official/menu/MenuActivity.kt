@@ -112,7 +112,7 @@ class MenuActivity : Hilt_MenuActivity(), MenuFragment.OnItemSelectedListener {
     ) {
         // These type values must match the cases in onOverflowItemSelected: 3 settings, 4
         // notifications, 5 chants.
-        val pushNotificationsOverflowItem = AccountMenuItem(
+        val settingsOverflowItem = AccountMenuItem(
             id = "settings",
             type = SETTINGS_OVERFLOW_ITEM,
             title = "Settings",
@@ -126,7 +126,7 @@ class MenuActivity : Hilt_MenuActivity(), MenuFragment.OnItemSelectedListener {
             icon = "ic_alerts"
         )
 
-        val signInOverflowItem = AccountMenuItem(
+        val chantsOverflowItem = AccountMenuItem(
             id = "chants",
             type = CHANTS_OVERFLOW_ITEM,
             title = "Chants",
@@ -144,11 +144,11 @@ class MenuActivity : Hilt_MenuActivity(), MenuFragment.OnItemSelectedListener {
         // set.
         if (Firebase.remoteConfig.getBoolean("android_feature_chants")) {
             // Inserting at index 0 in reverse order puts the last inserted item first.
-            initialList.add(0, signInOverflowItem)
+            initialList.add(0, chantsOverflowItem)
         }
 
         initialList.add(0, notificationsOratorOverflowItem)
-        initialList.add(0, pushNotificationsOverflowItem)
+        initialList.add(0, settingsOverflowItem)
 
         (supportFragmentManager.findFragmentByTag("OverflowFragment") as? MenuFragment)
             ?.setList(
