@@ -38,7 +38,7 @@ class MatchesFragment : Hilt_MatchesFragment(R.layout.fragment_matches) {
           setDataOnTabPositionChange(newTabPosition as Int)
         } else {
           val message = "tab position was incorrect: $newTabPosition"
-          Timber.e(Throwable("IncorrectTabPosition"), "$message")
+          Timber.e(Throwable("IncorrectTabPosition"), message)
         }
         trackOpenScreen(
           "Matches - ${tab?.text}",

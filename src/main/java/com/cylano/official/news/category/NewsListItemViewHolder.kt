@@ -27,7 +27,7 @@ class NewsListItemViewHolder(
         // allows comments; a null count or null commentsInfo hides them.
         val showComments = listOf(
             Firebase.remoteConfig.getBoolean("android_feature_comments"),
-            article.commentsCount?.toInt()?.let { it > 0 } ?: false,
+            article.commentsCount?.let { it > 0 } ?: false,
             article.commentsInfo?.comments_enabled ?: false
         ).all { it }
 

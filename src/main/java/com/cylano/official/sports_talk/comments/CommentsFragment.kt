@@ -186,7 +186,7 @@ class CommentsFragment :
             commentsItems.addOnScrollListener(commentsScrollListener)
 
             topImage.setImageFromUrl(newsArticle?.mainImageUrl.orEmpty())
-            title.text = newsArticle?.title?.trimStart()?.toString().orEmpty()
+            title.text = newsArticle?.title?.trimStart().orEmpty()
             commentsItems.adapter = adapter
 
             closeButton.setOnClickListener { dismiss() }

@@ -502,7 +502,7 @@ class CommentsViewModel @Inject constructor(
                     existingReaction == null ||
                     emoji == "emoji:👍" ||
 // an emoji selected was the same as the reaction for the article
-                    existingReaction.type == emoji.toString()
+                    existingReaction.type == emoji
                 ) &&
             existingReaction != null
         ) {

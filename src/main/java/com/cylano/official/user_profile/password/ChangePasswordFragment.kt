@@ -88,7 +88,7 @@ class ChangePasswordFragment :
             onTextChanged(viewLifecycleOwner) {
                 viewModel.setPasswordField(
                     type = passwordType,
-                    password = it.toString()
+                    password = it
                 )
             }
 
