@@ -438,7 +438,6 @@ class PayPerViewLiveGameFragment : CastingStateListener, Hilt_PayPerViewLiveGame
         with(binding) {
             val mAdView = AdView(requireContext())
             mAdView.setAdSize(AdSize(300, 250))
-            val adParams = mAdView.layoutParams
             mAdView.adUnitId = "YOUR_AD_UNIT_ID"
 
             mAdView.adListener = object : AdListener() {

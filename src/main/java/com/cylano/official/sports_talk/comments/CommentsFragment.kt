@@ -154,7 +154,7 @@ class CommentsFragment :
 
             launchCoroutine {
                 val id = conversationId ?: return@launchCoroutine
-                val commentCount = viewModel.getNumberOfCommentsForArticle(id)?.toString()
+                viewModel.getNumberOfCommentsForArticle(id)
             }
             observeFlow(viewModel.commentsCount) { count ->
                 commentCount.text = count.toString()

@@ -1348,7 +1348,7 @@ fun Snackbar.setIcon(context: Context, drawable: Int, themeColor: Int?, colorTin
     }
 
     //Get snackbar text, set icon to it, set padding between icon and text
-    val snackBarText = view.findViewById<TextView>(R.id.snackbar_text).apply {
+    view.findViewById<TextView>(R.id.snackbar_text).apply {
         setCompoundDrawables(icon, null, null, null)
         compoundDrawablePadding = resources.getDimensionPixelOffset(R.dimen.default_item_margin)
     }
