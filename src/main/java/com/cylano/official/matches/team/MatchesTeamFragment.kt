@@ -15,6 +15,7 @@ import com.cylano.official.data.model.MatchesUiState
 import com.cylano.official.databinding.FragmentMatchesTeamBinding
 import com.cylano.official.global.openMatchCenter
 import com.cylano.official.global.openNewsArticle
+import com.cylano.official.match_center.MatchCenterActivity
 import com.cylano.official.matches.LeagueTableFullScreenActivity
 import com.cylano.official.matches.MatchesViewModel
 import com.cylano.official.matches.team.adapters.LeagueTableAdapter
@@ -52,7 +53,7 @@ class MatchesTeamFragment : Hilt_MatchesTeamFragment(R.layout.fragment_matches_t
 
     private val matchesAdapter: MatchesAdapter by lazy { MatchesAdapter(
         { match ->
-            openMatchCenter(requireContext(), match = match, tabToSelect = 4)
+            openMatchCenter(requireContext(), match = match, tabToSelect = MatchCenterActivity.NEWS_AND_VIDEO_TAB)
         },
         { onTicketInfoClicked(it)},
         { _ ->
