@@ -2,6 +2,7 @@ package com.cylano.official.video
 
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import com.cylano.official.data.model.ArsenalPlaylist
 import com.cylano.official.data.model.VideoListResult
 import com.cylano.official.main.MainActivity
@@ -40,7 +41,9 @@ class VideoViewModelRulesTest {
     fun appViewModel() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        viewModel = ViewModelProvider(main)[VideoViewModel::class.java]
+        // A store of its own: Home's latest-video widget pages the activity's shared view model too.
+        viewModel = ViewModelProvider(ViewModelStore(), main.defaultViewModelProviderFactory,
+            main.defaultViewModelCreationExtras)[VideoViewModel::class.java]
     }
 
     @After
