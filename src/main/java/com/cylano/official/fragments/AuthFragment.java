@@ -5,6 +5,7 @@ import android.animation.ObjectAnimator;
 import android.annotation.TargetApi;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.DialogFragment;
@@ -15,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import com.cylano.official.Config;
 import com.cylano.official.ContentProvider;
 import com.cylano.official.R;
 import com.cylano.official.eventbusobjects.AuthDoneEvent;
@@ -39,7 +41,7 @@ import java.util.Map;
  * Login screen inside a sliding panel. The login request runs in AuthIntentService; its result
  * comes back as an AuthDoneEvent.
  */
-@TargetApi(16)
+@TargetApi(Build.VERSION_CODES.JELLY_BEAN)
 public class AuthFragment extends Fragment implements View.OnClickListener
 {
     /**
@@ -66,7 +68,7 @@ public class AuthFragment extends Fragment implements View.OnClickListener
         public void run()
         {
             contentProvider.loadData();
-            handler.postDelayed(handlerTask, 60000);
+            handler.postDelayed(handlerTask, Config.REFRESH_INTERVAL);
         }
     };
 

@@ -28,6 +28,7 @@ import com.cylano.official.media_player.VideoCastingManager
 import com.cylano.official.media_player.getCastDevices
 import com.cylano.official.menu.MenuActivity
 import com.cylano.official.menu.notifications.SwrveNotificationsManager
+import com.cylano.official.pay_per_view.live.PayPerViewLiveGameActivity
 import com.cylano.official.search.SearchFragment
 import com.cylano.official.sports_talk.chat.ChatRoomsFragment
 import com.cylano.official.sports_talk.chat.ChatUiState
@@ -212,7 +213,7 @@ class MainActivity : Hilt_MainActivity() {
                     lifecycleOwner = this@MainActivity,
                     gigyaHelper = gigyaHelper,
                     context = this@MainActivity,
-                    block = MainActivitySetChatButtonAction(this@MainActivity)
+                    block = MainActivityShowChatRooms(this@MainActivity)
                 )
             }
         }
@@ -247,7 +248,7 @@ class MainActivity : Hilt_MainActivity() {
                     R.string.update_required,
                     buttonPrimary = R.string.update_available_button,
                     buttonSecondary = R.string.update_available_dismiss,
-                    primaryButtonAction = MainActivityCheckForAppUpdate1(this@MainActivity),
+                    primaryButtonAction = MainActivityOpenStoreForRequiredUpdate(this@MainActivity),
                     cancelable = false,
                     message = versionInfo.requiredUpdateMessage.ifNullOrBlank(
                         getString(R.string.required_update_msg)
@@ -260,8 +261,8 @@ class MainActivity : Hilt_MainActivity() {
                     R.string.update_available,
                     buttonPrimary = R.string.update_available_button,
                     buttonSecondary = R.string.update_available_dismiss,
-                    primaryButtonAction = MainActivityCheckForAppUpdate2(this@MainActivity),
-                    secondaryButtonAction = MainActivityCheckForAppUpdate3,
+                    primaryButtonAction = MainActivityOpenStoreForOptionalUpdate(this@MainActivity),
+                    secondaryButtonAction = MainActivityDismissOptionalUpdate,
                     cancelable = true,
                     message = versionInfo.message.ifNullOrBlank(getString(R.string.update_msg)),
                     icon = R.drawable.ic_info
@@ -304,9 +305,9 @@ class MainActivity : Hilt_MainActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // Result 2340 from fullscreen forces portrait and blocks rotation for 5 s. Otherwise
+        // RESULT_CODE_CLOSED from fullscreen forces portrait and blocks rotation for 5 s. Otherwise
         // visibilityNavUI could turn rotation back on straight away while on the PPV tab.
-        if (requestCode == REQUEST_FULLSCREEN && resultCode == 2340) {
+        if (requestCode == REQUEST_FULLSCREEN && resultCode == PayPerViewLiveGameActivity.RESULT_CODE_CLOSED) {
 
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             shouldAutoPlay = data?.extras?.getBoolean("is_playing_key", false) ?: false
@@ -316,8 +317,9 @@ class MainActivity : Hilt_MainActivity() {
                 canRotate = true
             }, 5000L);
         }
-        // Result 2360 only carries the playing state back; orientation is left as it is.
-        if (requestCode == REQUEST_FULLSCREEN && resultCode == 2360) {
+        // RESULT_CODE_ORIENTATION_CHANGE only carries the playing state back; orientation is left
+        // as it is.
+        if (requestCode == REQUEST_FULLSCREEN && resultCode == PayPerViewLiveGameActivity.RESULT_CODE_ORIENTATION_CHANGE) {
             shouldAutoPlay = data?.extras?.getBoolean("is_playing_key", false) ?: false
         }
     }
@@ -609,7 +611,7 @@ class MainActivity : Hilt_MainActivity() {
             if (!sponsors.isNullOrEmpty()) {
                 binding.sponsorHeader.setSponsors(
                     sponsors,
-                    MainActivityGetSponsorsAndUserDetails1(this@MainActivity)
+                    MainActivitySponsorClick(this@MainActivity)
                 )
             }
         }
@@ -649,7 +651,7 @@ class MainActivity : Hilt_MainActivity() {
                             this,
                             gigyaHelper,
                             this,
-                            MainActivityHandleDeepLinks1(this@MainActivity)
+                            MainActivityOpenUserProfile(this@MainActivity)
                         )
                         "videos" -> setNavigation(navController, intent, R.id.video_fragment)
                         "chat" -> {

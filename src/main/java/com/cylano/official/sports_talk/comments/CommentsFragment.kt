@@ -154,7 +154,7 @@ class CommentsFragment :
 
             launchCoroutine {
                 val id = conversationId ?: return@launchCoroutine
-                val commentCount = viewModel.getNumberOfCommentsForArticle(id)?.toString()
+                viewModel.getNumberOfCommentsForArticle(id)
             }
             observeFlow(viewModel.commentsCount) { count ->
                 commentCount.text = count.toString()
@@ -186,7 +186,7 @@ class CommentsFragment :
             commentsItems.addOnScrollListener(commentsScrollListener)
 
             topImage.setImageFromUrl(newsArticle?.mainImageUrl.orEmpty())
-            title.text = newsArticle?.title?.trimStart()?.toString().orEmpty()
+            title.text = newsArticle?.title?.trimStart().orEmpty()
             commentsItems.adapter = adapter
 
             closeButton.setOnClickListener { dismiss() }
