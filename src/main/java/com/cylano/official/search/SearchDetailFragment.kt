@@ -9,6 +9,7 @@ import com.cylano.official.data.model.ApiSearchCollection
 import com.cylano.official.data.repository.MatchRepository
 import com.cylano.official.data.repository.NewsRepository
 import com.cylano.official.databinding.FragmentSearchDetailBinding
+import com.cylano.official.global.ArsenalConstants
 import com.cylano.official.global.GlobalState
 import com.cylano.official.global.openMatchCenter
 import com.cylano.official.global.openNewsArticle
@@ -25,6 +26,8 @@ import com.cylano.official.video.VideoViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.isActive
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 @AndroidEntryPoint
 class SearchDetailFragment : Hilt_SearchDetailFragment(R.layout.fragment_search_detail, true, false, true) {
@@ -101,8 +104,11 @@ class SearchDetailFragment : Hilt_SearchDetailFragment(R.layout.fragment_search_
                 ?.idToken
                 .orEmpty()
             if (isActive) {
+                // Only the club's own site gets the login token; other links open as they are
                 requireContext().openWebsite(
-                    url.addParameterToUrl("resume-login", loginToken)
+                    if (url.toHttpUrlOrNull()?.host == ArsenalConstants.ARSENAL_DOT_COM.toHttpUrl().host)
+                        url.addParameterToUrl("resume-login", loginToken)
+                    else url
                 )
             }
         }

@@ -14,6 +14,7 @@ import com.cylano.official.data.model.SearchUiState
 import com.cylano.official.data.repository.MatchRepository
 import com.cylano.official.data.repository.NewsRepository
 import com.cylano.official.databinding.FragmentSearchBinding
+import com.cylano.official.global.ArsenalConstants
 import com.cylano.official.global.GlobalState
 import com.cylano.official.global.openMatchCenter
 import com.cylano.official.global.openNewsArticle
@@ -31,6 +32,8 @@ import com.cylano.official.video.VideoViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.isActive
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 @AndroidEntryPoint
 class SearchFragment :
@@ -171,9 +174,12 @@ class SearchFragment :
             val cjwt = gigyaHelper.getjwt(uid.orEmpty(), "username").getOrNull()
 
             if (!isActive) return@launchCoroutine
-            // The token lets the opened web page resume the user's login session
+            // The token lets the opened web page resume the user's login session; only the club's
+            // own site gets it, other links open as they are
             requireContext().openWebsite(
-                url.addParameterToUrl("resume-login", cjwt?.idToken.orEmpty())
+                if (url.toHttpUrlOrNull()?.host == ArsenalConstants.ARSENAL_DOT_COM.toHttpUrl().host)
+                    url.addParameterToUrl("resume-login", cjwt?.idToken.orEmpty())
+                else url
             )
         }
     }

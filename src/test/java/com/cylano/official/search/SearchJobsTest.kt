@@ -11,18 +11,21 @@ import com.cylano.official.news.NewsScreens.tapRow
 import com.cylano.official.news.NewsScreens.texts
 import com.cylano.official.news.detail.NewsDetailActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.StandInServer
 
 /**
  * The search jobs from the app's toolbar: a word that stored articles hold gives hits, and one opens
- * the article; a word that nothing holds shows the empty result. The stand-in back end's multi_search
+ * the article; a page hit opens its link, with the login token only on the club's own site; a word
+ * that nothing holds shows the empty result. The stand-in back end's multi_search
  * searches its stored collections (search.example/collections).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -66,6 +69,22 @@ class SearchJobsTest {
         settle()
         val article = followStarted<NewsDetailActivity>(main)
         assertEquals("Arteta praises squad depth after Brighton win", article.findViewById<TextView>(R.id.headlineTextView).text.toString())
+    }
+
+    @Test
+    fun aPageHitOpensItsLinkWithTheLoginTokenOnlyOnTheClubsSite() {
+        val (main, view) = openSearch()
+        type(view, "Stadium tours")
+        tapRow(view.searchResults, "Stadium tours")
+        settle()
+        val club = shadowOf(main).nextStartedActivity.data!!
+        assertEquals("www.club.example", club.host)
+        assertNotNull(club.getQueryParameter("resume-login"))
+
+        type(view, "Museum tickets")
+        tapRow(view.searchResults, "Museum tickets")
+        settle()
+        assertEquals("https://tickets.partner.example/museum", shadowOf(main).nextStartedActivity.data.toString())
     }
 
     @Test
