@@ -1,5 +1,6 @@
 package com.cylano.official.api.gigya
 
+import okhttp3.FormBody
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -8,15 +9,17 @@ class GigyaAuthInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val originalRequest = chain.request()
 
-        val newUrl = originalRequest.url.newBuilder()
-            .addQueryParameter("apikey", "YOUR_GIGYA_API_KEY")
-            .addQueryParameter("userkey", "YOUR_GIGYA_USER_KEY")
-            .addQueryParameter("secret", "YOUR_GIGYA_SECRET")
+        // The keys go in the POST form body, which the accounts API reads as it reads the query,
+        // so they stay out of the URL that logs and proxies keep
+        val credentials = FormBody.Builder()
+            .add("apikey", "YOUR_GIGYA_API_KEY")
+            .add("userkey", "YOUR_GIGYA_USER_KEY")
+            .add("secret", "YOUR_GIGYA_SECRET")
             .build()
 
         return chain.proceed(
             originalRequest.newBuilder()
-                .url(newUrl)
+                .post(credentials)
                 .build()
         )
     }
