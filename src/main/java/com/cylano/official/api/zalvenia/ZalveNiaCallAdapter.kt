@@ -13,12 +13,14 @@ import java.util.concurrent.Executor
 import kotlin.Result
 
 import okhttp3.Request
+import okhttp3.ResponseBody
 
 import okio.Timeout
 
 import retrofit2.Call
 import retrofit2.CallAdapter
 import retrofit2.Callback
+import retrofit2.Converter
 import retrofit2.HttpException
 import retrofit2.Response
 import retrofit2.Retrofit
@@ -59,7 +61,7 @@ class ZalveNiaCallAdapter(
                 // element type.
                 @Suppress("UNCHECKED_CAST")
                 override fun adapt(call: Call<Any>): Call<Result<*>> =
-                    ExecutorCallbackCall(executor, call) as Call<Result<*>>
+                    ExecutorCallbackCall(executor, call, retrofit.responseBodyConverter<Any>(responseType(), annotations)) as Call<Result<*>>
             }
             else -> return null
         }
@@ -70,7 +72,8 @@ class ZalveNiaCallAdapter(
      */
     class ExecutorCallbackCall<T>(
         val callbackExecutor: Executor,
-        val delegate: Call<T>
+        val delegate: Call<T>,
+        val errorConverter: Converter<ResponseBody, T>
     ) : Call<Result<T>> {
 
         override fun enqueue(callback: Callback<Result<T>>) {
@@ -96,9 +99,11 @@ class ZalveNiaCallAdapter(
                                 Response.success(response.code(), Result.success(response.body()!!))
                             )
                         } else {
-                            // HTTP received but failed
+                            // HTTP received but failed: the error body is read as the call's
+                            // response model, and one that cannot be read gives HttpException
+                            val errorBody = response.errorBody()?.let { runCatching { errorConverter.convert(it) }.getOrNull() }
                             val error: Throwable =
-                                mapToErrorInfo(response as? ZalveNiaResponse<T>)
+                                mapToErrorInfo(errorBody as? ZalveNiaResponse<T>)
                                     ?: HttpException(response)
                             // Every outcome, including errors, reaches onResponse as a successful
                             // Response holding a Result. callback.onFailure is never called.
@@ -139,7 +144,7 @@ class ZalveNiaCallAdapter(
         /**
          * The clone keeps the same executor, so its callbacks land on the same thread.
          */
-        override fun clone(): Call<Result<T>> = ExecutorCallbackCall(callbackExecutor, delegate.clone())
+        override fun clone(): Call<Result<T>> = ExecutorCallbackCall(callbackExecutor, delegate.clone(), errorConverter)
 
         override fun request(): Request = delegate.request()
 

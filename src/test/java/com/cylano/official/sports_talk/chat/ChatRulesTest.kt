@@ -1,14 +1,26 @@
 package com.cylano.official.sports_talk.chat
 
+import com.cylano.official.api.zalvenia.ApiError
+import com.cylano.official.api.zalvenia.ZalveNiaApi
+import com.cylano.official.api.zalvenia.ZalveNiaCallAdapter
 import com.cylano.official.data.model.ArsenalChat
+import com.cylano.official.global.HiltSingletonModule
 import com.zalvenia.datamodels.chat.ChatEvent
 import com.zalvenia.datamodels.chat.ChatSubscription
+import java.util.concurrent.Executor
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import standin.StandInServer
 
-/** The rules the chat screens rest on: which events a room shows and in what order, rooms by activity, sending. */
+/**
+ * The rules the chat screens rest on: which events a room shows and in what order, rooms by activity, sending;
+ * a comments call the server refuses fails with the server's code and message.
+ */
 class ChatRulesTest {
 
     private fun event(id: String, type: String, added: String = "2026-12-01T12:00:00.000Z") =
@@ -44,6 +56,21 @@ class ChatRulesTest {
         )
         assertEquals(listOf("newest", "older", "quiet"),
             rooms.sortedWith(ChatRoomsByLatestEventComparator()).map { it.chatRoom.roomname })
+    }
+
+    @Test
+    fun aCommentsCallTheServerRefusesCarriesTheServersMessage() {
+        StandInServer.start()
+        val api = Retrofit.Builder()
+            .baseUrl("https://api.zalvenia.example/v3/")
+            .client(HiltSingletonModule().provideOkHttp().build())
+            .addCallAdapterFactory(ZalveNiaCallAdapter(Executor { it.run() }))
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+            .create(ZalveNiaApi::class.java)
+        val error = runBlocking { api.getComments("news-999", null, "newest") }.exceptionOrNull()
+        assertEquals("The specified conversation was not found.", (error as ApiError).message)
+        assertEquals(404, error.code)
     }
 
     @Test
