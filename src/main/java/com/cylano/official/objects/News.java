@@ -9,6 +9,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.lang.reflect.Type;
+import java.util.Locale;
 
 import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;
@@ -72,11 +73,11 @@ public class News extends Model {
     public static final String COL_GALLERIES = "Galleries";
 
     /**
-     * Parses a value such as "5 Mar 2014 14:30:00 +0000" once the weekday prefix is cut off. No
-     * locale is set, so the month abbreviation is matched in the JVM default locale. Joda
-     * formatters are immutable, so sharing this static one across threads is fine.
+     * Parses a value such as "5 Mar 2014 14:30:00 +0000" once the weekday prefix is cut off. The
+     * feed's month abbreviations are English, so they are matched in English whatever the device
+     * locale. Joda formatters are immutable, so sharing this static one across threads is fine.
      */
-    public static DateTimeFormatter dateTimeFormatter = DateTimeFormat.forPattern("d MMM yyyy HH:mm:ss Z");
+    public static DateTimeFormatter dateTimeFormatter = DateTimeFormat.forPattern("d MMM yyyy HH:mm:ss Z").withLocale(Locale.ENGLISH);
 
     // DB columns
     @Column(name = COL_TITLE)

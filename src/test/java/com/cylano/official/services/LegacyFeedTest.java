@@ -18,8 +18,10 @@ import com.cylano.official.R;
 import com.cylano.official.objects.News;
 import com.cylano.official.objects.NewsCategory;
 import com.cylano.official.utils.SharedPreferencesUtils;
+import com.google.gson.GsonBuilder;
 import de.greenrobot.event.EventBus;
 import java.util.List;
+import java.util.Locale;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +32,7 @@ import standin.StandInServer;
 /**
  * The old generation's feed path on the stand-in server: the config feed names the endpoints, then
  * ContentProvider starts the news service, which stores the articles; a failing feed reports an
- * error and keeps the stored articles.
+ * error and keeps the stored articles; the feed's English dates are read whatever the device's language.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyFeedTest {
@@ -106,5 +108,20 @@ public class LegacyFeedTest {
         assertEquals(app.getString(R.string.error_loading), receiver.news.errorMsg);
         assertEquals(3, new Select().from(News.class).execute().size());
         provider.pause();
+    }
+
+    @Test
+    public void newsDatesAreReadOnADeviceInAnotherLanguage() {
+        Locale device = Locale.getDefault();
+        Locale.setDefault(Locale.FRANCE);
+        try {
+            News news = new GsonBuilder().registerTypeAdapter(News.class, new News.Deserializer()).create().fromJson(
+                    "{\"published\": \"Wed, 5 Mar 2014 14:30:00 +0000\", \"modified\": \"Wed, 5 Mar 2014 16:00:00 +0000\"}",
+                    News.class);
+            assertEquals(3, news.published.getMonthOfYear());
+            assertEquals(3, news.modified.getMonthOfYear());
+        } finally {
+            Locale.setDefault(device);
+        }
     }
 }
