@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.test.core.app.ApplicationProvider;
+import com.cylano.official.databinding.ItemVideoListArticleLargeBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -65,5 +66,13 @@ public class ResourceRulesTest {
         assertEquals(3, names.length);
         assertEquals("Fixtures", names[0]);
         assertEquals("Table", names[2]);
+    }
+
+    /** The match centre's wide video card: its binding holds the description view of the layout. */
+    @Test
+    public void largeVideoCardBindingHoldsItsDescription() {
+        ItemVideoListArticleLargeBinding binding = ItemVideoListArticleLargeBinding.inflate(
+                LayoutInflater.from(new ContextThemeWrapper(context, R.style.AppTheme)));
+        assertEquals(R.id.videoListItemDescription, binding.videoListItemDescription.getId());
     }
 }

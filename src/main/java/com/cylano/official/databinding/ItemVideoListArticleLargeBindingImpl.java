@@ -19,10 +19,11 @@ public class ItemVideoListArticleLargeBindingImpl extends ItemVideoListArticleLa
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    // Only the two image views are found by id. The card at slot 0 and the headline at slot 1 are
-    // located by their binding tags.
+    // The two image views and the description are found by id. The card at slot 0 and the headline
+    // at slot 1 are located by their binding tags.
     sViewsWithIds.put(R.id.videoListItemImageLarge, 2);
     sViewsWithIds.put(R.id.videoPlayImage, 3);
+    sViewsWithIds.put(R.id.videoListItemDescription, 4);
   }
   // views
   @NonNull
@@ -31,13 +32,13 @@ public class ItemVideoListArticleLargeBindingImpl extends ItemVideoListArticleLa
   private long mDirtyFlags = -1L;
 
   public ItemVideoListArticleLargeBindingImpl(DataBindingComponent bindingComponent, View root) {
-    // 4 slots: the card, the headline and the two images.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    // 5 slots: the card, the headline, the two images and the description.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
   private ItemVideoListArticleLargeBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
-        , null
+        , (android.widget.TextView) bindings[4]
         , (android.widget.TextView) bindings[1]
         , (android.widget.ImageView) bindings[2]
         , (android.widget.ImageView) bindings[3]
