@@ -1,14 +1,18 @@
 package com.cylano.official.video
 
+import android.os.Parcel
 import android.view.ContextThemeWrapper
 import androidx.test.core.app.ApplicationProvider
 import com.cylano.official.R
+import com.cylano.official.data.model.ArsenalPlayer
 import com.cylano.official.data.model.ArsenalPlaylist
+import com.cylano.official.data.model.ArsenalPlaylistByPlayer
 import com.cylano.official.data.model.ItemMetaData
 import com.cylano.official.data.model.VideoAccessType
 import com.cylano.official.data.model.getAccessType
 import com.cylano.official.global.ArsenalApplication
 import com.cylano.official.global.GlobalState
+import com.cylano.official.video.category.VideoCategoryFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -97,5 +101,20 @@ class VideoRulesTest {
         val both = men + (2 to playlist("pl-women", "Women", 2))
         assertTrue(areMapsEquivalent(both, both.toMap()))
         assertFalse(areMapsEquivalent(men, both))
+    }
+
+    /** A tab's playlist goes into the fragment's arguments, which are written to a parcel when the state is saved. */
+    @Test
+    fun aPlayersPlaylistSurvivesTheTabArgumentsBeingParcelled() {
+        val playlist = ArsenalPlaylistByPlayer(3, "player", "feed-saka", "pl-saka", "/video/players", "Saka", 4,
+            player = ArsenalPlayer(name = "B. Saka"))
+        val parcel = Parcel.obtain()
+        VideoCategoryFragment.newInstance(playlist).requireArguments().writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val args = parcel.readBundle(javaClass.classLoader)!!
+        parcel.recycle()
+        val copy = args.getSerializable(VideoCategoryFragment.PLAYLIST_KEY) as ArsenalPlaylistByPlayer
+        assertEquals("B. Saka", copy.player.name)
+        assertEquals("players", copy.getPlaylistType())
     }
 }

@@ -3,6 +3,7 @@ package com.cylano.official.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Gson maps each field to the short JSON key in its annotation. media, streamResponse, feedId and
@@ -55,7 +56,7 @@ open class ArsenalPlayer(
         var streamResponse: StreamResponse? = null,
         var feedId: String? = null,
         var category: String? = null
-) : Parcelable {
+) : Parcelable, Serializable {
     override fun describeContents(): Int {
         return 0
     }
