@@ -26,7 +26,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
         sViewsWithIds.put(com.cylano.official.R.id.editProfileTopLayout, 4);
         sViewsWithIds.put(com.cylano.official.R.id.imageClose, 5);
         sViewsWithIds.put(com.cylano.official.R.id.editProfileTextTitle, 6);
-        sViewsWithIds.put(com.cylano.official.R.id.editProfileViewDivider, 7);
+        sViewsWithIds.put(com.cylano.official.R.id.guideContent, 7);
         sViewsWithIds.put(com.cylano.official.R.id.editProfileAdditionalLayout, 8);
     }
     // views
