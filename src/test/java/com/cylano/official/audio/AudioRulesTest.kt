@@ -95,10 +95,26 @@ class AudioRulesTest {
         assertEquals(TextToSpeechState.Idle, AudioState.textToSpeechState.value)
     }
 
+    @Test
+    fun anEngineNotReadyGivesNoSpeechAndTheArticleIsSpokenOnceItIs() {
+        val tts = TextToSpeechRepository(ApplicationProvider.getApplicationContext())
+        SpeechEngineShadow.ready = false
+        try {
+            assertNull(convert(tts, "9002"))
+        } finally {
+            SpeechEngineShadow.ready = true
+        }
+        // Once the engine is ready the article is made into speech, not answered with the refused request's file.
+        SpeechEngineShadow.lastSpoken = null
+        GlobalScope.launch(Dispatchers.IO) { tts.convertArticleTextToAudioFile("Headline\nBody", "9002") }
+        assertTrue(waitFor(Duration.ofSeconds(5)) { SpeechEngineShadow.lastSpoken != null })
+        assertEquals("Headline\nBody", SpeechEngineShadow.lastSpoken)
+    }
+
     /** Runs the conversion off the main thread, whose looper delivers the engine's callbacks. */
-    private fun convert(tts: TextToSpeechRepository): Uri? {
+    private fun convert(tts: TextToSpeechRepository, title: String = "9001"): Uri? {
         val result = CompletableDeferred<Uri?>()
-        GlobalScope.launch(Dispatchers.IO) { result.complete(tts.convertArticleTextToAudioFile("Headline\nBody", "9001")) }
+        GlobalScope.launch(Dispatchers.IO) { result.complete(tts.convertArticleTextToAudioFile("Headline\nBody", title)) }
         assertTrue(waitFor(Duration.ofSeconds(5)) { result.isCompleted })
         return result.getCompleted()
     }

@@ -27,6 +27,11 @@ public class SpeechEngineShadow extends ShadowTextToSpeech {
     @Implementation
     @Override
     protected int synthesizeToFile(CharSequence text, Bundle params, File file, String utteranceId) throws IOException {
+        if (!ready) {
+            // TextToSpeech opens (creates) the file before it asks the engine, which refuses and never calls back.
+            file.createNewFile();
+            return TextToSpeech.ERROR;
+        }
         int samples = text.length() * 480;
         ByteBuffer header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN);
         header.put("RIFF".getBytes()).putInt(36 + samples).put("WAVEfmt ".getBytes()).putInt(16)
@@ -48,6 +53,9 @@ public class SpeechEngineShadow extends ShadowTextToSpeech {
         });
         return TextToSpeech.SUCCESS;
     }
+
+    /** False while the engine is still starting up (or failed to). */
+    static boolean ready = true;
 
     /** The text last turned into speech. */
     static String lastSpoken;
