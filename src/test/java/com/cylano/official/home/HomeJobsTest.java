@@ -148,6 +148,24 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void withNoMensTableTappingTheWomensTableOpensTheirs() throws Exception {
+        // This season's tables have no men's table, so the women's page comes first.
+        putData("www.club.example/feeds/8.14/leaguetable", "{\"LeagueTables\":{\"ss\":{\"sd\":[{\"-id\":\"2026/27\"}]},\"lts\":{\"lt\":["
+                + "{\"-lcn\":\"Women's Super League\",\"-ls\":\"2026/27\",\"-lt\":\"women\",\"-ltp\":[{\"-rank\":\"1\",\"-name\":\"Arsenal\","
+                + "\"-shortName\":\"ARS\"},{\"-rank\":\"2\",\"-name\":\"Harbour City Women\",\"-shortName\":\"HAR\"},{\"-rank\":\"3\","
+                + "\"-name\":\"Coastline Women\",\"-shortName\":\"COA\"}]},"
+                + "{\"-lcn\":\"Premier League 2\",\"-ls\":\"2026/27\",\"-lt\":\"academy\",\"-ltp\":[{\"-rank\":\"1\",\"-name\":\"Valley Athletic U21\","
+                + "\"-shortName\":\"VAL\"},{\"-rank\":\"2\",\"-name\":\"Arsenal\",\"-shortName\":\"ARS\"},{\"-rank\":\"3\","
+                + "\"-name\":\"Northgate Rovers U21\",\"-shortName\":\"NOR\"}]}]}}}");
+        Activity main = startApp();
+        tapText(main.getWindow().getDecorView(), "Harbour City Women");
+        settle(Duration.ofSeconds(1));
+        Intent next = nextStarted();
+        assertEquals(LeagueTableFullScreenActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("TABLE_TO_SHOW_FULLSCREEN"), next.getStringExtra("TABLE_TO_SHOW_FULLSCREEN").contains("Harbour City Women"));
+    }
+
+    @Test
     public void tappingAnInjuredPlayerOpensHisProfile() {
         Activity main = startApp();
         tapText(main.getWindow().getDecorView(), "Centreback");

@@ -16,7 +16,6 @@ import com.cylano.official.matches.LeagueTableFullScreenActivity
 import com.cylano.official.matches.MatchesViewModel
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.serialization.encodeToString
@@ -41,8 +40,8 @@ class LeagueTableWidget constructor(
     }
 
     /**
-     * Page order. A page is looked up by a team's position in this list, and the preference match
-     * compares these names to the lower-cased enum name.
+     * Page order. A team whose table has no Arsenal row has no page, so a page is looked up by the
+     * team of its rows, and the preference match compares the enum names.
      */
     val teams = listOf("men", "women", "academy")
 
@@ -72,8 +71,8 @@ class LeagueTableWidget constructor(
             leagueTablesAdapter.submitList(list)
 
             // select the tab based on the app's team preference, or the first as default
-            teams.indexOfFirst {
-                it.lowercase(Locale.ROOT) == GlobalState.teamPreference.name.lowercase(Locale.ROOT)
+            list.indexOfFirst { page ->
+                page.any { it.team?.category?.name == GlobalState.teamPreference.name }
             }.coerceAtLeast(0).run {
                 // false jumps straight to the page without a scroll animation.
                 binding.moduleLeagueRecyclerView.setCurrentItem(this, false)
@@ -103,7 +102,7 @@ class LeagueTableWidget constructor(
 
     internal fun showTableInFullScreen(team: ArsenalTeam) {
         lifecycleOwner.lifecycleScope.launch {
-            val tableType = leagueTablesAdapter.currentList[teams.indexOf(team.name.lowercase(Locale.ROOT))]?.first()?.competition
+            val tableType = leagueTablesAdapter.currentList.firstOrNull { page -> page.any { it.team?.category == team } }?.first()?.competition
             val intent = Intent(binding.root.context, LeagueTableFullScreenActivity::class.java)
             // Keep only the rows for the competition shown on that team's page.
             val tableToShow = matchesViewModel.getLeagueTableForTeamAndCompetition(getArsenalTeam(team.name)).filter {
