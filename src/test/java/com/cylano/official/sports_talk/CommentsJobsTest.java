@@ -27,6 +27,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cylano.official.R;
 import com.cylano.official.news.detail.NewsDetailActivity;
 import com.cylano.official.menu.MenuScreens;
+import com.cylano.official.data.model.ArsenalComment;
+import com.cylano.official.sports_talk.comments.CommentWithRepliesKt;
+import com.cylano.official.sports_talk.comments.CommentsAdapter;
 import com.cylano.official.sports_talk.comments.CommentsFragment;
 import com.cylano.official.sports_talk.comments.CommentsOptionsMenuFragment;
 
@@ -39,6 +42,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import standin.StandInServer;
 
@@ -138,6 +144,19 @@ public class CommentsJobsTest {
             view = (View) view.getParent();
         }
         return view;
+    }
+
+    @Test
+    public void aListBuiltWithItsRepliesIsHeadedByTheDisclaimer() throws Exception {
+        CommentsFragment comments = openComments();
+        List<ArsenalComment> built = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, done) -> CommentWithRepliesKt.commentWithReplies(List.of(), List.of(), "", done));
+        RecyclerView list = comments.requireView().findViewById(R.id.comments_items);
+        ((CommentsAdapter) list.getAdapter()).submitList(built);
+        settle(500);
+        View first = list.getLayoutManager().findViewByPosition(0);
+        assertEquals(View.VISIBLE, first.findViewById(R.id.disclaimer_cardview).getVisibility());
+        assertEquals(View.GONE, first.findViewById(R.id.main_layout).getVisibility());
     }
 
     @Test

@@ -19,7 +19,7 @@ internal suspend fun commentWithReplies(
         .filter { it.comment.shadowban == false || it.comment.isOwnComment }
     // Placeholder entry that always heads the list
     val empty = ArsenalComment(
-        ZalveNiaComment(id = "", body = "&^%#@^%*(&^%@#%$#&^%^$#"),
+        ZalveNiaComment(id = "&^%#@^%*(&^%@#%$#&^%^$#", body = "&^%#@^%*(&^%@#%$#&^%^$#"),
         emptyList(),
         false,
         false,
