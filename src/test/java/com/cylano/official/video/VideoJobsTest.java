@@ -99,6 +99,15 @@ public class VideoJobsTest {
         MainActivity main = startOnVideoTab();
         RecyclerView upNext = findWithText(page(main, 0), R.id.listRecyclerview, PRESS);
         assertEquals(9, upNext.getAdapter().getItemCount());
+        // The next page's rows are reported to the list as inserted after the nine.
+        int[] inserted = {-1, 0};
+        upNext.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted[0] = positionStart;
+                inserted[1] = itemCount;
+            }
+        });
 
         upNext.scrollBy(100_000, 0);
         long end = System.currentTimeMillis() + 10_000;
@@ -106,6 +115,8 @@ public class VideoJobsTest {
             settle(Duration.ofMillis(200));
         }
         assertEquals(11, upNext.getAdapter().getItemCount());
+        assertEquals(9, inserted[0]);
+        assertEquals(2, inserted[1]);
         upNext.scrollBy(100_000, 0);
         settle(Duration.ofMillis(500));
         assertNotNull(find(upNext, "Pre-season recap"));

@@ -155,8 +155,8 @@ open class VideoCategoryAdapter(
     fun addToList(videoData: List<Video>) {
         videosList.addAll(videoData)
         // The range starts at the old size. With 10 videos and 5 added, rows 10 to 14 are
-        // notified.
-        notifyItemRangeChanged(videosList.size - videoData.size, videoData.size)
+        // inserted.
+        notifyItemRangeInserted(videosList.size - videoData.size, videoData.size)
     }
 
     class HighlightsVideoViewHolder(val binding: ItemHighlightVideoBinding) :

@@ -183,6 +183,7 @@ class VideoPlayListsAdapter(
                 // listener removes itself, so this runs once per bind.
                 binding.myPaylistRecyclerView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
+                        myPlaylistAdapter.notifyItemRangeRemoved(0, myPlaylistAdapter.videosList.size)
                         myPlaylistAdapter.videosList.clear()
                         // Placeholders are filtered out first. For example, savedPlaylist =
                         // [EmptyVideoData] filters down to [], which falls back to
