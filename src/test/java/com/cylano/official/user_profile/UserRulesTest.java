@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -13,9 +14,21 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.cylano.official.R;
+import com.cylano.official.api.arsenal.ArsenalApi;
+import com.cylano.official.api.fortress.FortressApi;
+import com.cylano.official.api.gigya.GigyaApi;
+import com.cylano.official.data.datastore.VideoPlaylistDataStoreManager;
+import com.cylano.official.data.room_database.ArsenalUserDao;
+import com.cylano.official.data.room_database.FortressUserDao;
+import com.cylano.official.data.room_database.SwrveNotificationsDao;
 import com.cylano.official.main.MainActivity;
+import com.cylano.official.menu.notifications.SwrveNotificationsManager;
+import com.cylano.official.user_identification.SsoDelegate;
+import com.cylano.official.user_identification.password.ChangePasswordViewModel;
+import com.cylano.official.util.QuatatoManager;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -24,12 +37,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import standin.StandInServer;
 
 /** The rules the profile's screens rest on: password checks, the service's refusal, who gets which rows and tiles. */
@@ -110,6 +128,25 @@ public class UserRulesTest {
         assertFalse(shown.contains("Digital Ticket"));
     }
 
+    @Test
+    public void refusedNewPasswordHidesTheSpinnerOfTheVersionTenScreen() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        ChangePasswordViewModel model = new ChangePasswordViewModel(new com.cylano.official.data.repository.UserRepository(
+                unanswered(GigyaApi.class), unanswered(FortressApi.class), new QuatatoManager(),
+                new SwrveNotificationsManager(unanswered(ArsenalApi.class), app, unanswered(SwrveNotificationsDao.class)),
+                new SsoDelegate(), unanswered(ArsenalUserDao.class), unanswered(FortressUserDao.class),
+                new VideoPlaylistDataStoreManager(app)));
+        model.setInputCurrentPassword(PASSWORD);
+        // not confirmed, the current one again, too short
+        String[][] refused = {{"N0rthBank!", "N0rthBank?"}, {PASSWORD, PASSWORD}, {"Ab1!", "Ab1!"}};
+        for (String[] input : refused) {
+            model.setInputPassword(input[0]);
+            model.setInputConfirmPassword(input[1]);
+            assertNotNull(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> model.changePassword(done)));
+            assertFalse(model.getProgressBarVisible());
+        }
+    }
+
     private static void logOutAndSignIn(UserProfileActivity profile, String email, String password) {
         profile.findViewById(R.id.logout_button).performClick();
         settle(500);
@@ -146,6 +183,13 @@ public class UserRulesTest {
             labels.add(((TextView) rows.getChildAt(i).findViewById(R.id.label)).getText().toString());
         }
         return labels;
+    }
+
+    /** A part of the version 10 user repository that a refused password never reaches. */
+    @SuppressWarnings("unchecked")
+    private static <T> T unanswered(Class<T> type) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type},
+                (proxy, method, args) -> method.getReturnType() == Flow.class ? FlowKt.emptyFlow() : null);
     }
 
     private static void put(String path, String json) throws Exception {

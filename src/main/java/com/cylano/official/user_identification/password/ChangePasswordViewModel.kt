@@ -27,12 +27,18 @@ class ChangePasswordViewModel @Inject constructor(
         // password (152) or a short one (153). The length is counted before trimming.
         when {
             inputPassword != inputConfirmPassword -> {
+                progressBarVisible = false
+                notifyChange()
                 return 151
             }
             inputCurrentPassword == inputPassword -> {
+                progressBarVisible = false
+                notifyChange()
                 return 152
             }
             inputPassword.length < MIN_PASSWORD_CHARACTER -> {
+                progressBarVisible = false
+                notifyChange()
                 return 153
             }
         }
