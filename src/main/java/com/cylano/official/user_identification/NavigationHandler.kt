@@ -28,8 +28,9 @@ class NavigationHandler(
         // A Video or LiveAudio payload takes priority over player.
         when (payload) {
             is Video -> {
-                // The Video payload itself is not put in the intent.
+                // The Video payload goes through GlobalState, as the player's data does below.
                 val intent = Intent(context, VideoDetailActivity::class.java)
+                GlobalState.videoData = VideoData(video = payload).toVideoDetailActivityData()
                 context.startActivity(intent)
             }
             is LiveAudio -> liveAudioViewModel.playStream(context)

@@ -4,8 +4,11 @@ import static com.cylano.official.user_profile.UserScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.view.View;
 import android.widget.EditText;
@@ -21,19 +24,26 @@ import com.cylano.official.api.arsenal.ArsenalApi;
 import com.cylano.official.api.fortress.FortressApi;
 import com.cylano.official.api.gigya.GigyaApi;
 import com.cylano.official.data.datastore.VideoPlaylistDataStoreManager;
+import com.cylano.official.data.model.VideoDetailActivityData;
 import com.cylano.official.data.room_database.ArsenalUserDao;
 import com.cylano.official.data.room_database.FortressUserDao;
 import com.cylano.official.data.room_database.SwrveNotificationsDao;
+import com.cylano.official.global.GlobalState;
+import com.cylano.official.live_audio.LiveAudioViewModel;
 import com.cylano.official.main.MainActivity;
 import com.cylano.official.menu.notifications.SwrveNotificationsManager;
+import com.cylano.official.user_identification.NavigationHandler;
 import com.cylano.official.user_identification.SsoDelegate;
 import com.cylano.official.user_identification.password.ChangePasswordViewModel;
 import com.cylano.official.util.QuatatoManager;
+import com.cylano.official.video.Video;
+import com.cylano.official.video.detail.VideoDetailActivity;
 
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -145,6 +155,19 @@ public class UserRulesTest {
             assertNotNull(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> model.changePassword(done)));
             assertFalse(model.getProgressBarVisible());
         }
+    }
+
+    @Test
+    public void videoChosenBeforeIdentificationIsTheOneOpenedAfterIt() {
+        Activity login = Robolectric.buildActivity(Activity.class).setup().get();
+        Video video = new Video();
+        new NavigationHandler(new LiveAudioViewModel(login), video, null, null, null).handle(login);
+        assertEquals(VideoDetailActivity.class.getName(),
+                shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        VideoDetailActivityData shown = GlobalState.INSTANCE.getVideoData();
+        GlobalState.INSTANCE.setVideoData(null);
+        assertNotNull(shown);
+        assertSame(video, shown.getVideo());
     }
 
     private static void logOutAndSignIn(UserProfileActivity profile, String email, String password) {
