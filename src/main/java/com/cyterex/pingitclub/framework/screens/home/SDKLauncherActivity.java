@@ -203,7 +203,8 @@ public class SDKLauncherActivity extends BaseActivity implements SDKLauncherCont
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // A denial, or an empty result from an interrupted request, closes the launcher instead of
+        // A denial of READ_PHONE_STATE (the first result, and the one permission the container
+        // requires), or an empty result from an interrupted request, closes the launcher instead of
         // continuing the start-up.
         if (requestCode == REQUEST_ALL_PERMISSIONS) {
             // An interrupted request delivers empty results
@@ -218,8 +219,8 @@ public class SDKLauncherActivity extends BaseActivity implements SDKLauncherCont
 
     @Override
     public void initializeContainer() {
-        // Called only after all required permissions are granted, on both the initial check and
-        // the request-result path.
+        // Called after all requested permissions are granted on the initial check, or after
+        // READ_PHONE_STATE is granted on the request-result path.
         ApplicationController.getInstance().initializeFergusonContainer();
     }
 }
