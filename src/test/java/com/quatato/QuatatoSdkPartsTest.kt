@@ -34,6 +34,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.StandInServer
 import java.io.File
 import java.nio.file.Files
+import java.util.concurrent.CountDownLatch
+import kotlin.concurrent.thread
 
 /** Pieces of the SDK as the app meets them: connectivity, the admin lists, the log share, the store. */
 @RunWith(RobolectricTestRunner::class)
@@ -112,5 +114,29 @@ class QuatatoSdkPartsTest {
         assertThrows(IllegalStateException::class.java) { store.dispatch("plain action") }
         assertThrows(IllegalStateException::class.java) { store.dispatch(Thunk<Int> { _, _ -> null }) }
         assertEquals(2, reduced)
+    }
+
+    @Test
+    fun actionFromAnotherThreadWaitsForTheRunningReduction() {
+        val reducing = CountDownLatch(1)
+        val release = CountDownLatch(1)
+        val store = createStore(
+            initialState = listOf<String>(),
+            reducer = Reducer { state, action ->
+                if (action == "first") {
+                    reducing.countDown()
+                    release.await()
+                }
+                if (action is String) state + action else state
+            },
+        )
+        val first = thread { store.dispatch("first") }
+        reducing.await()
+        val second = thread { store.dispatch("second") }
+        while (second.state != Thread.State.WAITING && second.state != Thread.State.TERMINATED) Thread.sleep(5)
+        release.countDown()
+        first.join()
+        second.join()
+        assertEquals(listOf("first", "second"), store.state)
     }
 }

@@ -53,20 +53,22 @@ fun <S : Any> createStore(
         }
 
       override fun dispatch(action: Any): Any {
-        try {
-          runCatching {
-            // A reducer that dispatches ends up here. The exception is logged as a dispatch error
-            // and rethrown only if throwErrors is set.
-            if (isDispatching.getAndSet(true)) throw IllegalReducerDispatchException()
-            dispatchLock.write {
+        runCatching {
+          // A reducer that dispatches ends up here, on the thread that holds the lock. The
+          // exception is logged as a dispatch error and rethrown only if throwErrors is set.
+          // Another thread waits for the lock.
+          if (dispatchLock.isWriteLockedByCurrentThread) throw IllegalReducerDispatchException()
+          dispatchLock.write {
+            try {
+              isDispatching.set(true)
               _state = storeReducer(_state, action)
+            } finally {
+              isDispatching.set(false)
             }
-          }.onFailure {
-            logger.log(StoreCode.DISPATCH_ERROR, it)
-            if (throwErrors) throw it
           }
-        } finally {
-          isDispatching.set(false)
+        }.onFailure {
+          logger.log(StoreCode.DISPATCH_ERROR, it)
+          if (throwErrors) throw it
         }
         // Subscribers are called outside the lock, using a snapshot. Subscribing or unsubscribing
         // during a callback does not affect the current round.
