@@ -5,11 +5,18 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.widget.FrameLayout
 import androidx.test.core.app.ApplicationProvider
+import com.quatato.android.infrastructure.features.pokerchip.PokerchipSelectors
+import com.quatato.android.infrastructure.features.pokerchip.PokerchipState
+import com.quatato.android.infrastructure.features.pokerchip.PokerchipThunks
+import com.quatato.android.infrastructure.features.pokerchip.pokerchipReducer
+import com.quatato.android.infrastructure.features.sdkmode.SdkMode
+import com.quatato.android.infrastructure.features.sdkmode.SdkModeState
 import com.quatato.android.infrastructure.network.ConnectionNetworkMonitor
 import com.quatato.android.infrastructure.network.selectHasInternet
 import com.quatato.android.infrastructure.network.selectHasWifi
 import com.quatato.android.infrastructure.ui.lists.CheckableListViewHolder
 import com.quatato.android.infrastructure.util.zipTo
+import com.quatato.android.state.QuatatoState
 import com.quatato.sdk.logging.Logger
 import com.quatato.sdk.state.Reducer
 import com.quatato.sdk.state.applyMiddleware
@@ -138,5 +145,16 @@ class QuatatoSdkPartsTest {
         first.join()
         second.join()
         assertEquals(listOf("first", "second"), store.state)
+    }
+
+    @Test
+    fun permissionRequestWithoutResumedActivityCanBeMadeAgain() {
+        val store = createStore(
+            initialState = QuatatoState(pokerchipState = PokerchipState(), sdkModeState = SdkModeState(SdkMode.DESIGN_TIME_ON)),
+            reducer = pokerchipReducer(),
+            enhancer = applyMiddleware(thunkMiddleware(Logger)),
+        )
+        store.dispatch(PokerchipThunks.requestRequiredPermissions())
+        assertFalse(PokerchipSelectors.selectIsRequestingRequiredPermissions(store.state))
     }
 }

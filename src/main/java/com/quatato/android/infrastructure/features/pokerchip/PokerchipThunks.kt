@@ -26,12 +26,12 @@ object PokerchipThunks {
       val isInRuntime = sdkIsInRuntime(state)
 
       if (!isRequestingRequiredPermissions && !isDrawOverPermissionDenied && !isInRuntime) {
-        // Marking the request as running first makes repeat calls skip. The flag is set even when
-        // no activity is resumed and nothing is started.
-        dispatch.dispatch(PokerchipAction.RequestRequiredPermissions)
-
+        // Marking the request as running first makes repeat calls skip. The flag is set only when
+        // an activity is resumed to start the request from.
         val resumedActivity = selectOnResumedActivity(state)
         if (resumedActivity != null) {
+          dispatch.dispatch(PokerchipAction.RequestRequiredPermissions)
+
           val requestIntent = Intent(resumedActivity, RequestDrawOverPermissionsActivity::class.java)
           resumedActivity.startActivity(requestIntent)
         }
