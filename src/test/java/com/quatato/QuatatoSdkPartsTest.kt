@@ -5,6 +5,9 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.widget.FrameLayout
 import androidx.test.core.app.ApplicationProvider
+import com.quatato.android.infrastructure.configuration.ConfigurationAction
+import com.quatato.android.infrastructure.features.interactions.offline.OfflineInteractionAction
+import com.quatato.android.infrastructure.features.interactions.offline.updateOfflinePlaceholdersEpic
 import com.quatato.android.infrastructure.features.pokerchip.PokerchipSelectors
 import com.quatato.android.infrastructure.features.pokerchip.PokerchipState
 import com.quatato.android.infrastructure.features.pokerchip.PokerchipThunks
@@ -17,6 +20,7 @@ import com.quatato.android.infrastructure.network.selectHasWifi
 import com.quatato.android.infrastructure.ui.lists.CheckableListViewHolder
 import com.quatato.android.infrastructure.util.zipTo
 import com.quatato.android.state.QuatatoState
+import com.quatato.sdk.coroutines.CoroutineDispatchers
 import com.quatato.sdk.logging.Logger
 import com.quatato.sdk.state.Reducer
 import com.quatato.sdk.state.applyMiddleware
@@ -24,6 +28,8 @@ import com.quatato.sdk.state.createStore
 import com.quatato.sdk.state.middleware.thunk.Thunk
 import com.quatato.sdk.state.middleware.thunk.thunkMiddleware
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -156,5 +162,14 @@ class QuatatoSdkPartsTest {
         )
         store.dispatch(PokerchipThunks.requestRequiredPermissions())
         assertFalse(PokerchipSelectors.selectIsRequestingRequiredPermissions(store.state))
+    }
+
+    @Test
+    fun configurationUpdateReportsThePlaceholderUpdate() = runBlocking {
+        QuatatoTestSupport.start()
+        val state = OneInternalProvider.getStateStore().state
+        val update = ConfigurationAction.Update(state.configurationState!!.configuration)
+        val outcome = updateOfflinePlaceholdersEpic(CoroutineDispatchers)(flowOf(update)) { state }.single()
+        assertEquals(OfflineInteractionAction.PlaceholderUpdateSuccess, outcome)
     }
 }

@@ -54,7 +54,7 @@ fun updateOfflinePlaceholdersEpic(
                 // Any other error, such as one from reading state, is logged and turned into NOOP
                 // so the action flow keeps running.
                 EpicAction.NOOP.also { OneInternalProvider.getLogger().error(e) }
-            } as EpicAction
+            }
         }
         .flowOn(epicDispatchers.io)
 }
