@@ -1,21 +1,24 @@
 package com.zalbetia.mxo
 
+import android.app.Activity
 import android.widget.FrameLayout
 import androidx.test.core.app.ApplicationProvider
 import com.zalbetia.mxo.internal.designtime.customermetadata.CustomerAttribute
 import com.zalbetia.mxo.internal.designtime.customermetadata.CustomerAttributeType
 import com.zalbetia.mxo.internal.designtime.customermetadata.customerattributeslist.ui.CustomerAttributesListAdapter
+import com.zalbetia.mxo.internal.ui.components.loading.uiComponentLoadingDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
  * Rows of the design time customer attribute list: key attributes carry the key icon, and a tap
- * selects the row's attribute.
+ * selects the row's attribute. The SDK's loading dialog over such screens.
  */
 @RunWith(RobolectricTestRunner::class)
 class MxoCustomerAttributesListTest {
@@ -60,5 +63,15 @@ class MxoCustomerAttributesListTest {
         assertFalse(row.checkable.isChecked)
         row.checkable.performClick()
         assertNull(selected)
+    }
+
+    @Test
+    fun loadingDialogReportsWhetherItShows() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val dialog = activity.uiComponentLoadingDialog()!!
+        dialog.show()
+        assertTrue(dialog.isShowing)
+        dialog.hide()
+        assertFalse(dialog.isShowing)
     }
 }

@@ -31,8 +31,8 @@ internal abstract class UiComponentLoadingDialog protected constructor(context: 
             .create()
     }
 
-    // Captured once, right after the dialog is created
-    val isShowing = alertDialog?.isShowing ?: false
+    // Read from the dialog on each call; false once destroyed
+    val isShowing get() = alertDialog?.isShowing ?: false
 
     open fun show() {
         // show AlertDialog if not finishing
