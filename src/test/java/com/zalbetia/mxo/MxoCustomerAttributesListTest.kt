@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Rows of the design time customer attribute list: key attributes carry the key icon, and a tap
@@ -73,5 +74,14 @@ class MxoCustomerAttributesListTest {
         assertTrue(dialog.isShowing)
         dialog.hide()
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun loadingDialogOfAFinishingActivityIsNotShown() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val dialog = activity.uiComponentLoadingDialog()!!
+        activity.finish()
+        dialog.show()
+        assertNull(ShadowDialog.getLatestDialog())
     }
 }

@@ -13,7 +13,7 @@ import com.zalbetia.mxo.internal.ui.components.UiComponent
 /*
  * UiComponentLoadingDialog is an internal SDK component.
  */
-internal abstract class UiComponentLoadingDialog protected constructor(context: Context) : UiComponent {
+internal abstract class UiComponentLoadingDialog protected constructor(private val context: Context) : UiComponent {
     /*
      * Initialize logger
      */
@@ -36,8 +36,8 @@ internal abstract class UiComponentLoadingDialog protected constructor(context: 
 
     open fun show() {
         // show AlertDialog if not finishing
-        val activity = alertDialog?.context as? Activity
-        // Shows unless the dialog's context is an Activity that is finishing; any other context
+        val activity = context as? Activity
+        // Shows unless the dialog was made for an Activity that is finishing; any other context
         // shows.
         if (activity?.isFinishing != true) alertDialog?.show()
     }
