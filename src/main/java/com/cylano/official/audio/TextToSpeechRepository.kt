@@ -99,15 +99,11 @@ class TextToSpeechRepository @Inject constructor(
                     continuation.resume(Uri.fromFile(fileTTS))
                     return@safeRun
                 }
-                // An engine that is still initialising or failed to start refuses the request and
-                // never calls back; the file it opened is removed so that it is not reused.
-                if (textToSpeech?.synthesizeToFile(inputText, params, filename) != TextToSpeech.SUCCESS) {
-                    fileTTS.delete()
-                    throw IllegalStateException("synthesizeToFile refused")
-                }
                 AudioState.textToSpeechState.value = TextToSpeechState.Synthesizing
 
                 // The engine is shared, so this listener replaces the one set by any earlier call.
+                // It is set before the request, as the engine may call back before
+                // synthesizeToFile returns.
                 textToSpeech?.setOnUtteranceProgressListener(object : UtteranceProgressListener() {
                     override fun onStart(utteranceId: String) {}
 
@@ -124,6 +120,12 @@ class TextToSpeechRepository @Inject constructor(
                     }
                 })
 
+                // An engine that is still initialising or failed to start refuses the request and
+                // never calls back; the file it opened is removed so that it is not reused.
+                if (textToSpeech?.synthesizeToFile(inputText, params, filename) != TextToSpeech.SUCCESS) {
+                    fileTTS.delete()
+                    throw IllegalStateException("synthesizeToFile refused")
+                }
                 fileTTS.createNewFile()
             }
         }
