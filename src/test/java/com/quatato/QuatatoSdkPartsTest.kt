@@ -5,11 +5,22 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.widget.FrameLayout
 import androidx.test.core.app.ApplicationProvider
+import com.quatato.android.infrastructure.configuration.ConfigurationAction
+import com.quatato.android.infrastructure.features.interactions.offline.OfflineInteractionAction
+import com.quatato.android.infrastructure.features.interactions.offline.updateOfflinePlaceholdersEpic
+import com.quatato.android.infrastructure.features.pokerchip.PokerchipSelectors
+import com.quatato.android.infrastructure.features.pokerchip.PokerchipState
+import com.quatato.android.infrastructure.features.pokerchip.PokerchipThunks
+import com.quatato.android.infrastructure.features.pokerchip.pokerchipReducer
+import com.quatato.android.infrastructure.features.sdkmode.SdkMode
+import com.quatato.android.infrastructure.features.sdkmode.SdkModeState
 import com.quatato.android.infrastructure.network.ConnectionNetworkMonitor
 import com.quatato.android.infrastructure.network.selectHasInternet
 import com.quatato.android.infrastructure.network.selectHasWifi
 import com.quatato.android.infrastructure.ui.lists.CheckableListViewHolder
 import com.quatato.android.infrastructure.util.zipTo
+import com.quatato.android.state.QuatatoState
+import com.quatato.sdk.coroutines.CoroutineDispatchers
 import com.quatato.sdk.logging.Logger
 import com.quatato.sdk.state.Reducer
 import com.quatato.sdk.state.applyMiddleware
@@ -17,6 +28,8 @@ import com.quatato.sdk.state.createStore
 import com.quatato.sdk.state.middleware.thunk.Thunk
 import com.quatato.sdk.state.middleware.thunk.thunkMiddleware
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,6 +47,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.StandInServer
 import java.io.File
 import java.nio.file.Files
+import java.util.concurrent.CountDownLatch
+import kotlin.concurrent.thread
 
 /** Pieces of the SDK as the app meets them: connectivity, the admin lists, the log share, the store. */
 @RunWith(RobolectricTestRunner::class)
@@ -112,5 +127,49 @@ class QuatatoSdkPartsTest {
         assertThrows(IllegalStateException::class.java) { store.dispatch("plain action") }
         assertThrows(IllegalStateException::class.java) { store.dispatch(Thunk<Int> { _, _ -> null }) }
         assertEquals(2, reduced)
+    }
+
+    @Test
+    fun actionFromAnotherThreadWaitsForTheRunningReduction() {
+        val reducing = CountDownLatch(1)
+        val release = CountDownLatch(1)
+        val store = createStore(
+            initialState = listOf<String>(),
+            reducer = Reducer { state, action ->
+                if (action == "first") {
+                    reducing.countDown()
+                    release.await()
+                }
+                if (action is String) state + action else state
+            },
+        )
+        val first = thread { store.dispatch("first") }
+        reducing.await()
+        val second = thread { store.dispatch("second") }
+        while (second.state != Thread.State.WAITING && second.state != Thread.State.TERMINATED) Thread.sleep(5)
+        release.countDown()
+        first.join()
+        second.join()
+        assertEquals(listOf("first", "second"), store.state)
+    }
+
+    @Test
+    fun permissionRequestWithoutResumedActivityCanBeMadeAgain() {
+        val store = createStore(
+            initialState = QuatatoState(pokerchipState = PokerchipState(), sdkModeState = SdkModeState(SdkMode.DESIGN_TIME_ON)),
+            reducer = pokerchipReducer(),
+            enhancer = applyMiddleware(thunkMiddleware(Logger)),
+        )
+        store.dispatch(PokerchipThunks.requestRequiredPermissions())
+        assertFalse(PokerchipSelectors.selectIsRequestingRequiredPermissions(store.state))
+    }
+
+    @Test
+    fun configurationUpdateReportsThePlaceholderUpdate() = runBlocking {
+        QuatatoTestSupport.start()
+        val state = OneInternalProvider.getStateStore().state
+        val update = ConfigurationAction.Update(state.configurationState!!.configuration)
+        val outcome = updateOfflinePlaceholdersEpic(CoroutineDispatchers)(flowOf(update)) { state }.single()
+        assertEquals(OfflineInteractionAction.PlaceholderUpdateSuccess, outcome)
     }
 }
