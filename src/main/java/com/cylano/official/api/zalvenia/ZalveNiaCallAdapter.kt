@@ -61,7 +61,9 @@ class ZalveNiaCallAdapter(
                 // element type.
                 @Suppress("UNCHECKED_CAST")
                 override fun adapt(call: Call<Any>): Call<Result<*>> =
-                    ExecutorCallbackCall(executor, call, retrofit.responseBodyConverter<Any>(responseType(), annotations)) as Call<Result<*>>
+                    ExecutorCallbackCall(
+                        executor, call, retrofit.responseBodyConverter<Any>(responseType(), annotations)
+                    ) as Call<Result<*>>
             }
             else -> return null
         }
@@ -101,7 +103,8 @@ class ZalveNiaCallAdapter(
                         } else {
                             // HTTP received but failed: the error body is read as the call's
                             // response model, and one that cannot be read gives HttpException
-                            val errorBody = response.errorBody()?.let { runCatching { errorConverter.convert(it) }.getOrNull() }
+                            val errorBody = response.errorBody()
+                                ?.let { runCatching { errorConverter.convert(it) }.getOrNull() }
                             val error: Throwable =
                                 mapToErrorInfo(errorBody as? ZalveNiaResponse<T>)
                                     ?: HttpException(response)
