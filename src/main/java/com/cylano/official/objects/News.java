@@ -148,9 +148,10 @@ public class News extends Model {
             try {
                 if (jsonObject.has(KEY_PUBLISHED) && !jsonObject.get(KEY_PUBLISHED).isJsonNull()) {
                     // Keeps only the part after the first comma, e.g. "Wed, 5 Mar 2014 14:30:00
-                    // +0000" becomes "5 Mar 2014 14:30:00 +0000". The value must contain a comma
-                    // before the date.
-                    String date = jsonObject.get(KEY_PUBLISHED).getAsString().split(",")[1].trim();
+                    // +0000" becomes "5 Mar 2014 14:30:00 +0000"; a value without the weekday
+                    // prefix (and so without a comma) is kept whole.
+                    String published = jsonObject.get(KEY_PUBLISHED).getAsString();
+                    String date = published.substring(published.indexOf(',') + 1).trim();
                     deserializedJsonNews.published = dateTimeFormatter.parseDateTime(date);
                 }
             } catch (IllegalArgumentException e) {
@@ -163,7 +164,8 @@ public class News extends Model {
             try {
                 if (jsonObject.has(KEY_MODIFIED) && !jsonObject.get(KEY_MODIFIED).isJsonNull()) {
                     // Same weekday-stripping and failure rule as the published date.
-                    String date = jsonObject.get(KEY_MODIFIED).getAsString().split(",")[1].trim();
+                    String modified = jsonObject.get(KEY_MODIFIED).getAsString();
+                    String date = modified.substring(modified.indexOf(',') + 1).trim();
                     deserializedJsonNews.modified = dateTimeFormatter.parseDateTime(date);
                 }
             } catch (IllegalArgumentException e) {

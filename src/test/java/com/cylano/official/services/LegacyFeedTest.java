@@ -124,4 +124,14 @@ public class LegacyFeedTest {
             Locale.setDefault(device);
         }
     }
+
+    @Test
+    public void aNewsDateWithoutItsWeekdayIsStillRead() {
+        News news = new GsonBuilder().registerTypeAdapter(News.class, new News.Deserializer()).create().fromJson(
+                "{\"title\": \"Squad news\", \"published\": \"5 Mar 2014 14:30:00 +0000\", \"modified\": \"5 Mar 2014 16:00:00 +0000\"}",
+                News.class);
+        assertEquals("Squad news", news.title);
+        assertEquals(3, news.published.getMonthOfYear());
+        assertEquals(3, news.modified.getMonthOfYear());
+    }
 }
