@@ -5,8 +5,11 @@ import com.cylano.official.data.model.ApiGallery
 import com.cylano.official.data.model.ApiImage
 import com.cylano.official.data.model.ApiImageGallery
 import com.cylano.official.data.model.ApiVideo
+import com.cylano.official.data.model.ArsenalComment
 import com.cylano.official.data.model.ContentType
 import com.cylano.official.data.model.Reaction
+import com.cylano.official.data.model.ZalveNiaComment
+import com.cylano.official.news.detail.ReplyDateComparator
 import com.cylano.official.news.detail.getReactions
 import com.cylano.official.news.detail.getTopReactions
 import com.cylano.official.news.model.buildGalleriesFromApi
@@ -79,5 +82,15 @@ class NewsRulesTest {
         assertEquals("Men", "NEWS".mapToUpdatedTypes())
         assertEquals("Women", "ladies".mapToUpdatedTypes())
         assertEquals("Academy", "Academy".mapToUpdatedTypes())
+    }
+
+    @Test
+    fun commentsSortNewestFirstAndOneWithoutATimeGoesLast() {
+        fun comment(added: String?) = ArsenalComment(ZalveNiaComment(added = added, body = added ?: "no time"), hasMoreComments = false, user = null)
+        val comments = listOf(comment("2024-05-04T19:45:00Z"), comment(null), comment("2024-05-05T08:00:00Z"))
+        assertEquals(
+            listOf("2024-05-05T08:00:00Z", "2024-05-04T19:45:00Z", "no time"),
+            comments.sortedWith(ReplyDateComparator()).map { it.comment.body }
+        )
     }
 }

@@ -5,10 +5,12 @@ import org.threeten.bp.ZonedDateTime
 
 internal class ReplyDateComparator : Comparator<ArsenalComment> {
     /**
-     * Newest first: b is compared against a, reversing the natural date order.
+     * Newest first: b is compared against a, reversing the natural date order. A comment with no
+     * added time counts as the oldest, so it goes last.
      */
     override fun compare(a: ArsenalComment, b: ArsenalComment): Int =
-        ZonedDateTime.parse(b.comment.added ?: "").compareTo(
-            ZonedDateTime.parse(a.comment.added ?: "")
+        compareValues(
+            b.comment.added?.let { ZonedDateTime.parse(it) },
+            a.comment.added?.let { ZonedDateTime.parse(it) }
         )
 }
