@@ -9,8 +9,10 @@ import com.cylano.official.R
 import com.cylano.official.data.model.TextToSpeechState
 import com.cylano.official.util.safeRun
 import java.io.File
+import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -35,6 +37,11 @@ class TextToSpeechRepository @Inject constructor(
      * most three times after failed initialisations.
      */
     private var retryInit = RETRY_INIT
+    /**
+     * The conversions the shared engine has yet to finish, by utterance id (the file's path), so
+     * that each callback answers the conversion it belongs to.
+     */
+    private val conversions = ConcurrentHashMap<String, CancellableContinuation<Uri?>>()
 
     private val initListener = TextToSpeech.OnInitListener { status ->
         if (status == TextToSpeech.SUCCESS) {
@@ -85,13 +92,13 @@ class TextToSpeechRepository @Inject constructor(
                 }
             ) {
                 val params = HashMap<String, String>()
-                // The input text doubles as the utterance id, so onDone and onError receive the
-                // whole text as their id.
-                params[TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID] = inputText
                 val path = getFileLocation()
                 // getFileLocation falls back to cacheDir, so path is not null here; title "Match"
                 // gives ".../Match.wav".
                 val filename = "${path?.absolutePath}/$title.wav"
+                // The file's path doubles as the utterance id, so onDone and onError receive it as
+                // their id.
+                params[TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID] = filename
                 val fileTTS = File(filename)
                 // Reuse a previously synthesized file
                 if (fileTTS.exists()) {
@@ -100,22 +107,23 @@ class TextToSpeechRepository @Inject constructor(
                     return@safeRun
                 }
                 AudioState.textToSpeechState.value = TextToSpeechState.Synthesizing
+                conversions[filename] = continuation
 
-                // The engine is shared, so this listener replaces the one set by any earlier call.
-                // It is set before the request, as the engine may call back before
-                // synthesizeToFile returns.
+                // The engine is shared, so this listener replaces the one set by any earlier call;
+                // it answers whichever conversion the utterance id names. It is set before the
+                // request, as the engine may call back before synthesizeToFile returns.
                 textToSpeech?.setOnUtteranceProgressListener(object : UtteranceProgressListener() {
                     override fun onStart(utteranceId: String) {}
 
                     override fun onDone(utteranceId: String) {
-                        continuation.resume(Uri.fromFile(fileTTS))
-                        Timber.d("testing onDone fileTTS=$fileTTS")
+                        conversions.remove(utteranceId)?.resume(Uri.fromFile(File(utteranceId)))
+                        Timber.d("testing onDone fileTTS=$utteranceId")
                         AudioState.textToSpeechState.value = TextToSpeechState.Idle
                     }
 
                     override fun onError(utteranceId: String) {
                         Timber.d("error for utterance id $utteranceId")
-                        continuation.resume(null)
+                        conversions.remove(utteranceId)?.resume(null)
                         AudioState.textToSpeechState.value = TextToSpeechState.Idle
                     }
                 })
@@ -123,6 +131,7 @@ class TextToSpeechRepository @Inject constructor(
                 // An engine that is still initialising or failed to start refuses the request and
                 // never calls back; the file it opened is removed so that it is not reused.
                 if (textToSpeech?.synthesizeToFile(inputText, params, filename) != TextToSpeech.SUCCESS) {
+                    conversions.remove(filename)
                     fileTTS.delete()
                     throw IllegalStateException("synthesizeToFile refused")
                 }

@@ -11,10 +11,12 @@ import com.cylano.official.main.MainActivity
 import com.cylano.official.pay_per_view.MediaScreens.settle
 import com.cylano.official.pay_per_view.MediaScreens.waitFor
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -109,6 +111,17 @@ class AudioRulesTest {
         GlobalScope.launch(Dispatchers.IO) { tts.convertArticleTextToAudioFile("Headline\nBody", "9002") }
         assertTrue(waitFor(Duration.ofSeconds(5)) { SpeechEngineShadow.lastSpoken != null })
         assertEquals("Headline\nBody", SpeechEngineShadow.lastSpoken)
+    }
+
+    @Test
+    fun twoArticlesMadeIntoSpeechAtOnceEachGetTheirOwnFile() {
+        val tts = TextToSpeechRepository(ApplicationProvider.getApplicationContext())
+        // Both requests reach the engine before it reports on either.
+        val first = GlobalScope.async(Dispatchers.IO, CoroutineStart.UNDISPATCHED) { tts.convertArticleTextToAudioFile("First\nBody", "9003") }
+        val second = GlobalScope.async(Dispatchers.IO, CoroutineStart.UNDISPATCHED) { tts.convertArticleTextToAudioFile("Second\nBody", "9004") }
+        assertTrue(waitFor(Duration.ofSeconds(5)) { first.isCompleted && second.isCompleted })
+        assertEquals("9003.wav", first.getCompleted()?.lastPathSegment)
+        assertEquals("9004.wav", second.getCompleted()?.lastPathSegment)
     }
 
     /** Runs the conversion off the main thread, whose looper delivers the engine's callbacks. */
