@@ -123,6 +123,8 @@ class TextToSpeechRepository @Inject constructor(
 
                     override fun onError(utteranceId: String) {
                         Timber.d("error for utterance id $utteranceId")
+                        // The unfinished file is removed so that it is not reused.
+                        File(utteranceId).delete()
                         conversions.remove(utteranceId)?.resume(null)
                         AudioState.textToSpeechState.value = TextToSpeechState.Idle
                     }

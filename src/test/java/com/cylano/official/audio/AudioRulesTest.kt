@@ -124,6 +124,22 @@ class AudioRulesTest {
         assertEquals("9004.wav", second.getCompleted()?.lastPathSegment)
     }
 
+    @Test
+    fun speechTheEngineFailedToMakeIsMadeAgainNextTime() {
+        val tts = TextToSpeechRepository(ApplicationProvider.getApplicationContext())
+        SpeechEngineShadow.failing = true
+        val failed = try {
+            GlobalScope.async(Dispatchers.IO, CoroutineStart.UNDISPATCHED) { tts.convertArticleTextToAudioFile("Headline\nBody", "9005") }
+        } finally {
+            SpeechEngineShadow.failing = false
+        }
+        assertTrue(waitFor(Duration.ofSeconds(5)) { failed.isCompleted })
+        assertNull(failed.getCompleted())
+        SpeechEngineShadow.lastSpoken = null
+        assertNotNull(convert(tts, "9005"))
+        assertEquals("Headline\nBody", SpeechEngineShadow.lastSpoken)
+    }
+
     /** Runs the conversion off the main thread, whose looper delivers the engine's callbacks. */
     private fun convert(tts: TextToSpeechRepository, title: String = "9001"): Uri? {
         val result = CompletableDeferred<Uri?>()

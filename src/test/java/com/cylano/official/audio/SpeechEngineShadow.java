@@ -32,6 +32,17 @@ public class SpeechEngineShadow extends ShadowTextToSpeech {
             file.createNewFile();
             return TextToSpeech.ERROR;
         }
+        if (failing) {
+            // The engine takes the request and opens the file, then reports that it failed to make the speech.
+            file.createNewFile();
+            new Handler(Looper.getMainLooper()).post(() -> {
+                UtteranceProgressListener listener = getUtteranceProgressListener();
+                if (listener != null) {
+                    listener.onError(utteranceId, TextToSpeech.ERROR_SYNTHESIS);
+                }
+            });
+            return TextToSpeech.SUCCESS;
+        }
         int samples = text.length() * 480;
         ByteBuffer header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN);
         header.put("RIFF".getBytes()).putInt(36 + samples).put("WAVEfmt ".getBytes()).putInt(16)
@@ -56,6 +67,9 @@ public class SpeechEngineShadow extends ShadowTextToSpeech {
 
     /** False while the engine is still starting up (or failed to). */
     static boolean ready = true;
+
+    /** True while the engine takes requests but fails to make their speech. */
+    static boolean failing;
 
     /** The text last turned into speech. */
     static String lastSpoken;
