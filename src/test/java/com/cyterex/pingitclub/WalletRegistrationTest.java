@@ -2,17 +2,25 @@ package com.cyterex.pingitclub;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.cyterex.pingitclub.framework.application.Session;
+import com.cyterex.pingitclub.framework.application.initialise.PingitClubInitialiser;
+import com.cyterex.pingitclub.framework.screens.home.SDKLauncherActivity;
 import com.cyterex.pingitclub.framework.screens.setupcard.SetUpCardActivity;
 import com.cyterex.pingitclub.framework.screens.webscreenslauncher.WebFeatureLauncherActivity;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job: register a passcode and confirm it; a confirmation that doesn't match is refused. */
@@ -43,5 +51,22 @@ public class WalletRegistrationTest {
         android.webkit.WebView web = home.findViewById(R.id.hybrid_webview);
         wallet.waitUntil(() -> shadowOf(web).getLastLoadedUrl() != null);
         assertEquals("https://club.payments.example/wallet", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void backOnTheSplashOpensNoScreenWhenTheConfigurationArrivesLater() {
+        WalletRobot wallet = new WalletRobot();
+        Activity appScreen = Robolectric.buildActivity(androidx.activity.ComponentActivity.class).setup().get();
+        new PingitClubInitialiser(appScreen).setClubId(WalletRobot.CLUB_ID).setFanId(WalletRobot.FAN_ID)
+                .setUserFirstName("Ada").setUserLastName("Lovelace").launchPingitClub();
+        // resumed, with the configuration request still unanswered on the main thread
+        Activity splash = Robolectric.buildActivity(SDKLauncherActivity.class, wallet.next())
+                .create().start().postCreate(null).resume().get();
+
+        splash.onBackPressed();
+        assertTrue(splash.isFinishing());
+        wallet.waitUntil(() -> Session.getInstance().getSessionConfig() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(shadowOf(wallet.app).getNextStartedActivity());
     }
 }

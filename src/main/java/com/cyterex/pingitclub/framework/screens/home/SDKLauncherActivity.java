@@ -81,6 +81,11 @@ public class SDKLauncherActivity extends BaseActivity implements SDKLauncherCont
      */
     @Override
     public void showErrorDialog(String title, String detail) {
+        // The config answer can come after the user has pressed back; a finishing launcher shows
+        // no dialog.
+        if (isFinishing()) {
+            return;
+        }
         // Pressing OK both dismisses the dialog and closes the launcher, so any error here ends
         // the feature.
         showOKDialog(title, detail, false, (dialog, which) -> {
@@ -119,6 +124,11 @@ public class SDKLauncherActivity extends BaseActivity implements SDKLauncherCont
      */
     @Override
     public void setUpSplashTimer() {
+        // The config can arrive after the user has pressed back, which stopped no timer yet; a
+        // finishing launcher starts none and opens no screen.
+        if (isFinishing()) {
+            return;
+        }
         mSplashHandler = new Handler();
         mSplashRunnable = () -> mPresenter.onSplashTimerElapsed();
         // Navigation happens one second (1000 ms) after the config has been stored.
