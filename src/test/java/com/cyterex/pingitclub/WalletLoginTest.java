@@ -1,14 +1,19 @@
 package com.cyterex.pingitclub;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.view.View;
 import android.widget.TextView;
 
+import com.cyterex.pingitclub.framework.components.view.animation.PCTwoDotAnimationView;
 import com.cyterex.pingitclub.framework.screens.passcode.login.LoginActivity;
 import com.cyterex.pingitclub.framework.screens.webscreenslauncher.WebFeatureLauncherActivity;
+
+import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,5 +42,27 @@ public class WalletLoginTest {
 
         wallet.type(login, "27194");
         assertEquals(WebFeatureLauncherActivity.class, wallet.open(wallet.next()).getClass());
+    }
+
+    @Test
+    public void loginDotsStayInTheirFinalPlaceThroughTheNextLayout() {
+        PCTwoDotAnimationView dots = new PCTwoDotAnimationView(ApplicationProvider.getApplicationContext());
+        int width = View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY);
+        int height = View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY);
+        dots.measure(width, height);
+        dots.layout(0, 0, 480, 800);
+
+        dots.setCirclesInFinalposition();
+        dots.requestLayout();
+        dots.measure(width, height);
+        dots.layout(0, 0, 480, 800);
+
+        View left = dots.findViewById(R.id.ivLeftSemiCircle);
+        View right = dots.findViewById(R.id.ivRightSemiCircle);
+        assertEquals(-27f, left.getX(), 0f);
+        assertEquals(90f, left.getY(), 0f);
+        assertEquals(-35f, right.getX(), 0f);
+        assertEquals(260f, right.getY(), 0f);
+        assertTrue(left.getHeight() > 0 && right.getHeight() > 0);
     }
 }

@@ -84,8 +84,11 @@ public class PCTwoDotAnimationView extends FrameLayout {
      * Set the circles at its final position
      */
     public void setCirclesInFinalposition() {
-        leftSemiImageView.layout(-27, 90, 0, 0);
-        rightSemiImageView.layout(-35, 260, 0, 0);
+        // Placed by position, which keeps the dots' size and outlasts the next layout pass.
+        leftSemiImageView.setX(-27);
+        leftSemiImageView.setY(90);
+        rightSemiImageView.setX(-35);
+        rightSemiImageView.setY(260);
     }
 
     /**
