@@ -194,6 +194,21 @@ public class HomeJobsTest {
         assertTrue(shown.toString(), !shown.contains("Playmaker"));
     }
 
+    @Test
+    public void anInjuredPlayersRowShowsTheInjuryTypeAndItsDetailInTheirPlaces() {
+        Activity main = startApp();
+        tapText(main.getWindow().getDecorView(), "See all");
+        settle(Duration.ofSeconds(2));
+        tapText(main.getWindow().getDecorView(), "Injuries");
+        settle(Duration.ofSeconds(1));
+        drawFrame(main.getWindow().getDecorView());
+        // The first injured player's row: the type under his name, the detail in the text below.
+        View row = (View) main.findViewById(R.id.injuryTextInfo).getParent();
+        assertEquals(List.of("Hamstring", "Expected back in early January."),
+                List.of(((TextView) row.findViewById(R.id.textViewPlayerNationality)).getText().toString(),
+                        ((TextView) row.findViewById(R.id.injuryTextInfo)).getText().toString()));
+    }
+
     /** Draws the screen as the display does (Robolectric draws no frames itself): a pager's scroll moves on when drawn. */
     private static void drawFrame(View root) {
         root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));

@@ -145,8 +145,8 @@ class TeamRepository @Inject constructor(private val scheduleProvider: ScheduleP
         return apiInjuries.map {
             Injury(
                     playerPaid = it.player?.paid ?: "",
-                    injuryType = it.injuryDetail,
-                    injuryDetail = it.type,
+                    injuryType = it.type,
+                    injuryDetail = it.injuryDetail,
                     lastUpdated = it.lastUpdated.toDate("yyyy-MM-dd HH:mm:ss"),
                     injuryLastPlayedDate = it.lastFixture?.dateOfKickoff?.toDate("yyyy-MM-dd") ?: Date(0),
                     injuryLastPlayedInfo = buildLastPlayedFromInjury(it.lastFixture ?: ApiMatch()),
