@@ -91,9 +91,9 @@ public class VideoPlayerFragment extends Fragment {
             // null, so onResume and onPause skip it.
             if (player.setEmbedCode(embed)) {
                 player.play();
-                // Playback seeks to the position kept in the activity's private preferences, or 0
-                // when none is stored.
-                int scrubTime = getActivity().getPreferences(Activity.MODE_PRIVATE).getInt(SCRUB_TIME_KEY, 0);
+                // Playback seeks to the position onPause kept for this video in the activity's
+                // private preferences, or 0 when none is stored.
+                int scrubTime = getActivity().getPreferences(Activity.MODE_PRIVATE).getInt(SCRUB_TIME_KEY + embed, 0);
                 player.seek(scrubTime);
             } else {
                 EventBus.getDefault().post(new ShowMessageEvent(R.string.error_playing_video));
@@ -127,6 +127,8 @@ public class VideoPlayerFragment extends Fragment {
         super.onPause();
 
         if (player != null) {
+            getActivity().getPreferences(Activity.MODE_PRIVATE).edit()
+                    .putInt(SCRUB_TIME_KEY + player.getEmbedCode(), player.getPlayheadTime()).apply();
             if (player.isPlaying()) {
                 // Only a playing video is suspended, and onResume resumes only a SUSPENDED one, so
                 // a video paused by the user stays paused.
