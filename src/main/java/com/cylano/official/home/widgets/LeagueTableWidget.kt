@@ -54,17 +54,17 @@ class LeagueTableWidget constructor(
                 val leagueTable = matchesViewModel.getLeagueTableForTeamAndCompetition(getArsenalTeam(team))
 
                 // get arsenal index within the table and select the Arsenal table
-                // position + 2 positions above, always preceded by the leader
+                // position + 2 positions above, always preceded by the competition's heading row
                 leagueTable.indexOfFirst { it.team?.shortName == "ARS" }.run {
                     if (this < 0) return@run
-                    // Arsenal sixth (index 5) gives subList(3, 6), rows 4 to 6, so with the leader
-                    // the page shows rows 1, 4, 5 and 6.
+                    // Index 0 is the heading row, so Arsenal sixth (index 6) gives subList(4, 7),
+                    // and the page shows the heading and positions 4, 5 and 6.
                     val tableSubset = when (this) {
                         0 -> leagueTable.subList(0, 3) // positions 1, 2, 3
-                        1,2 -> leagueTable.subList(1, 4) // positions 2 - 4
+                        1,2 -> leagueTable.subList(1, 4) // positions 1 - 3
                         else -> leagueTable.subList(this - 2, this + 1) // two above and the Arsenal team
                     }.toMutableList()
-                    tableSubset.add(0, leagueTable[0]) // add position 1
+                    tableSubset.add(0, leagueTable[0]) // add the heading row
                     list.add(tableSubset)
                 }
             }
@@ -86,7 +86,7 @@ class LeagueTableWidget constructor(
         binding.dotIndicator.addOnTabSelectedListener(object: TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // The heading takes the competition of the page's first row, which is always the
-                // leader.
+                // heading row.
                 val tab = leagueTablesAdapter.currentList[tab?.position ?: 0]?.first()?.competition
                 binding.competitionName.text = tab
             }
