@@ -66,13 +66,17 @@ public abstract class BasePropertiesCallback  extends BaseCallback {
     protected void failureExtension(NetworkOperationError error) {
         // The base 400 split runs first, before the offline entry is marked and the user is told.
         super.failureExtension(error);
-        // Failure calls the same offline-manager method as success, so the entry is marked whether
-        // or not the send worked.
+        // A 400 had its properties resent one by one above, so the entry is done; any other failure
+        // (a server error, a timeout) keeps the entry for the next try.
         if(needToRemove && idInDB > -1) {
             OfflineInteractionsManager offlineInteractionsManager = OneInternalProvider.getOfflineInteractionsManager();
 
             if (offlineInteractionsManager != null) {
-                offlineInteractionsManager.interactionSentSuccess(idInDB);
+                if (error != null && error.getHttpStatusCode() == 400) {
+                    offlineInteractionsManager.interactionSentSuccess(idInDB);
+                } else {
+                    offlineInteractionsManager.interactionSendFailed(idInDB);
+                }
             }
         }
         if (userCallback != null) {

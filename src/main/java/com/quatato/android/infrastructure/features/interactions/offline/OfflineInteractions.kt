@@ -15,7 +15,7 @@ import java.util.Collections
 
 /**
  * The offline manager over the SQLite store: a stored request is queued again with a callback
- * that deletes it once it went out.
+ * that deletes it once it went out, or leaves it for the next processing when it did not.
  */
 class OfflineInteractions(
     private val dao: OfflineInteractionsDAO,
@@ -55,5 +55,9 @@ class OfflineInteractions(
     override fun interactionSentSuccess(id: Long) {
         inFlight.remove(id)
         dao.deleteRequest(id)
+    }
+
+    override fun interactionSendFailed(id: Long) {
+        inFlight.remove(id)
     }
 }

@@ -13,6 +13,12 @@ interface OfflineInteractionsManager {
     /** Queues the stored requests of the configured site again. */
     fun processSavedInteractions()
 
-    /** A stored request went out (or was answered with an error): it is dropped. */
+    /**
+     * A stored request went out (or was refused as a bad request, and its properties were resent one
+     * by one): it is dropped.
+     */
     fun interactionSentSuccess(id: Long)
+
+    /** A stored request did not go out: it stays stored and is sent again at the next processing. */
+    fun interactionSendFailed(id: Long)
 }
