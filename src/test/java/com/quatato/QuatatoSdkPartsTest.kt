@@ -3,7 +3,11 @@ package com.quatato
 import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Looper
 import android.widget.FrameLayout
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import androidx.collection.ArrayMap
 import androidx.test.core.app.ApplicationProvider
 import com.quatato.android.infrastructure.configuration.ConfigurationAction
 import com.quatato.android.infrastructure.features.interactions.offline.OfflineInteractionAction
@@ -20,6 +24,7 @@ import com.quatato.android.infrastructure.network.selectHasWifi
 import com.quatato.android.infrastructure.ui.lists.CheckableListViewHolder
 import com.quatato.android.infrastructure.util.zipTo
 import com.quatato.android.state.QuatatoState
+import com.quatato.captures.BaseOnSubmitCapture
 import com.quatato.sdk.coroutines.CoroutineDispatchers
 import com.quatato.sdk.logging.Logger
 import com.quatato.sdk.state.Reducer
@@ -47,6 +52,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.StandInServer
 import java.io.File
 import java.nio.file.Files
+import java.time.Duration
 import java.util.concurrent.CountDownLatch
 import kotlin.concurrent.thread
 
@@ -171,5 +177,30 @@ class QuatatoSdkPartsTest {
         val update = ConfigurationAction.Update(state.configurationState!!.configuration)
         val outcome = updateOfflinePlaceholdersEpic(CoroutineDispatchers)(flowOf(update)) { state }.single()
         assertEquals(OfflineInteractionAction.PlaceholderUpdateSuccess, outcome)
+    }
+
+    @Test
+    fun radioGroupLeftByItsCaptureSubmitsNothing() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val group = RadioGroup(app)
+        val yes = RadioButton(app).apply { id = 7001; text = "Yes" }
+        group.addView(yes)
+        val changes = mutableListOf<Int>()
+        group.setOnCheckedChangeListener { _, checkedId -> changes += checkedId }
+        val sent = mutableListOf<String>()
+        val sender = object : CapturePointsDataSender {
+            override fun sendTrackingPointFromCaptureId(trackingPoint: String, captureId: String) {
+                sent += "tracking $captureId"
+            }
+            override fun sendCapturePointsBundle(captureId: String, dataBundle: ArrayMap<String, String>) {
+                sent += dataBundle.toString()
+            }
+        }
+        BaseOnSubmitCapture.injectCapture(group, "answer", "/checkout", sender)
+        BaseOnSubmitCapture.ejectCapture(group)
+        yes.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(listOf(yes.id), changes)
+        assertEquals(emptyList<String>(), sent)
     }
 }

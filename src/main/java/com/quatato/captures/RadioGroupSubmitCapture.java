@@ -45,6 +45,12 @@ class RadioGroupSubmitCapture extends RapidChangesFilterCapture<RadioGroup.OnChe
     }
 
     @Override
+    public void eject(View view) throws ClassCastException {
+        super.eject(view);
+        ((RadioGroup) view).setOnCheckedChangeListener(delegate);
+    }
+
+    @Override
     public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
 
         if(delegate != null){
