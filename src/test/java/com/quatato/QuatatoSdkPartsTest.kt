@@ -4,6 +4,8 @@ import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.MotionEvent
+import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
@@ -25,6 +27,8 @@ import com.quatato.android.infrastructure.ui.lists.CheckableListViewHolder
 import com.quatato.android.infrastructure.util.zipTo
 import com.quatato.android.state.QuatatoState
 import com.quatato.captures.BaseOnSubmitCapture
+import com.quatato.highlight.listeners.OneBaseListener
+import com.quatato.highlight.listeners.OneListenerFactory
 import com.quatato.sdk.coroutines.CoroutineDispatchers
 import com.quatato.sdk.logging.Logger
 import com.quatato.sdk.state.Reducer
@@ -32,6 +36,8 @@ import com.quatato.sdk.state.applyMiddleware
 import com.quatato.sdk.state.createStore
 import com.quatato.sdk.state.middleware.thunk.Thunk
 import com.quatato.sdk.state.middleware.thunk.thunkMiddleware
+import com.quatato.utils.ElementItem
+import com.quatato.utils.ViewInformation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.single
@@ -177,6 +183,22 @@ class QuatatoSdkPartsTest {
         val update = ConfigurationAction.Update(state.configurationState!!.configuration)
         val outcome = updateOfflinePlaceholdersEpic(CoroutineDispatchers)(flowOf(update)) { state }.single()
         assertEquals(OfflineInteractionAction.PlaceholderUpdateSuccess, outcome)
+    }
+
+    @Test
+    fun appTouchListenerKeepsWorkingWhileAndAfterTheSdkWatchesTheView() {
+        QuatatoTestSupport.start()
+        val button = Button(ApplicationProvider.getApplicationContext<Application>())
+        var touches = 0
+        button.setOnTouchListener { _, _ -> touches++; false }
+        val item = ElementItem(button, "/checkout/Button", "/checkout").apply {
+            viewInformation = ViewInformation("BTN", true, false, true, false)
+        }
+        OneListenerFactory.setTrackedListener(item, null)
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        OneBaseListener.removeInjectedListener(button)
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        assertEquals(2, touches)
     }
 
     @Test

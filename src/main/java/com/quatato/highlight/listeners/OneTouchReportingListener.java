@@ -6,11 +6,15 @@ import android.view.View;
 
 import com.quatato.utils.ElementItem;
 
+import java.lang.reflect.Field;
+
 /**
  * The way most elements are watched: a touch listener that reports each tap (finger lifted) and
- * never consumes the event, so the element's own click handling is untouched.
+ * then hands the event to the element's own touch listener, if it had one, so the element's own
+ * touch and click handling is untouched.
  */
 abstract class OneTouchReportingListener extends OneBaseListener implements View.OnTouchListener {
+    private View.OnTouchListener wrapped;
 
     @SuppressLint("ClickableViewAccessibility")
     static boolean attach(ElementItem elementItem, OneTouchReportingListener listener) {
@@ -18,9 +22,32 @@ abstract class OneTouchReportingListener extends OneBaseListener implements View
             return false;
         }
         listener.setElementItem(elementItem);
+        listener.wrapped = getOnTouchListener(elementItem.getElementView());
         elementItem.getElementView().setOnTouchListener(listener);
         updateViewMeta(elementItem.getElementView(), listener);
         return true;
+    }
+
+    /** The view's own touch listener (the one under the SDK's listener, if there is one). */
+    private static View.OnTouchListener getOnTouchListener(View view) {
+        try {
+            Field infoField = View.class.getDeclaredField("mListenerInfo");
+            infoField.setAccessible(true);
+            Object info = infoField.get(view);
+            if (info == null) {
+                return null;
+            }
+            Field field = info.getClass().getDeclaredField("mOnTouchListener");
+            field.setAccessible(true);
+            Object listener = field.get(info);
+            if (listener instanceof OneTouchReportingListener) {
+                return ((OneTouchReportingListener) listener).wrapped;
+            }
+            return (View.OnTouchListener) listener;
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            LOGGER.error(e, null);
+            return null;
+        }
     }
 
     @Override
@@ -28,11 +55,11 @@ abstract class OneTouchReportingListener extends OneBaseListener implements View
         if (event.getActionMasked() == MotionEvent.ACTION_UP) {
             onElementClick(elementItem);
         }
-        return false;
+        return wrapped != null && wrapped.onTouch(view, event);
     }
 
     @Override
     void removeListener(View view) {
-        view.setOnTouchListener(null);
+        view.setOnTouchListener(wrapped);
     }
 }
