@@ -9,17 +9,26 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import com.quatato.adminscreens.AdminContainerActivity
+import com.quatato.android.infrastructure.activitylifecycle.ActivityLifecycleAction
+import com.quatato.android.infrastructure.activitylifecycle.ActivityLifecycleState
+import com.quatato.android.infrastructure.activitylifecycle.activityLifecycleReducer
 import com.quatato.android.infrastructure.features.adminmode.AdminModeAction
 import com.quatato.android.infrastructure.features.adminmode.AdminModeState
 import com.quatato.android.infrastructure.features.adminmode.adminModeReducer
 import com.quatato.android.infrastructure.features.preview.PreviewPanel
 import com.quatato.android.infrastructure.features.preview.PreviewPanelPresenter
 import com.quatato.android.infrastructure.features.preview.PreviewPanelView
+import com.quatato.android.infrastructure.features.preview.PreviewState
+import com.quatato.android.infrastructure.features.preview.ReleaseDataModel
+import com.quatato.android.infrastructure.features.preview.StateConnectedPreviewPanelPresenter
 import com.quatato.android.infrastructure.features.sdkmode.SdkMode
+import com.quatato.android.infrastructure.features.sdkmode.SdkModeState
 import com.quatato.android.infrastructure.login.LoginActivity
 import com.quatato.android.state.QuatatoState
 import com.quatato.mobile.configuration
 import com.quatato.mobile.configuration.OneMode
+import com.quatato.sdk.state.DecoratingFlowStore
+import com.quatato.sdk.state.createStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -31,6 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import standin.StandInServer
+import java.lang.ref.WeakReference
 
 /**
  * Admin mode: the pokerchip over the app opens the SDK's login screen, a wrong password is refused as such, the admin
@@ -130,6 +140,30 @@ class QuatatoAdminModeTest {
         panel.setStatusBarHeight(48) // the height comes after the panel shows
         val content = host.findViewById<ViewGroup>(android.R.id.content)!!
         assertEquals(16 + 48, content.getChildAt(content.childCount - 1).paddingTop)
+    }
+
+    @Test
+    fun openPreviewPanelMovesToTheNextResumedActivity() {
+        val first = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val store = DecoratingFlowStore(createStore(
+            initialState = QuatatoState(
+                sdkModeState = SdkModeState(SdkMode.PREVIEW_LIVE),
+                previewState = PreviewState(panelOpen = true, releases = listOf(ReleaseDataModel("rel-1", "Live", 2))),
+                activityLifecycleState = ActivityLifecycleState(activity = WeakReference(first)),
+            ),
+            reducer = activityLifecycleReducer(),
+        ))
+        PreviewPanel(StateConnectedPreviewPanelPresenter(store))
+        QuatatoTestSupport.idle()
+        val firstContent = first.findViewById<ViewGroup>(android.R.id.content)!!
+        assertEquals("the open panel shows on the resumed activity", 1, firstContent.childCount)
+
+        // the admin goes on to another screen while the panel is open
+        val second = Robolectric.buildActivity(Activity::class.java).setup().get()
+        store.dispatch(ActivityLifecycleAction.ActivityResumed(second, null))
+        QuatatoTestSupport.idle()
+        assertEquals(0, firstContent.childCount)
+        assertEquals(1, second.findViewById<ViewGroup>(android.R.id.content)!!.childCount)
     }
 
     @Test

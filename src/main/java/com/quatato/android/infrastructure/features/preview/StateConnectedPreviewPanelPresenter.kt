@@ -26,10 +26,12 @@ internal class StateConnectedPreviewPanelPresenter @JvmOverloads constructor(
     override fun attach(theView: PreviewPanelView) {
         super.attach(theView)
         presenterScope.launch {
-            store.stateFlow.map(isPreviewPanelOpen).distinctUntilChanged().collect { open ->
-                val activity = selectOnResumedActivity(store.state)
-                if (open && activity != null) view?.show(activity) else view?.hide()
-            }
+            // The panel sits on the resumed activity's content: follow it, and show it there while open.
+            store.stateFlow.map { isPreviewPanelOpen(it) to selectOnResumedActivity(it) }.distinctUntilChanged()
+                .collect { (open, activity) ->
+                    view?.hide()
+                    if (open && activity != null) view?.show(activity)
+                }
         }
         presenterScope.launch {
             store.stateFlow.map(showPreviewLoading).distinctUntilChanged().collect { loading ->
