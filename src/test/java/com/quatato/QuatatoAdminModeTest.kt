@@ -3,11 +3,13 @@ package com.quatato
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
+import com.google.gson.Gson
 import com.quatato.adminscreens.AdminContainerActivity
 import com.quatato.android.infrastructure.activitylifecycle.ActivityLifecycleAction
 import com.quatato.android.infrastructure.activitylifecycle.ActivityLifecycleState
@@ -24,11 +26,14 @@ import com.quatato.android.infrastructure.features.preview.StateConnectedPreview
 import com.quatato.android.infrastructure.features.sdkmode.SdkMode
 import com.quatato.android.infrastructure.features.sdkmode.SdkModeState
 import com.quatato.android.infrastructure.login.LoginActivity
+import com.quatato.android.infrastructure.server.entitys.Proposition
 import com.quatato.android.state.QuatatoState
 import com.quatato.mobile.configuration
 import com.quatato.mobile.configuration.OneMode
 import com.quatato.sdk.state.DecoratingFlowStore
 import com.quatato.sdk.state.createStore
+import com.quatato.trackoption.TrackOptionActivity
+import com.quatato.trackoption.fragments.PropositionListFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -164,6 +169,26 @@ class QuatatoAdminModeTest {
         QuatatoTestSupport.idle()
         assertEquals(0, firstContent.childCount)
         assertEquals(1, second.findViewById<ViewGroup>(android.R.id.content)!!.childCount)
+    }
+
+    @Test
+    fun nestedPropositionGroupNamesTheScreen() {
+        // the proposition screen, restored (so without its root list), showing one nested level
+        val screen = Robolectric.buildActivity(TrackOptionActivity::class.java).setup(Bundle()).get()
+        val level = PropositionListFragment()
+        level.setPropositions(Gson().fromJson(
+            """[{"id":"prop-13","name":"Shirts","children":[{"id":"prop-131","name":"Home shirt"}]}]""",
+            Array<Proposition>::class.java,
+        ))
+        screen.supportFragmentManager.beginTransaction().add(R.id.fragment_container, level).commitNow()
+        QuatatoTestSupport.idle()
+
+        val list = level.requireView().findViewById<ViewGroup>(R.id.th_fragment_propositions_list_body_recycler_propositions)!!
+        val group = (0 until list.childCount).map { list.getChildAt(it) as ViewGroup }
+            .first { (it.getChildAt(0) as TextView).text.toString() == "Shirts" }
+        group.performClick()
+        QuatatoTestSupport.idle()
+        assertEquals("Shirts", screen.title.toString())
     }
 
     @Test

@@ -67,7 +67,7 @@ public class PropositionListFragment extends Fragment implements AdminScreenMenu
             transaction.addToBackStack(name);
             transaction.commit();
             if (getActivity() instanceof TrackOptionActivity) {
-                ((TrackOptionActivity) getActivity()).openNewPropositionListFragment(name);
+                ((TrackOptionActivity) getActivity()).openNewPropositionListFragment(group.getName());
             }
         });
         QuatatoRecyclerView recyclerView = view.findViewById(R.id.th_fragment_propositions_list_body_recycler_propositions);

@@ -443,7 +443,7 @@ public class PropositionsRootListFragment extends Fragment implements AdminScree
                     // on the new fragment instantly and then it's guaranteed to "exist"
                     getActivity().getSupportFragmentManager().executePendingTransactions();
 
-                    ((TrackOptionActivity) getActivity()).openNewPropositionListFragment(fragmentName);
+                    ((TrackOptionActivity) getActivity()).openNewPropositionListFragment(value.getName());
                 }
             });
             propositionAdapter.addItemClickListener(new View.OnClickListener() {
