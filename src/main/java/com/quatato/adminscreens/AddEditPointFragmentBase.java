@@ -106,7 +106,7 @@ abstract class AddEditPointFragmentBase extends Fragment {
 
             @Override
             public void onFailure(int errorType, String errorMessage) {
-                if (statusText != null) {
+                if (statusText != null && isAdded()) {
                     statusText.setText(errorMessage == null || errorMessage.isEmpty()
                             ? getString(R.string.th_unable_to_submit_request) : errorMessage);
                 }
