@@ -3,7 +3,13 @@ package com.quatato
 import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.MotionEvent
+import android.widget.Button
 import android.widget.FrameLayout
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import androidx.collection.ArrayMap
 import androidx.test.core.app.ApplicationProvider
 import com.quatato.android.infrastructure.configuration.ConfigurationAction
 import com.quatato.android.infrastructure.features.interactions.offline.OfflineInteractionAction
@@ -20,6 +26,9 @@ import com.quatato.android.infrastructure.network.selectHasWifi
 import com.quatato.android.infrastructure.ui.lists.CheckableListViewHolder
 import com.quatato.android.infrastructure.util.zipTo
 import com.quatato.android.state.QuatatoState
+import com.quatato.captures.BaseOnSubmitCapture
+import com.quatato.highlight.listeners.OneBaseListener
+import com.quatato.highlight.listeners.OneListenerFactory
 import com.quatato.sdk.coroutines.CoroutineDispatchers
 import com.quatato.sdk.logging.Logger
 import com.quatato.sdk.state.Reducer
@@ -27,6 +36,8 @@ import com.quatato.sdk.state.applyMiddleware
 import com.quatato.sdk.state.createStore
 import com.quatato.sdk.state.middleware.thunk.Thunk
 import com.quatato.sdk.state.middleware.thunk.thunkMiddleware
+import com.quatato.utils.ElementItem
+import com.quatato.utils.ViewInformation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.single
@@ -47,6 +58,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.StandInServer
 import java.io.File
 import java.nio.file.Files
+import java.time.Duration
 import java.util.concurrent.CountDownLatch
 import kotlin.concurrent.thread
 
@@ -171,5 +183,46 @@ class QuatatoSdkPartsTest {
         val update = ConfigurationAction.Update(state.configurationState!!.configuration)
         val outcome = updateOfflinePlaceholdersEpic(CoroutineDispatchers)(flowOf(update)) { state }.single()
         assertEquals(OfflineInteractionAction.PlaceholderUpdateSuccess, outcome)
+    }
+
+    @Test
+    fun appTouchListenerKeepsWorkingWhileAndAfterTheSdkWatchesTheView() {
+        QuatatoTestSupport.start()
+        val button = Button(ApplicationProvider.getApplicationContext<Application>())
+        var touches = 0
+        button.setOnTouchListener { _, _ -> touches++; false }
+        val item = ElementItem(button, "/checkout/Button", "/checkout").apply {
+            viewInformation = ViewInformation("BTN", true, false, true, false)
+        }
+        OneListenerFactory.setTrackedListener(item, null)
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        OneBaseListener.removeInjectedListener(button)
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        assertEquals(2, touches)
+    }
+
+    @Test
+    fun radioGroupLeftByItsCaptureSubmitsNothing() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val group = RadioGroup(app)
+        val yes = RadioButton(app).apply { id = 7001; text = "Yes" }
+        group.addView(yes)
+        val changes = mutableListOf<Int>()
+        group.setOnCheckedChangeListener { _, checkedId -> changes += checkedId }
+        val sent = mutableListOf<String>()
+        val sender = object : CapturePointsDataSender {
+            override fun sendTrackingPointFromCaptureId(trackingPoint: String, captureId: String) {
+                sent += "tracking $captureId"
+            }
+            override fun sendCapturePointsBundle(captureId: String, dataBundle: ArrayMap<String, String>) {
+                sent += dataBundle.toString()
+            }
+        }
+        BaseOnSubmitCapture.injectCapture(group, "answer", "/checkout", sender)
+        BaseOnSubmitCapture.ejectCapture(group)
+        yes.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(listOf(yes.id), changes)
+        assertEquals(emptyList<String>(), sent)
     }
 }

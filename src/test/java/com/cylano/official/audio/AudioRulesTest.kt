@@ -11,10 +11,12 @@ import com.cylano.official.main.MainActivity
 import com.cylano.official.pay_per_view.MediaScreens.settle
 import com.cylano.official.pay_per_view.MediaScreens.waitFor
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -108,6 +110,33 @@ class AudioRulesTest {
         SpeechEngineShadow.lastSpoken = null
         GlobalScope.launch(Dispatchers.IO) { tts.convertArticleTextToAudioFile("Headline\nBody", "9002") }
         assertTrue(waitFor(Duration.ofSeconds(5)) { SpeechEngineShadow.lastSpoken != null })
+        assertEquals("Headline\nBody", SpeechEngineShadow.lastSpoken)
+    }
+
+    @Test
+    fun twoArticlesMadeIntoSpeechAtOnceEachGetTheirOwnFile() {
+        val tts = TextToSpeechRepository(ApplicationProvider.getApplicationContext())
+        // Both requests reach the engine before it reports on either.
+        val first = GlobalScope.async(Dispatchers.IO, CoroutineStart.UNDISPATCHED) { tts.convertArticleTextToAudioFile("First\nBody", "9003") }
+        val second = GlobalScope.async(Dispatchers.IO, CoroutineStart.UNDISPATCHED) { tts.convertArticleTextToAudioFile("Second\nBody", "9004") }
+        assertTrue(waitFor(Duration.ofSeconds(5)) { first.isCompleted && second.isCompleted })
+        assertEquals("9003.wav", first.getCompleted()?.lastPathSegment)
+        assertEquals("9004.wav", second.getCompleted()?.lastPathSegment)
+    }
+
+    @Test
+    fun speechTheEngineFailedToMakeIsMadeAgainNextTime() {
+        val tts = TextToSpeechRepository(ApplicationProvider.getApplicationContext())
+        SpeechEngineShadow.failing = true
+        val failed = try {
+            GlobalScope.async(Dispatchers.IO, CoroutineStart.UNDISPATCHED) { tts.convertArticleTextToAudioFile("Headline\nBody", "9005") }
+        } finally {
+            SpeechEngineShadow.failing = false
+        }
+        assertTrue(waitFor(Duration.ofSeconds(5)) { failed.isCompleted })
+        assertNull(failed.getCompleted())
+        SpeechEngineShadow.lastSpoken = null
+        assertNotNull(convert(tts, "9005"))
         assertEquals("Headline\nBody", SpeechEngineShadow.lastSpoken)
     }
 
