@@ -4,9 +4,8 @@ import android.annotation.SuppressLint;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.quatato.android.infrastructure.util.ReflectionUtils;
 import com.quatato.utils.ElementItem;
-
-import java.lang.reflect.Field;
 
 /**
  * The way most elements are watched: a touch listener that reports each tap (finger lifted) and
@@ -31,20 +30,13 @@ abstract class OneTouchReportingListener extends OneBaseListener implements View
     /** The view's own touch listener (the one under the SDK's listener, if there is one). */
     private static View.OnTouchListener getOnTouchListener(View view) {
         try {
-            Field infoField = View.class.getDeclaredField("mListenerInfo");
-            infoField.setAccessible(true);
-            Object info = infoField.get(view);
-            if (info == null) {
-                return null;
-            }
-            Field field = info.getClass().getDeclaredField("mOnTouchListener");
-            field.setAccessible(true);
-            Object listener = field.get(info);
+            Object info = ReflectionUtils.getFieldValue(view, "mListenerInfo", View.class.getName());
+            Object listener = ReflectionUtils.getFieldValue(info, "mOnTouchListener", null);
             if (listener instanceof OneTouchReportingListener) {
                 return ((OneTouchReportingListener) listener).wrapped;
             }
             return (View.OnTouchListener) listener;
-        } catch (ReflectiveOperationException | RuntimeException e) {
+        } catch (IllegalAccessException | RuntimeException e) {
             LOGGER.error(e, null);
             return null;
         }
